@@ -1,0 +1,97 @@
+package ads
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.util.Log
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
+import mc.c0
+
+object BannerAdHelper {
+    fun computeAdSize(activity: Context, adaptiveContainer: FrameLayout): AdSize {
+        // The context must be an AppCompatActivity, or this cast throws ClassCastException.
+        val currentDisplayInfo = (activity as AppCompatActivity).windowManager.defaultDisplay
+        val displayMetrics = DisplayMetrics()
+        currentDisplayInfo.getMetrics(displayMetrics)
+        val containerInPixels = adaptiveContainer.width.toFloat()
+        // Before layout the container width is 0, so the screen width is used instead. For
+        // example, 1080 px at density 2.75 gives 392 dp.
+        val adWidthInPixels = if (containerInPixels != 0.0f) containerInPixels else displayMetrics.widthPixels.toFloat()
+        val adWidthInDp = (adWidthInPixels / displayMetrics.density).toInt()
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidthInDp)
+    }
+
+    fun loadBanner(
+
+        context: Activity,
+        layout: FrameLayout,
+        bannerType: String,
+        adUnitId: String,
+        callback: ads.AdLoadCallback?
+    ) {
+        // The container is shown before any ad arrives and stays visible if loading fails.
+        layout.visibility= View.VISIBLE
+        val adView = AdView(context)
+        c0.m = adView
+        adView.adUnitId = adUnitId
+        val requestConfig: AdRequest
+        when (bannerType) {
+            "adaptive_banner" -> {
+                c0.m?.adSize = computeAdSize(context, layout)
+                requestConfig = AdRequest.Builder().build()
+            }
+            "collapsible_banner" -> {
+                c0.m?.adSize = computeAdSize(context, layout)
+                // Collapsible banners are requested through the extras bundle
+                val extras = Bundle()
+                // The value "bottom" anchors the collapsible banner to the bottom edge.
+                extras.putString("collapsible", "bottom")
+                requestConfig = AdRequest.Builder()
+                    .a(extras)
+                    .build()
+
+            }
+            else -> {
+                // Any other bannerType, including an unknown string, gets the fixed standard
+                // BANNER size.
+                c0.m?.adSize = AdSize.BANNER
+                requestConfig = AdRequest.Builder().build()
+            }
+        }
+
+        Log.d("ja.b", "onAdLoaded: banner load request sent")
+        c0.m?.loadAd(requestConfig)
+        c0.m?.adListener = BannerAdListener(callback,layout)
+
+
+    }
+    class BannerAdListener(
+        private val callback: ads.AdLoadCallback?,
+        private val layout: FrameLayout
+    ) : AdListener() {
+        override fun onAdFailedToLoad(adError: LoadAdError) {
+            // Handle ad failure
+            Log.d("bannerAd", "onAdFailedToLoad: code:${adError.code} message:${adError.message}")
+            callback?.onAdFailed()
+        }
+
+        override fun onAdLoaded() {
+            Log.d("bannerAd", "onAdLoaded: banner loaded")
+            layout.removeAllViews()
+            // This reads c0.m rather than the AdView this listener was created for, so it adds
+            // whichever view the most recent loadBanner call stored.
+            layout.addView(c0.m!!)
+            layout.invalidate()
+            callback?.onAdLoaded(c0.m!!)
+        }
+
+    }
+}

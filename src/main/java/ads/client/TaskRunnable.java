@@ -1,0 +1,161 @@
+package ads.client;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.util.Log;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import errors.ApiException;
+
+import measurement.AppConstants;
+import measurement.AppHolder;
+import measurement.AppRuntime;
+import measurement.ScreenEvent;
+import measurement.ScreenService;
+import measurement.ScreenTracker;
+
+import ipc.MessengerIpcClient;
+import ipc.MessengerRequest;
+
+import tasks.Task;
+import tasks.TaskContext;
+import tasks.TaskException;
+import tasks.TaskExecutor;
+import tasks.TaskExecutors;
+
+/**
+ * One runnable serves several jobs, picked by type: 0 connects, 1 times out a request, 2 fills a
+ * reference, 3 reports a screen, and any other type runs a continuation. The fields first and
+ * second are cast per type, so constructor arguments must match the type.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int type;
+    public final Object first;
+
+    public final Object second;
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                {
+                    final ClientManager clientManager = (ClientManager) this.first;
+                    final Context context = (Context) this.second;
+                    // Connect runs under the manager lock so it cannot interleave with other
+                    // holders of that lock.
+                    synchronized (clientManager.lock) {
+                        clientManager.connect(context);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    final MessengerIpcClient messengerIpcClient = (MessengerIpcClient) first;
+                    final int requestId = ((MessengerRequest) second).requestId;
+                    synchronized (messengerIpcClient) {
+                        final MessengerRequest value = messengerIpcClient.requests.get(requestId);
+                        // Only a request still in the map is timed out. If it has already been
+                        // removed, nothing happens.
+                        if (value != null) {
+                            Log.w("MessengerIpcClient", new StringBuilder(31).append("Timing out request: ").append(requestId).toString());
+                            messengerIpcClient.requests.remove(requestId);
+                            value.setException(new ApiException("Timed out waiting for response", null));
+                            // After the removal the queue is processed again, so queued requests
+                            // keep moving.
+                            messengerIpcClient.processQueue();
+                        }
+                    }
+                    return;
+                }
+            case 2:
+                // The notify in finally wakes a waiter even when invoke throws. The reference is
+                // set only on success. Waiters must synchronize on the same reference.
+                synchronized ((AtomicReference) this.first) {
+                    try {
+                        final AtomicReference reference = (AtomicReference) this.first;
+                        reference.set(((AppRuntime) ((AppHolder) second).app).services.invoke(((AppRuntime) ((AppHolder) second).app).getScope().getId(), AppConstants.DEFAULT_TYPE));
+                    } finally {
+                        ((AtomicReference) this.first).notify();
+                    }
+                }
+                return;
+            case 3:
+                {
+                    final ScreenTracker screenTracker = (ScreenTracker) second;
+                    final ScreenService service = screenTracker.service;
+                    // With no service the screen is logged as an error and dropped.
+                    if (service == null) {
+                        ((AppRuntime) screenTracker.app).getLogger().errorLog.error("Failed to send current screen to service");
+                    } else {
+                        try {
+                            ScreenEvent value2 = (ScreenEvent) first;
+                            // A null event is sent as timestamp 0 with null name and class.
+                            if (value2 == null) {
+                                service.sendScreen(0L, null, null, ((AppRuntime) screenTracker.app).context.getPackageName());
+                            } else {
+                                service.sendScreen(value2.timestamp, value2.name, value2.className, ((AppRuntime) screenTracker.app).context.getPackageName());
+                            }
+                            ((ScreenTracker) second).flushPending();
+                        } catch (RemoteException ex2) {
+                            ((AppRuntime) ((ScreenTracker) second).app).getLogger().errorLog.errorWithValue("Failed to send current screen to the service", ex2);
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    final Task task4;
+                    try {
+                        // Failures from the executor go to the completion instead of propagating.
+                        task4 = (Task) ((TaskContext) second).executor.execute((Task) first);
+                    } catch (TaskException ex3) {
+                        // A TaskException wrapping an Exception is unwrapped so the completion
+                        // gets the original cause. Otherwise the wrapper itself is used.
+                        if (ex3.getCause() instanceof Exception) {
+                            ((TaskContext) second).completion.setException((Exception) ex3.getCause());
+                            return;
+                        }
+                        ((TaskContext) second).completion.setException(ex3);
+                        return;
+                    } catch (Exception setException5) {
+                        ((TaskContext) second).completion.setException(setException5);
+                        return;
+                    }
+                    // A null result task fails the completion with a NullPointerException.
+                    if (task4 == null) {
+                        ((TaskContext) second).completion.setException(new NullPointerException("Continuation returned null"));
+                    } else {
+                        final TaskExecutor taskExecutor = TaskExecutors.executor;
+                        // The context is registered for success, failure and completion of the
+                        // returned task, all on TaskExecutors.executor.
+                        task4.onSuccess(taskExecutor, (TaskContext) second);
+                        task4.onFailure(taskExecutor, (TaskContext) second);
+                        task4.onComplete(taskExecutor, (TaskContext) second);
+                    }
+                    return;
+                }
+        }
+    }
+
+    public TaskRunnable(final MessengerIpcClient first, final MessengerRequest<?> second) {
+        this.type = 1;
+        this.first = first;
+        this.second = second;
+    }
+
+    public TaskRunnable(final ClientManager first, final Context second) {
+        this.type = 0;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Argument order differs from the fields: second comes before first.
+     */
+    public TaskRunnable(final Object second, final Object first, final int type) {
+        this.type = type;
+        this.second = second;
+        this.first = first;
+    }
+}

@@ -1,0 +1,40 @@
+package ads.identifier;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public final class AdvertisingIdClient extends BinderProxyBase implements AdvertisingIdService {
+    public AdvertisingIdClient(IBinder binder) {
+
+        super(binder);
+    }
+
+    /**
+     * Call code 2 with a single int argument of 1. A nonzero int in the reply maps to true.
+     */
+    @Override public final boolean isLimitAdTrackingEnabled() throws RemoteException {
+        Parcel parcel = Parcel.obtain();
+        // The interface token must match the descriptor the remote side checks.
+        parcel.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+        int defaultFlag = ParcelFlags.DEFAULT;
+        parcel.writeInt(1);
+        Parcel result = transact(2, parcel);
+        boolean trackingEnabled = result.readInt() != 0;
+        result.recycle();
+        return trackingEnabled;
+    }
+
+    /**
+     * Call code 1 with no arguments. Returns the reply string, which may be null.
+     */
+    @Override public final String getId() throws RemoteException {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+        Parcel reply = transact(1, data);
+        String advertisingId = reply.readString();
+        reply.recycle();
+        return advertisingId;
+    }
+
+}

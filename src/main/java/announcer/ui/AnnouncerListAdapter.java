@@ -1,0 +1,95 @@
+package announcer.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.List;
+
+import views.ViewFinder;
+
+import checks.NullChecks;
+
+import bindings.ItemAnnouncerListBinding;
+
+import items.AnnouncerItem;
+
+/**
+ * Binds each item's title and subtitle to a card row. The list is kept, not copied, so changes to
+ * it show on the next bind.
+ */
+public final class AnnouncerListAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public List<AnnouncerItem> items;
+
+    public AnnouncerListAdapter(Context context, List<AnnouncerItem> list) {
+        super();
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(list, "data");
+        this.context = context;
+
+        this.items = list;
+    }
+
+    @Override public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int indent) {
+        NullChecks.checkNotNullParameter(viewGroup, "parent");
+        View v = LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.item_view_announcer_list, viewGroup, false);
+        // id follows the view being looked up, so the error names the first missing one.
+        int id = R.id.nameAnnouncerListItemView;
+
+        TextView name_ann = (TextView) ViewFinder.find(v, R.id.nameAnnouncerListItemView);
+        if (name_ann != null) {
+            id = R.id.numberAnnouncerListItemView;
+
+            TextView number_ann = (TextView) ViewFinder.find(v, R.id.numberAnnouncerListItemView);
+            if (number_ann != null) {
+                return new AnnouncerViewHolder(new ItemAnnouncerListBinding((MaterialCardView) v, name_ann, number_ann));
+            }
+        }
+        // Reaching here means the layout lacks a required view. Its resource name goes into the
+        // exception.
+        String missingId = v.getResources().getResourceName(id);
+
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * The position indexes the list directly, so it must be within its size.
+     */
+    @Override public final void onBindViewHolder(RecyclerView.ViewHolder b0Var, int indent) {
+        AnnouncerViewHolder holder = (AnnouncerViewHolder) b0Var;
+        AnnouncerItem data = items.get(indent);
+
+        Context context = this.context;
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(data, "data");
+
+        holder.binding.name.setText(data.title);
+        holder.binding.number.setText(data.subtitle);
+        // Every bind replaces the long-click listener, so a recycled row acts on its current item.
+        holder.itemView.setOnLongClickListener(new AnnouncerLongClickListener(data, context));
+    }
+
+    public static final class AnnouncerViewHolder extends RecyclerView.ViewHolder {
+        public final ItemAnnouncerListBinding binding;
+
+        public AnnouncerViewHolder(ItemAnnouncerListBinding binding) {
+            super(binding.root);
+
+            this.binding = binding;
+        }
+    }
+
+}

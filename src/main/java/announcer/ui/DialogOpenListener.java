@@ -1,0 +1,68 @@
+package announcer.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.dialog.RadioOptionsDialog;
+
+import app.listeners.TitleTextSetter;
+
+import app.util.HelperFunctions;
+
+import functions.Function1;
+
+import com.seldarix.flashannouncer.ui.CallAnnouncerActivity;
+
+import checks.NullChecks;
+
+import bindings.ActivityCallAnnouncerBinding;
+
+import items.ImageItem;
+
+/**
+ * Type 0 passes the ImageItem to the function. Any other type opens the radio options dialog for
+ * the call announcer activity. first and second are cast per type, so mismatches fail at click
+ * time.
+ */
+public final class DialogOpenListener implements View.OnClickListener {
+    public final int type;
+    public final Object first;
+
+    public final Object second;
+
+    @Override
+    public final void onClick(final View view) {
+        switch (type) {
+            case 0:
+                {
+                    final Function1 function = (Function1) first;
+                    final ImageItem data = (ImageItem) this.second;
+                    NullChecks.checkNotNullParameter(function, "$function");
+                    NullChecks.checkNotNullParameter(data, "$data");
+                    function.invoke(data);
+                    return;
+                }
+            default:
+                {
+                    final FragmentActivity callAnnouncerActivity = (CallAnnouncerActivity) first;
+                    final ActivityCallAnnouncerBinding activityCallAnnouncerBinding = (ActivityCallAnnouncerBinding) second;
+                    int n5 = CallAnnouncerActivity.defaultState;
+                    NullChecks.checkNotNullParameter(callAnnouncerActivity, "this$0");
+                    NullChecks.checkNotNullParameter(activityCallAnnouncerBinding, "$this_apply");
+                    // A click rejected by isClickAllowed opens nothing.
+                    if (HelperFunctions.isClickAllowed()) {
+                        final RadioOptionsDialog radioOptionsDialog = new RadioOptionsDialog(3, new TitleTextSetter(activityCallAnnouncerBinding));
+                        radioOptionsDialog.m0(callAnnouncerActivity.E(), "DialogFragment");
+                    }
+                    return;
+                }
+        }
+    }
+
+    public DialogOpenListener(final Object first, final Object second, final int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,146 @@
+package announcer.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import views.ViewFinder;
+
+import functions.Function2;
+
+import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+
+import checks.NullChecks;
+
+import bindings.ItemRingtoneBinding;
+
+import ringtones.RingtoneItem;
+
+import core.Unit;
+
+/**
+ * Keeps two independent single-choice states, with -1 meaning none: playingIndex marks the item
+ * shown with the tick, and selectedIndex the item showing the pause control. Each item's playing
+ * and selected flags must agree with these indexes.
+ */
+public final class RingtoneAdapter extends RecyclerView.Adapter {
+    public final ArrayList<RingtoneItem> items;
+    public final Function2<RingtoneItem, Integer, Unit> onPlayClick;
+    public int playingIndex;
+    public int selectedIndex;
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        RingtoneViewHolder ringtoneViewHolder = (RingtoneViewHolder) holder;
+        // The index used for the lookup and for the handler comes from the holder, not from the
+        // position argument.
+        int currentPosition = ringtoneViewHolder.e();
+
+        RingtoneItem data = items.get(currentPosition);
+        NullChecks.checkNotNullExpressionValue(data, "list[currentPosition]");
+        RingtoneItem rngItem = data;
+        RingtoneSelectionHandler handler = new RingtoneSelectionHandler(this, currentPosition);
+
+        ItemRingtoneBinding itemRingtoneListBinding = ringtoneViewHolder.binding;
+
+        itemRingtoneListBinding.tvRingtoneName.setText(rngItem.title); // Ringtone Name
+
+        itemRingtoneListBinding.tickImageRingtones.setVisibility(rngItem.playing ? View.VISIBLE : View.GONE); // playing tick mark
+
+        if (rngItem.playing) {
+            itemRingtoneListBinding.tickImageRingtones.setVisibility(View.VISIBLE);
+        } else {
+            itemRingtoneListBinding.tickImageRingtones.setVisibility(View.GONE);
+        }
+        // A selected item swaps play for pause and shows the background.
+        itemRingtoneListBinding.playRingtone.setVisibility(rngItem.selected ? View.GONE : View.VISIBLE);
+        itemRingtoneListBinding.pauseRingtone.setVisibility(rngItem.selected ? View.VISIBLE : View.GONE);
+        itemRingtoneListBinding.musicBackground.setVisibility(rngItem.selected ? View.VISIBLE : View.GONE);
+        // All three controls share one handler and differ only by action code: play 1, pause 2,
+        // whole row 0.
+        itemRingtoneListBinding.playRingtone.setOnClickListener(new ThemeClickHandler(handler, rngItem, 0));
+        itemRingtoneListBinding.pauseRingtone.setOnClickListener(new RingtoneClickListener(handler, rngItem));
+        ringtoneViewHolder.itemView.setOnClickListener(new DialogClickListener(handler, rngItem, 0));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        NullChecks.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_ringtones, parent, false);
+        int id = R.id.musicBackground;
+        ImageView musicBackground = (ImageView) ViewFinder.find(view, R.id.musicBackground);
+        if (musicBackground != null) {
+            id = R.id.pauseRingtone;
+            ImageView pauseRingtone = (ImageView) ViewFinder.find(view, R.id.pauseRingtone);
+            if (pauseRingtone != null) {
+                id = R.id.playRingtone;
+                ImageView playRingtone = (ImageView) ViewFinder.find(view, R.id.playRingtone);
+                if (playRingtone != null) {
+                    id = R.id.tickImageRingtones;
+                    ImageView tickImageRingtones = (ImageView) ViewFinder.find(view, R.id.tickImageRingtones);
+                    if (tickImageRingtones != null) {
+                        id = R.id.tvRingtoneName;
+                        TextView tvRingtoneName = (TextView) ViewFinder.find(view, R.id.tvRingtoneName);
+                        if (tvRingtoneName != null) {
+                            ItemRingtoneBinding binding = new ItemRingtoneBinding((MaterialCardView) view, musicBackground, pauseRingtone, playRingtone, tickImageRingtones, tvRingtoneName);
+                            return new RingtoneViewHolder(binding);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Does nothing when no item is selected. Otherwise it clears the flag and resets the index to
+     * -1.
+     */
+    public final void clearSelection() {
+        int selected = selectedIndex;
+
+        if (selected != -1) {
+            items.get(selected).selected = false;
+
+            g(selectedIndex);
+            selectedIndex = -1;
+        }
+    }
+
+    /**
+     * Both indexes start at -1, so no item begins playing or selected. The list is kept, not
+     * copied.
+     */
+    public RingtoneAdapter(ArrayList<RingtoneItem> list, Function2<? super RingtoneItem, ? super Integer, Unit> onPlayClick) {
+        super();
+        NullChecks.checkNotNullParameter(list, "list");
+        this.items = list;
+        this.onPlayClick = (Function2<RingtoneItem, Integer, Unit>) onPlayClick;
+        playingIndex = -1;
+        selectedIndex = -1;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    public static final class RingtoneViewHolder extends RecyclerView.ViewHolder {
+        public final ItemRingtoneBinding binding;
+
+        public RingtoneViewHolder(ItemRingtoneBinding binding) {
+            super(binding.root);
+
+            this.binding = binding;
+        }
+    }
+
+}

@@ -1,0 +1,97 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.RemoteException;
+
+import java.util.Objects;
+
+import ads.client.AdLoaderBuilder;
+import ads.client.AdLoaderConfig;
+import ads.client.AdRequestHolder;
+import ads.client.AdRequestOptions;
+import ads.client.AdRequestParcel;
+import ads.client.AdsSdkHolder;
+import ads.client.ActivityLauncherCallback;
+import ads.client.ClientApi;
+import ads.client.IAdManager;
+import core.LoadAdError;
+import dynamic.ObjectWrapper;
+import interstitial.FullScreenAdBase;
+import loading.LoadCallback;
+import logging.Logger;
+
+public final class FullScreenAdWrapper extends FullScreenAdBase {
+  public final AdLoaderConfig adLoader;
+  public final IAdManager fullScreenAd;
+  public final Context context;
+
+  @Override
+  public final void show(Activity act) {
+    // A null activity is only logged, not rejected. It is still wrapped and passed to show.
+    if (act == null) {
+      Logger.logInfo(
+          "The activity for show is null, will proceed with show using the context provided when loading the ad.");
+    }
+    try {
+      // Every call on fullScreenAd is skipped while it is null.
+      if (fullScreenAd != null) {
+        fullScreenAd.show(new ObjectWrapper<>(act));
+      }
+    } catch (RemoteException e) {
+      // Remote errors in show, setLauncher and setImmersiveMode are only logged, never rethrown.
+      Logger.logError(e);
+    }
+  }
+
+  @Override
+  public final void setLauncher(androidx.activity.result.c_2 launcher) {
+    try {
+      if (fullScreenAd != null) {
+        fullScreenAd.setLauncherCallback(new ActivityLauncherCallback(launcher));
+      }
+    } catch (RemoteException e) {
+      Logger.logError(e);
+    }
+  }
+
+  @Override
+  public final void setImmersiveMode(boolean enable) {
+    try {
+      if (fullScreenAd != null) {
+        fullScreenAd.setImmersiveMode(enable);
+      }
+    } catch (RemoteException e) {
+      Logger.logError(e);
+    }
+  }
+
+  public final void loadAd(AdRequestParcel request, LoadCallback listener) {
+    try {
+      // A null fullScreenAd means the listener is never called.
+      if (fullScreenAd != null) {
+        fullScreenAd.loadAd(
+            adLoader.createAdRequest(context, request), new AdRequestHolder(listener, this));
+      }
+    } catch (RemoteException e) {
+      // A remote failure reaches the listener as an internal error with code 0.
+      Logger.logError(e);
+      listener.onFailure(
+          new LoadAdError(0, "Internal Error.", "com.google.android.gms.ads", null, null));
+    }
+  }
+
+  public FullScreenAdWrapper(Context context, String adUnitId) {
+    FullScreenAdLoadListener adLoaderCallback = new FullScreenAdLoadListener();
+    this.context = context;
+    this.adLoader = AdLoaderConfig.DEFAULT;
+    ClientApi clientApi = AdsSdkHolder.INSTANCE.clientApi;
+    AdRequestOptions options = new AdRequestOptions();
+    // Throws NullPointerException before any manager is built if the SDK holder has no client API.
+    Objects.requireNonNull(clientApi);
+    // Built with the stored context, so show falls back to that context when the activity is null.
+    this.fullScreenAd = (IAdManager)
+        new AdLoaderBuilder(clientApi, this.context, options, adUnitId, adLoaderCallback)
+            .createAdManager(this.context, false);
+  }
+}

@@ -1,0 +1,12 @@
+package app.ads;
+
+import android.os.IInterface;
+
+import dynamic.IObjectWrapper;
+
+/**
+ * Binder interface that creates an ad overlay for a context and a listener.
+ */
+public interface IAdOverlayCreator extends IInterface {
+  public void createAdOverlay(IObjectWrapper context, IAdOverlayListener controller);
+}

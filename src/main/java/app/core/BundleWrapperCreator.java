@@ -1,0 +1,39 @@
+package app.core;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class BundleWrapperCreator implements Parcelable.Creator {
+
+	@Override
+	public final Object createFromParcel(final Parcel in) {
+		final int xcp = z5.b_2.o(in);
+		Bundle bundle = null;
+
+		// Reads tagged fields up to the end position. Unknown ids are skipped, so a missing field
+		// 2 leaves the bundle null.
+		while (in.dataPosition() < xcp) {
+			final int tag = in.readInt();
+			/* the field id is in the low 16 bits of the tag */
+			switch ((char) tag) {
+				case 0x02: {
+					bundle = z5.b_2.a(in, tag);
+					break;
+				}
+				default: {
+					z5.b_2.n(in, tag);
+					break;
+				}
+			}
+		}
+		z5.b_2.h(in, xcp);
+		return new BundleWrapper(bundle);
+	}
+
+	@Override
+	public final Object[] newArray(int capacity) {
+		return new BundleWrapper[capacity];
+	}
+
+}

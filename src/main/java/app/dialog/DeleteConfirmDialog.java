@@ -1,0 +1,153 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
+
+import lambdas.Lambda;
+
+import databinding.DeleteDialogBinding;
+
+import functions.Function0;
+
+import runtime.Intrinsics;
+
+import views.ViewFinder;
+
+import base.BaseDialogFragment;
+
+import lazy.Lazy;
+
+import app.listeners.ClickDispatcher;
+
+import handlers.TimeDelayOkListener;
+
+/**
+ * Confirmation dialog whose title, description and confirm label depend on actionType; dataText
+ * must be non-null or the constructor throws.
+ */
+public final class DeleteConfirmDialog extends BaseDialogFragment {
+    public static final int NO_ACTION = 0;
+
+    public final Lazy binding;
+    public final int actionType;
+    public final String dataText;
+
+    public DeleteConfirmDialog(String strDATA, int actionType) {
+        super();
+        Intrinsics.checkNotNullParameter(strDATA, "strDATA");
+        this.dataText = strDATA;
+        this.actionType = actionType;
+        DeleteBindingInitializer bindingInitializer = new DeleteBindingInitializer(this);
+        // The layout is inflated only when getBinding is first called, not when the dialog is
+        // constructed.
+        this.binding = new Lazy<>(bindingInitializer);
+    }
+
+    // Inflates the delete dialog layout and binds its views on first access.
+    static final class DeleteBindingInitializer extends Lambda implements Function0 {
+
+        final DeleteConfirmDialog dialog;
+
+        DeleteBindingInitializer(DeleteConfirmDialog deleteConfirmDialog) {
+            super(0);
+            this.dialog = deleteConfirmDialog;
+        }
+
+        @Override
+        public Object invoke() {
+            View view = this.dialog.getLayoutInflater().inflate(R.layout.dialog_delete, null, false);
+            // i always holds the ID being checked, so the exception below names the first required
+            // view the layout lacks.
+            int i = R.id.cancelButtonDeleteDialog;
+            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.cancelButtonDeleteDialog);
+            if (textView != null) {
+                i = R.id.deleteButtonDeleteDialog;
+                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.deleteButtonDeleteDialog);
+                if (textView2 != null) {
+                    i = R.id.deleteTextDesc;
+                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.deleteTextDesc);
+                    if (textView3 != null) {
+                        i = R.id.deleteTitle;
+                        TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.deleteTitle);
+                        if (textView4 != null) {
+                            return new DeleteDialogBinding((LinearLayout) view, textView, textView2, textView3, textView4);
+                        }
+                    }
+                }
+            }
+            // Reached only when one of the four views is missing; getResourceName turns the ID
+            // into a readable name for the message.
+            String resourceName = view.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        LinearLayout linearLayout = getBinding().root;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
+        return linearLayout;
+    }
+
+    // Sizes the dialog window to 85% of the screen width.
+    @Override
+    public void P() {
+        super.P();
+        // Example: a 1080 px wide screen gives 918 px, truncated toward zero. The -2 passed as
+        // height is WRAP_CONTENT.
+        int i = (int) (getResources().getDisplayMetrics().widthPixels * 0.85);
+        Dialog dialog = this.mDialog;
+        Intrinsics.checkNotNull(dialog);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setLayout(i, -2);
+        }
+    }
+
+    @Override
+    public void R(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Dialog dialog = this.mDialog;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // Colour 0 is fully transparent, so only the layout's own background shows around
+                // its content.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+        j0(false);
+        DeleteDialogBinding binding2 = getBinding();
+        int i = this.actionType;
+        // Only action types 14 and 15 change the texts; any other value keeps whatever the layout
+        // defines.
+        if (i == 14) {
+            binding2.deleteTitle.setText(w(R.string.remove_image));
+            binding2.deleteTextDesc.setText(w(R.string.are_you_sure_you_want_to_remove));
+            binding2.deleteButtonDeleteDialog.setText(w(R.string.okay));
+            // Only the remove-image case sets the owner's flag; delete-number leaves it untouched.
+            getOwner().setFlag("no");
+        } else if (i == 15) {
+            binding2.deleteTitle.setText(w(R.string.delete_number));
+            binding2.deleteTextDesc.setText(w(R.string.are_you_sure_you_want_to_delete_this_number));
+            binding2.deleteButtonDeleteDialog.setText(w(R.string.delete));
+        }
+        DeleteDialogBinding binding4 = getBinding();
+        binding4.cancelButtonDeleteDialog.setOnClickListener(new TimeDelayOkListener(this, 3));
+        binding4.deleteButtonDeleteDialog.setOnClickListener(new ClickDispatcher(this, 5));
+    }
+
+    public final DeleteDialogBinding getBinding() {
+        return (DeleteDialogBinding) this.binding.getValue();
+    }
+}

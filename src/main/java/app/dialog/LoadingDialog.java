@@ -1,0 +1,44 @@
+package app.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
+
+import runtime.Intrinsics;
+
+import views.ViewFinder;
+
+public final class LoadingDialog extends DialogFragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.dialog_loading, container, false);
+        // The animation view is only checked for presence; no binding is kept, and a missing view
+        // throws with its resource name.
+        int i = R.id.animationAds;
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(view, R.id.animationAds);
+        if (lottieAnimationView != null) {
+            // The cast requires the layout root to be a ConstraintLayout; any other root type
+            // fails here with ClassCastException.
+            ConstraintLayout constraintLayout = (ConstraintLayout) view;
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
+            return constraintLayout;
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void M() {
+        O = true;
+        g0(false, false);
+    }
+}

@@ -1,0 +1,135 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import views.ViewFinder;
+
+import app.listeners.ActionClickListener2;
+import app.listeners.ActionClickListener4;
+
+import functions.Function0;
+import functions.Function1;
+
+import base.BaseDialogFragment;
+
+import checks.Intrinsics;
+
+import bindings.TextInputBinding;
+
+import core.Lazy;
+import core.Unit;
+
+/**
+ * Dialog for editing one saved text. mode 3 picks the caller texts, mode 4 the SMS texts. subMode
+ * 9 picks the text before and 10 the text after.
+ */
+public final class TextInputDialog extends BaseDialogFragment {
+    public static final int DEFAULT_MODE = 0;
+    public final Lazy binding;
+    public final int mode;
+    public Function1<? super String, Unit> onConfirmed;
+    public final int subMode;
+
+    public TextInputDialog(int subMode, int mode, Function1<? super String, Unit> function1) {
+        this.subMode = subMode;
+        this.mode = mode;
+        this.onConfirmed = function1;
+        // Inflates the layout on first use and binds its views, failing on any missing id.
+        final Function0 function0 = new Function0() {
+            @Override
+            public final TextInputBinding invoke() {
+                // Inflated detached from any parent, so onCreateView can return the root. The root
+                // must be a LinearLayout for the cast below.
+                View inflate = getLayoutInflater().inflate(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.layout.dialog_text_before_after, (ViewGroup) null, false);
+                // missingId always names the view being looked up, so a null result reports that
+                // view and stops further lookups.
+                int missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cancelBeforeAfter;
+                TextView textView = (TextView) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cancelBeforeAfter);
+                if (textView != null) {
+                    missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.edBeforeAfter;
+                    EditText editText = (EditText) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.edBeforeAfter);
+                    if (editText != null) {
+                        missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.okayBeforeAfter;
+                        TextView textView2 = (TextView) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.okayBeforeAfter);
+                        if (textView2 != null) {
+                            missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.tvTitleBeforeAfter;
+                            TextView textView3 = (TextView) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.tvTitleBeforeAfter);
+                            if (textView3 != null) {
+                                return new TextInputBinding((LinearLayout) inflate, textView, editText, textView2, textView3);
+                            }
+                        }
+                    }
+                }
+                // For example, if the edit field is absent, the message carries edBeforeAfter's
+                // resource name.
+                String resourceName = inflate.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        };
+        this.binding = new Lazy(function0);
+    }
+
+    public final TextInputBinding getBinding() {
+        return (TextInputBinding) this.binding.getValue();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
+        // container and bundle are ignored. The view is always the binding's root.
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        LinearLayout root = getBinding().root;
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Dialog dialog = this.dialog;
+        Window window = dialog != null ? dialog.getWindow() : null;
+        if (window != null) {
+            // A transparent window background leaves only the layout's own drawing visible.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        // Back presses and outside touches do not close this dialog.
+        setCancelable(false);
+        TextInputBinding binding = getBinding();
+        int currentMode = this.mode;
+        // Any mode other than 3 or 4, or a subMode other than 9 or 10, leaves the title and field
+        // as the layout defines them.
+        if (currentMode == 3) {
+            int currentSubMode = this.subMode;
+            if (currentSubMode == 9) {
+                binding.title.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.textBeforeCaller));
+                // The field starts with the saved text rather than empty.
+                binding.editText.setText(getPrefs().getTextBeforeCaller());
+            } else if (currentSubMode == 10) {
+                binding.title.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.textAfterCaller));
+                binding.editText.setText(getPrefs().getTextAfterCaller());
+            }
+        } else if (currentMode == 4) {
+            int currentSubMode = this.subMode;
+            if (currentSubMode == 9) {
+                binding.title.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.textBeforeSMS));
+                binding.editText.setText(getPrefs().getTextBeforeSMS());
+            } else if (currentSubMode == 10) {
+                binding.title.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.textAfterSMS));
+                binding.editText.setText(getPrefs().getTextAfterSMS());
+            }
+        }
+        TextInputBinding binding2 = getBinding();
+        int action = 2;
+        binding2.cancelBtn.setOnClickListener(new ActionClickListener4(this, action));
+        // The OK listener gets the binding, which gives it access to the edit field.
+        binding2.okayBtn.setOnClickListener(new ActionClickListener2(binding2, this, action));
+    }
+}

@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.dialog.TextInputDialog;
+import com.seldarix.flashannouncer.ui.FlashlightActivity;
+import com.seldarix.flashannouncer.ui.SettingsActivity;
+
+public final class ActionClickListener4 implements View.OnClickListener {
+    // Selects which screen this listener closes.
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View it) {
+        // Case 0 goes back from FlashlightActivity, case 1 finishes SettingsActivity, and any
+        // other kind dismisses a TextInputDialog. target must match that type or the cast throws.
+        switch (kind) {
+            case 0: {
+                FlashlightActivity activity = (FlashlightActivity)this.target;
+                int state = FlashlightActivity.defaultState;
+                activity.onBackPressed();
+                break;
+            }
+            case 1: {
+                SettingsActivity activity = (SettingsActivity)this.target;
+                int flags = SettingsActivity.NO_FLAGS;
+                activity.finish();
+                break;
+            }
+            default: {
+                TextInputDialog dialog = (TextInputDialog)this.target;
+                int mode = TextInputDialog.DEFAULT_MODE;
+                dialog.dismissInternal(false, false);
+                break;
+            }
+        }
+    }
+
+    /**
+     * The constructor takes target first and kind second, which is the reverse of the field order.
+     */
+    public ActionClickListener4(Object target, int kind) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,48 @@
+package app.listeners;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldarix.flashannouncer.ui.AnnouncerListSecond;
+
+import java.util.List;
+
+import announcer.ui.AnnouncerListAdapter;
+import cc.Function1;
+import dc.Lambda;
+import m3.Intrinsics;
+import tb.Unit;
+
+/**
+ * Runs for each new contact list. Each time it replaces the activity's contacts and builds a new
+ * layout manager and adapter instead of updating the existing ones.
+ */
+public final class AnnouncerListObserver extends Lambda implements Function1 {
+    public final AnnouncerListSecond activity;
+
+    public AnnouncerListObserver(AnnouncerListSecond announcerListSecond) {
+        super(1);
+        this.activity = announcerListSecond;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        // The list is stored in contacts before the check below. ActionClickListener later reads
+        // this field to save the count.
+        this.activity.contacts = list;
+        RecyclerView recyclerView = this.activity.getBinding().recyclerView;
+        final AnnouncerListSecond announcerListSecond = this.activity;
+        recyclerView.setLayoutManager(new LinearLayoutManager(announcerListSecond));
+        Intrinsics.checkNotNullExpressionValue(list, "it");
+        announcerListSecond.adapter = new AnnouncerListAdapter(announcerListSecond, list);
+        RecyclerView adapterRecyclerView = this.activity.getBinding().recyclerView;
+        AnnouncerListAdapter announcerListAdapter = announcerListSecond.adapter;
+        if (announcerListAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            announcerListAdapter = null;
+        }
+        adapterRecyclerView.setAdapter(announcerListAdapter);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.databinding.ScreenBinding;
+import app.dialog.TextInputDialog;
+import app.util.HelperFunctions;
+
+/**
+ * Opens a TextInputDialog whose result goes to a LabelTextUpdater holding this screen's binding.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final AnnouncerFragment owner;
+    public final ScreenBinding binding;
+
+    public DialogClickListener(AnnouncerFragment owner, ScreenBinding binding) {
+        this.owner = owner;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Nothing opens unless isClickAllowed() returns true.
+        if (HelperFunctions.isClickAllowed()) {
+            new TextInputDialog(9, 4, new LabelTextUpdater(binding)).m0(owner.k(), "DialogFragment");
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import ads.LoadingDialogUtils;
+import cc.Function1;
+import dc.Lambda;
+import m3.Intrinsics;
+import tb.Unit;
+
+/**
+ * Shared instance that stores each received value in LoadingDialogUtils.nativeAd, replacing
+ * whatever was stored there before.
+ */
+public final class FirstConfigSetter extends Lambda implements Function1 {
+    public static final FirstConfigSetter INSTANCE = new FirstConfigSetter();
+
+    public FirstConfigSetter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        q5.b_2 nativeAd = (q5.b_2) obj;
+        Intrinsics.checkNotNullParameter(nativeAd, "it");
+        LoadingDialogUtils.nativeAd = nativeAd;
+        return Unit.INSTANCE;
+    }
+}

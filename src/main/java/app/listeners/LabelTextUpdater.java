@@ -1,0 +1,29 @@
+package app.listeners;
+
+import databinding.ScreenBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Callback that copies each string it receives into labelText. The argument must be a non-null
+ * String.
+ */
+public final class LabelTextUpdater extends Lambda implements Function1 {
+
+    public final ScreenBinding binding;
+
+    public LabelTextUpdater(ScreenBinding binding) {
+        super(1);
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        String it = (String) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        binding.labelText.setText(it);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.seldarix.flashannouncer.ui.MainActivity;
+import com.seldarix.flashannouncer.ui.ThemesActivity;
+
+import appsettings.AppState;
+import m3.Intrinsics;
+import onboarding.OnBoardingPageThreeFragment;
+
+/**
+ * target must be a MainActivity for actions 0 and 1 and an OnBoardingPageThreeFragment for any
+ * other action. A mismatch fails the cast.
+ */
+public final class MenuItemClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public MenuItemClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
+
+
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                // Drawer entry: show the rating dialog without closing the app
+                MainActivity activity = (MainActivity) this.target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.drawerActionStarted = true;
+                AppState.isActive = false;
+                activity.showRatingDialog(false);
+                activity.getBinding().drawerLayout.b();
+                return;
+            }
+            case 1: {
+                MainActivity activity = (MainActivity) this.target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.startActivity(new Intent(activity, ThemesActivity.class));
+                activity.onFeatureOpened();
+                return;
+            }
+            default: {
+                // Last onboarding page: remember the first start and open the main screen
+                OnBoardingPageThreeFragment fragment = (OnBoardingPageThreeFragment) this.target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // commit writes synchronously, so the flag is stored before the main screen
+                // starts. Mode 0 is Context.MODE_PRIVATE.
+                fragment.X().getSharedPreferences("application", 0).edit().putBoolean("firstTime", true).commit();
+                // Only a new MainActivity is started here; the onboarding fragment itself is left
+                // as it is.
+                fragment.W().startActivity(new Intent(fragment.W(), MainActivity.class));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.seldarix.flashannouncer.ui.MainActivity;
+
+import databinding.DialogRatingBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Clears the rating bar to zero stars each time the dialog is shown, so a reopened dialog starts
+ * with no stars.
+ */
+public final class RatingResetListener implements DialogInterface.OnShowListener {
+    public final DialogRatingBinding binding;
+    @Override
+    public final void onShow(DialogInterface it) {
+        DialogRatingBinding ratingBinding = binding;
+        int NO_FLAG = MainActivity.REQUEST_CODE_NONE;
+        Intrinsics.checkNotNullParameter(ratingBinding, "$b");
+        ratingBinding.ratingBar.setRating(0.0F);
+    }
+
+    public RatingResetListener(DialogRatingBinding binding) {
+        this.binding = binding;
+    }
+}

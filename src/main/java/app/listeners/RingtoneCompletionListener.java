@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+
+import com.seldarix.flashannouncer.ui.RingtoneActivity;
+
+import announcer.ui.RingtoneAdapter;
+
+/**
+ * When the player finishes, clears the ringtone list's selection.
+ */
+public final class RingtoneCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final RingtoneActivity activity;
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        RingtoneActivity ringtoneActivity = this.activity;
+        int i = RingtoneActivity.INITIAL_STATE;
+        m3.a_2.i(ringtoneActivity, "this$0");
+        RingtoneAdapter ringtoneAdapter = ringtoneActivity.ringtoneAdapter;
+        // The adapter must already be set when playback ends. A null one leads to an exception
+        // rather than being skipped.
+        if (ringtoneAdapter != null) {
+            ringtoneAdapter.clearSelection();
+        } else {
+            m3.a_2.o("ringtoneAdapter");
+            throw null;
+        }
+    }
+
+    public RingtoneCompletionListener(RingtoneActivity ringtoneActivity) {
+        this.activity = ringtoneActivity;
+    }
+}

@@ -1,0 +1,75 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.EditText;
+
+import app.base.BaseFragment;
+import app.databinding.ScreenBinding;
+import app.databinding.TextRingtoneBinding;
+import app.dialog.TimeDelayDialog;
+import app.util.HelperFunctions;
+
+import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
+
+import kotlin.text.StringsKt;
+
+/**
+ * One click handler shared by two screens. Kind 0 expects an AnnouncerFragment with a
+ * ScreenBinding, and any other kind expects a TextRingtoneFragment with a TextRingtoneBinding; any
+ * other pairing fails at the casts.
+ */
+public final class TextToSpeechClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BaseFragment owner;
+    public final Object binding;
+
+    @Override
+    public final void onClick(View it) {
+        switch (kind) {
+            case 0:
+                {
+                    AnnouncerFragment fragment = (AnnouncerFragment) owner;
+                    ScreenBinding screenBinding = (ScreenBinding) binding;
+                    if (HelperFunctions.isClickAllowed()) {
+                        // The dialog opens only when isClickAllowed() returns true; otherwise the
+                        // tap is ignored.
+                        new TimeDelayDialog(4, new DelayListenerImpl(screenBinding)).m0(fragment.k(), "DialogFragment");
+                    }
+                    return;
+                }
+            default:
+                {
+                    TextRingtoneFragment fragment = (TextRingtoneFragment) owner;
+                    TextRingtoneBinding ringtoneBinding = (TextRingtoneBinding) binding;
+                    String message;
+                    if (fragment.getAppPreferences().isTextRingtoneEnable()) {
+                        // The text is trimmed first, so input made only of spaces counts as empty
+                        // and gets the enter-text prompt.
+                        if (StringsKt.trim((CharSequence) ringtoneBinding.edTextToSpeech.getText().toString()).toString().length() > 0) {
+                            // The flag is set before the engine is built, so it is already true
+                            // when TtsInitListener is called.
+                            fragment.ttsReady = true;
+                            EditText edTextToSpeech = ringtoneBinding.edTextToSpeech;
+                            HelperFunctions.hideKeyboard(edTextToSpeech);
+                            // A new TextToSpeech is built on every accepted click. Work continues
+                            // in TtsInitListener once the engine finishes starting.
+                            fragment.tts = new TextToSpeech(fragment.l(), new TtsInitListener(fragment));
+                            return;
+                        }
+                        message = fragment.w(R.string.please_enter_text_first);
+                    } else {
+                        message = fragment.w(R.string.please_enable_text_ringtone);
+                    }
+                    HelperFunctions.showSnackbar(it, message);
+                    return;
+                }
+        }
+    }
+
+    public TextToSpeechClickListener(BaseFragment owner, Object binding, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.seldarix.flashannouncer.ui.ThemesActivity;
+
+public final class ThemesSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    public final ThemesActivity activity;
+
+    public ThemesSpanSizeLookup(ThemesActivity themesActivity) {
+        this.activity = themesActivity;
+    }
+
+    @Override
+    public final int getSpanSize(int i) {
+        ThemesActivity themesActivity = this.activity;
+        int i2 = ThemesActivity.INITIAL_STATE;
+        // Item type 0 takes 2 spans and every other type takes 1.
+        return themesActivity.getAdapter().getItemType(i) == 0 ? 2 : 1;
+    }
+}

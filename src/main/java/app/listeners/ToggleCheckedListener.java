@@ -1,0 +1,180 @@
+package app.listeners;
+
+import android.widget.CompoundButton;
+
+import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
+import com.seldarix.flashannouncer.ui.CallAnnouncerActivity;
+import com.seldarix.flashannouncer.ui.FakeCallActivity;
+import com.seldarix.flashannouncer.ui.FlashlightActivity;
+import com.seldarix.flashannouncer.ui.WhatsappAnnouncerActivity;
+
+import app.util.HelperFunctions;
+import base.BaseActivity;
+import databinding.ActivityCallAnnouncerBinding;
+import databinding.ActivityFakeCallBinding;
+import databinding.ActivityFlashlightBinding;
+import databinding.ActivityWhatsappAnnouncerBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Feature enable toggles: call announcer, whatsapp, flashlight, fake call.
+ */
+public final class ToggleCheckedListener implements CompoundButton.OnCheckedChangeListener {
+
+    /**
+     * host and binding must match kind: 0 call announcer, 1 fake call, 2 flashlight, any other
+     * value WhatsApp. A mismatch throws ClassCastException on the first toggle.
+     */
+    public final BaseActivity host;
+    public final Object binding;
+    public final int kind;
+
+    public ToggleCheckedListener(BaseActivity host, Object binding, int kind) {
+        this.host = host;
+        this.binding = binding;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Any kind outside 0 to 2 lands in the WhatsApp branch.
+        switch (kind) {
+            case 0:
+                onCallAnnouncerEnabled((CallAnnouncerActivity) host, (ActivityCallAnnouncerBinding) binding, buttonView, isChecked);
+                return;
+            case 1:
+                onFakeCallPrankEnabled((FakeCallActivity) host, (ActivityFakeCallBinding) binding, buttonView, isChecked);
+                return;
+            case 2:
+                onFlashlightEnabled((FlashlightActivity) host, (ActivityFlashlightBinding) binding, buttonView, isChecked);
+                return;
+            default:
+                onWhatsappAnnouncerEnabled((WhatsappAnnouncerActivity) host, (ActivityWhatsappAnnouncerBinding) binding, buttonView, isChecked);
+        }
+    }
+
+    /**
+     * Read-contacts switch. It works only while the call announcer feature is on; otherwise it
+     * reverts and shows a snackbar anchored to the switch.
+     */
+    static void onCallAnnouncerEnabled(CallAnnouncerActivity callAnnouncerActivity, ActivityCallAnnouncerBinding this_apply, CompoundButton buttonView, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(callAnnouncerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        if (callAnnouncerActivity.getAppPrefs().isCallAnnouncerEnabled()) {
+            // Permission is checked before isChecked, so without READ_CONTACTS even switching off
+            // only requests it, and the pref stays unchanged.
+            if (!HelperFunctions.hasPermission(callAnnouncerActivity, "android.permission.READ_CONTACTS")) {
+                HelperFunctions.requestPermission(callAnnouncerActivity, "android.permission.READ_CONTACTS");
+                // A setChecked that changes state re-enters this listener with isChecked false.
+                buttonView.setChecked(false);
+                return;
+            }
+            if (isChecked) {
+                this_apply.readContactsSwitch.setChecked(true);
+                callAnnouncerActivity.getAppPrefs().setReadContactsEnabled(true);
+                this_apply.readContactsStatus.setText(callAnnouncerActivity.getString(R.string.enabled));
+                return;
+            }
+            this_apply.readContactsSwitch.setChecked(false);
+            callAnnouncerActivity.getAppPrefs().setReadContactsEnabled(false);
+            this_apply.readContactsStatus.setText(callAnnouncerActivity.getString(R.string.disabled));
+            return;
+        }
+        // Feature is off: the toggle is refused whichever way it was flipped.
+        buttonView.setChecked(false);
+        String string = callAnnouncerActivity.getString(R.string.please_enable_call_announcer);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_enable_call_announcer)");
+        HelperFunctions.showSnackbar(buttonView, string);
+    }
+
+    static void onWhatsappAnnouncerEnabled(WhatsappAnnouncerActivity whatsappAnnouncerActivity, ActivityWhatsappAnnouncerBinding this_apply, CompoundButton buttonView, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(whatsappAnnouncerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        if (whatsappAnnouncerActivity.getAppPrefs().isWhatsappEnabled()) {
+            if (isChecked) {
+                this_apply.whatsappSwitch.setChecked(true);
+                this_apply.whatsappStatus.setText(whatsappAnnouncerActivity.getString(R.string.enabled));
+                whatsappAnnouncerActivity.getAppPrefs().setWhatsappAnnouncerEnabled(true);
+                return;
+            }
+            this_apply.whatsappSwitch.setChecked(false);
+            this_apply.whatsappStatus.setText(whatsappAnnouncerActivity.getString(R.string.disabled));
+            whatsappAnnouncerActivity.getAppPrefs().setWhatsappAnnouncerEnabled(false);
+            return;
+        }
+        buttonView.setChecked(false);
+        String string = whatsappAnnouncerActivity.getString(R.string.enable_whatsapp);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.enable_whatsapp)");
+        HelperFunctions.showSnackbar(buttonView, string);
+    }
+
+    /**
+     * Flash switch. It is gated first on flash hardware, then on CAMERA permission, then on the
+     * requested state.
+     */
+    static void onFlashlightEnabled(FlashlightActivity flashlightActivity, ActivityFlashlightBinding this_with, CompoundButton buttonView, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(flashlightActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this_with, "$this_with");
+        if (HelperFunctions.hasFlash(flashlightActivity)) {
+            if (!HelperFunctions.hasPermission(flashlightActivity, "android.permission.CAMERA")) {
+                HelperFunctions.requestPermission(flashlightActivity, "android.permission.CAMERA");
+                this_with.flashSwitch.setChecked(false);
+                return;
+            } else if (isChecked) {
+                this_with.flashSwitch.setChecked(true);
+                flashlightActivity.getAppPrefs().setFlashlightEnabled(true);
+                this_with.flashStatus.setText(flashlightActivity.getString(R.string.enabled));
+                return;
+            } else {
+                // Turning the flashlight off cascades: SOS, flash alerts and blink are cleared in
+                // both UI and prefs.
+                this_with.flashSwitch.setChecked(false);
+                this_with.flashStatus.setText(flashlightActivity.getString(R.string.disabled));
+                flashlightActivity.getAppPrefs().setFlashlightEnabled(false);
+                this_with.sosStatus.setText(flashlightActivity.getString(R.string.disabled));
+                flashlightActivity.getAppPrefs().setSosEnabled(false);
+                this_with.sosSwitch.setChecked(false);
+                this_with.alertsSwitch.setChecked(false);
+                flashlightActivity.getAppPrefs().setFlashAlertsEnabled(false);
+                this_with.blinkSwitch.setChecked(false);
+                flashlightActivity.getAppPrefs().setBlinkEnabled(false);
+                return;
+            }
+        }
+        // No flash hardware: the whole flash group is forced off in UI and prefs regardless of
+        // isChecked, then a snackbar explains why.
+        this_with.flashSwitch.setChecked(false);
+        this_with.flashStatus.setText(flashlightActivity.getString(R.string.disabled));
+        flashlightActivity.getAppPrefs().setFlashlightEnabled(false);
+        this_with.sosStatus.setText(flashlightActivity.getString(R.string.disabled));
+        flashlightActivity.getAppPrefs().setSosEnabled(false);
+        this_with.sosSwitch.setChecked(false);
+        this_with.alertsSwitch.setChecked(false);
+        flashlightActivity.getAppPrefs().setFlashAlertsEnabled(false);
+        this_with.blinkSwitch.setChecked(false);
+        flashlightActivity.getAppPrefs().setBlinkEnabled(false);
+        Intrinsics.checkNotNullExpressionValue(buttonView, "buttonView");
+        String string = flashlightActivity.getString(R.string.no_flash_available_on_your_device);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_fl\u2026available_on_your_device)");
+        HelperFunctions.showSnackbar(buttonView, string);
+    }
+
+    /**
+     * Prank status needs only the fake call feature, with no permission check. The pref mirrors
+     * isChecked directly.
+     */
+    static void onFakeCallPrankEnabled(FakeCallActivity fakeCallActivity, ActivityFakeCallBinding this_apply, CompoundButton buttonView, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(fakeCallActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        if (fakeCallActivity.getAppPrefs().isFakeCallPrankEnabled()) {
+            this_apply.prankStatus.setText(isChecked ? fakeCallActivity.getString(R.string.enabled) : fakeCallActivity.getString(R.string.disabled));
+            fakeCallActivity.getAppPrefs().setPrankStatusEnabled(isChecked);
+            return;
+        }
+        buttonView.setChecked(false);
+        String string = fakeCallActivity.getString(R.string.please_enable_fake_call_prank_first);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pleas\u2026le_fake_call_prank_first)");
+        // This snackbar goes through the activity rather than being anchored to the switch.
+        fakeCallActivity.showSnackbar(string);
+    }
+}

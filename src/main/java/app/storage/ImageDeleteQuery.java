@@ -1,0 +1,13 @@
+package app.storage;
+
+import p1.o_2;
+import p1.u_2;
+
+public final class ImageDeleteQuery extends u_2 {
+
+	public ImageDeleteQuery(final o_2 database) { super(database); }
+
+	@Override
+	public final String b() { return "DELETE FROM UserImagesTable WHERE ImagePath = ?"; }
+
+}

@@ -1,0 +1,22 @@
+package appsettings;
+
+import androidx.activity.b0_2;
+
+import java.util.List;
+
+public final class AppConstants {
+    public static final AppConstants instance = null;
+
+    public static final List<String> productIds = b0_2.r("android.test.purchased");
+
+    /**
+     * This refers to the same list object as productIds, not a copy.
+     */
+    public static final List<String> defaultProductIds = productIds;
+    public static final String[] storagePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+    public static final String[] mediaPermissions = {"android.permission.READ_MEDIA_AUDIO"};
+    /**
+     * This is mutable global state shared by every caller.
+     */
+    public static boolean enabled = true;
+}

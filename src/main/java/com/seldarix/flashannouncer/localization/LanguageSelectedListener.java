@@ -1,0 +1,42 @@
+package com.seldarix.flashannouncer.localization;
+
+import androidx.activity.SelectedLanguageHolder;
+
+import functions.Function2;
+
+import jvm.Lambda;
+
+import intrinsics.Intrinsics;
+
+import language.LanguageModel;
+
+import stdlib.Unit;
+
+/**
+ * Stateless, so one shared INSTANCE serves every adapter. Only a selection stores the model; a
+ * deselection leaves the holder's last model in place.
+ */
+public final class LanguageSelectedListener extends Lambda implements Function2 {
+    public static final LanguageSelectedListener INSTANCE;
+
+    static {
+        INSTANCE = new LanguageSelectedListener();
+    }
+
+    public LanguageSelectedListener() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object selected, Object languageModel) {
+        // A null first argument throws NullPointerException on unboxing.
+        boolean isSelected = (boolean)(((Boolean)selected));
+        LanguageModel model = (LanguageModel)languageModel;
+        Intrinsics.checkNotNullParameter(model, "model");
+        if(isSelected) {
+            SelectedLanguageHolder holder = SelectedLanguageHolder.INSTANCE;
+            SelectedLanguageHolder.model = model;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,182 @@
+package com.seldarix.flashannouncer.ui;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
+
+import announcer.ui.AnnouncerListAdapter;
+
+import ads.LoadingDialogUtils;
+
+import base.BaseActivity;
+
+import databinding.ActivityAnnouncerListSecondBinding;
+import databinding.ShimmerHelper;
+import databinding.ToolbarBinding;
+
+import dc.j_2;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.listeners.ActionClickListener;
+import app.listeners.AnnouncerListObserver;
+
+import model.ContactModel;
+
+import appsettings.AppPreferences;
+
+import results.ActivityResultHandler;
+
+import tb.h_2;
+
+import app.util.RejectClickListener;
+
+import viewmodel.InsertContactsLambda;
+import viewmodel.MyContactsViewModel;
+
+/**
+ * Lists the announcer contacts. The binding is created lazily, the first time getBinding is
+ * called.
+ */
+public final class AnnouncerListSecond extends BaseActivity {
+    public final h_2 bindingLazy;
+    public AnnouncerListAdapter adapter;
+    public List<ContactModel> contacts;
+    public ActivityResultRegistry$a launcher;
+    public static final int DEFAULT_COUNT = 0;
+
+    public AnnouncerListSecond() {
+        // Inflates the layout on first access of the binding
+        final class BindingFactory extends j_2 implements cc.a_2 {
+            @Override
+            public final Object a() {
+                View view = AnnouncerListSecond.this.getLayoutInflater()
+                        .inflate(R.layout.activity_announcer_list_second, null, false);
+                int id = R.id.addNewContact;
+                bindViews:
+                {
+                    RelativeLayout addNewContact = (RelativeLayout) a0.a_2.m(view, id);
+                    if (addNewContact == null) {
+                        break bindViews;
+                    }
+                    id = R.id.cvADsAnnouncerListSecond;
+                    if ((FrameLayout) a0.a_2.m(view, id) == null) {
+                        break bindViews;
+                    }
+                    id = R.id.guidelineLeft;
+                    if ((Guideline) a0.a_2.m(view, id) == null) {
+                        break bindViews;
+                    }
+                    id = R.id.guidelineRight;
+                    if ((Guideline) a0.a_2.m(view, id) == null) {
+                        break bindViews;
+                    }
+                    id = R.id.recyclerAnnouncerList;
+                    RecyclerView recyclerAnnouncerList = (RecyclerView) a0.a_2.m(view, id);
+                    if (recyclerAnnouncerList == null) {
+                        break bindViews;
+                    }
+                    id = R.id.shimmer;
+                    View shimmer = a0.a_2.m(view, id);
+                    if (shimmer == null) {
+                        break bindViews;
+                    }
+                    // The shimmer view is bound for the check only, and its binding is not kept.
+                    ShimmerHelper.bind(shimmer);
+                    id = R.id.toolbarSecondAnnouncer;
+                    View toolbarView = a0.a_2.m(view, id);
+                    if (toolbarView == null) {
+                        break bindViews;
+                    }
+                    ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+                    // Only addNewContact, the recycler and the toolbar are kept. The other views
+                    // are checked for presence only.
+                    return new ActivityAnnouncerListSecondBinding((ConstraintLayout) view, addNewContact,
+                            recyclerAnnouncerList, toolbar);
+                }
+                // This is reached only through a break, and id names the first missing view.
+                String resourceName = view.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+
+            public BindingFactory() {
+                super(0);
+            }
+        }
+        BindingFactory factory = new BindingFactory();
+        this.bindingLazy = new h_2<>(factory);
+        // The launcher is registered in the constructor so the registration happens before the
+        // activity starts, as the result API requires.
+        this.launcher = (ActivityResultRegistry$a) this.registerForActivityResult(new b.c_2(), new ActivityResultHandler(this));
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public final void addContact(String name, String phoneNumber) {
+        try {
+            MyContactsViewModel viewModel = (MyContactsViewModel) this.viewModelLazy.getValue();
+            List<ContactModel> list = this.contacts;
+            ContactModel contactModel = new ContactModel(name, phoneNumber);
+            Objects.requireNonNull(viewModel);
+            d8.d_2.c(ba.d_2.p(viewModel), mc.k0_2.b, new InsertContactsLambda(viewModel, contactModel, name, list, null), 2);
+        } catch (Exception ex) {
+            Log.e("tagAddData", "adding data ex: " + ex);
+        }
+    }
+
+    public final ActivityAnnouncerListSecondBinding getBinding() {
+        return (ActivityAnnouncerListSecondBinding) this.bindingLazy.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The first getBinding call inflates the layout, so this must come before any other
+        // binding access.
+        this.setContentView(this.getBinding().root);
+        LoadingDialogUtils.applyImmersiveMode(this);
+        this.getBinding().toolbar.titleText.setText(this.getString(R.string.announcerList));
+        ActivityAnnouncerListSecondBinding binding = this.getBinding();
+        binding.toolbar.backIcon.setOnClickListener(new ActionClickListener(this, 0));
+        binding.addNewContact.setOnClickListener(new RejectClickListener(this, 2));
+        LiveData contactsData = ((MyContactsViewModel) this.viewModelLazy.getValue()).contactsLiveData;
+        AnnouncerListObserver observer = new AnnouncerListObserver(this);
+        // The observer is tied to this activity's lifecycle, so updates stop when the activity is
+        // destroyed.
+        contactsData.observe(this, new LiveDataObserver(observer));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        LoadingDialogUtils.applyImmersiveMode(this);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        AppPreferences preferences = this.getAppPreferences();
+        List<ContactModel> list = this.contacts;
+        m3.a_2.e(list);
+        // Needs contacts to have been set before back is pressed, otherwise size() has no list to
+        // read.
+        int size = list.size();
+        // The stored count is the list size at the moment of leaving, e.g. 4 contacts stores 4
+        // under "AnnouncerListNumber".
+        preferences.editor.putInt("AnnouncerListNumber", size);
+        preferences.editor.apply();
+        preferences.editor.commit();
+        this.finish();
+    }
+}

@@ -1,0 +1,24 @@
+package com.seldarix.flashannouncer.ui;
+
+import cc.Function0;
+
+import dc.Lambda;
+
+import tb.Unit;
+
+/**
+ * Function with no arguments that does nothing and returns Unit. It is shared through one static
+ * instance.
+ */
+public final class EmptyAdCallback extends Lambda implements Function0 {
+    public static final EmptyAdCallback instance = new EmptyAdCallback();
+
+    public EmptyAdCallback() {
+        super(0);
+    }
+
+    @Override // cc.Function0
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

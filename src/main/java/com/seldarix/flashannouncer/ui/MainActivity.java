@@ -1,0 +1,556 @@
+package com.seldarix.flashannouncer.ui;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.Telephony;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.LiveData;
+
+import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.datepicker.r_2;
+
+import ads.InterstitialAdManager;
+import ads.InterstitialCallback;
+import ads.LoadingDialogUtils;
+
+import actions.ActionClickListener;
+
+import app.listeners.ClickDispatcher;
+
+import listeners.CardClickListener;
+import app.listeners.DialogDismissListener;
+import listeners.DrawerItemClickListener;
+import app.listeners.MainAdSettingsHandler;
+import app.listeners.MainButtonListener;
+import app.listeners.MainClickListener;
+import app.listeners.MenuItemClickListener;
+import app.listeners.NoOpCallback;
+import app.listeners.NoOpStringCallback;
+import app.listeners.RatingDialogListener;
+import app.listeners.RatingFeedbackListener;
+import app.listeners.RatingResetListener;
+import listeners.ScreenClickListener;
+
+import appsettings.AppConstants;
+import appsettings.AppPreferences;
+
+import a0.ViewFinder;
+
+import helper.AdHelper;
+
+import cc.Function0;
+
+import dc.Lambda;
+import dc.o_2;
+
+import g0.ResourcesCompat;
+
+import java.util.Objects;
+
+import m3.Intrinsics;
+import m5.InterstitialAd;
+
+import base.BaseActivity;
+
+import databinding.ActivityMainBinding;
+import databinding.DrawerMainIncludeBinding;
+import databinding.ExitDialogBinding;
+import databinding.ShimmerHelper;
+
+import q5.b_2;
+
+import tb.h_2;
+
+/**
+ * Home screen. The layout is inflated on the first getBinding call. Back press either closes the
+ * whole task or opens the rating dialog, depending on the "val" flag in the "rateus" preferences.
+ */
+public final class MainActivity extends BaseActivity {
+
+    public b_2 adLoader;
+    public SharedPreferences sharedPrefs;
+    /**
+     * Name of the preferences file read in onCreate and onBackPressed. Its "val" boolean decides
+     * whether back exits straight away.
+     */
+    public String prefsName = "rateus";
+
+    /**
+     * One-shot flag. When true, the next onResume clears it and leaves AppConstants.enabled
+     * untouched. Every other resume sets enabled to true.
+     */
+    public boolean ignoreNextResume = false;
+    /**
+     * Wraps ActivityBindingInitializer. getBinding casts its value to ActivityMainBinding.
+     */
+    public final h_2 bindingLazy = new h_2<>(new ActivityBindingInitializer());
+    public static final int REQUEST_CODE_NONE = 0;
+
+    /**
+     * Inflates activity_main and checks every required view by ID, including views that are only
+     * checked and never stored. If one is missing, it throws NullPointerException naming the first
+     * missing resource.
+     */
+    public final class ActivityBindingInitializer extends Lambda implements Function0 {
+        public ActivityBindingInitializer() {
+            super(0);
+        }
+
+        @Override // cc.Function0
+        public final Object invoke() {
+            // No parent and attachToRoot false, so the tree comes back unattached. onCreate
+            // attaches it through setContentView.
+            View inflate = MainActivity.this.getLayoutInflater().inflate(R.layout.activity_main, (ViewGroup) null, false);
+            // i2 always holds the root-level ID being checked, so the error at the end reports the
+            // right view. i3 does the same inside the drawer_main_include subtree.
+            int i2 = R.id.cv_drawer_main_feedback;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(inflate, R.id.cv_drawer_main_feedback);
+            // Breaking out of this block falls through to the root-level error. That error reads
+            // i2.
+            rootViews:
+            {
+                if (constraintLayout != null) {
+                    i2 = R.id.cv_drawer_main_privacy;
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(inflate, R.id.cv_drawer_main_privacy);
+                    if (constraintLayout2 != null) {
+                        i2 = R.id.cv_drawer_main_rate;
+                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findView(inflate, R.id.cv_drawer_main_rate);
+                        if (constraintLayout3 != null) {
+                            i2 = R.id.cv_drawer_main_setting;
+                            // Only its presence is required. The view is not passed to the
+                            // binding.
+                            if (((ConstraintLayout) ViewFinder.findView(inflate, R.id.cv_drawer_main_setting)) != null) {
+                                i2 = R.id.cv_drawer_main_share;
+                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewFinder.findView(inflate, R.id.cv_drawer_main_share);
+                                if (constraintLayout5 != null) {
+                                    // The root of activity_main must be a DrawerLayout, or this
+                                    // cast throws ClassCastException. The same object is later
+                                    // passed to ActivityMainBinding twice.
+                                    DrawerLayout drawerLayout = (DrawerLayout) inflate;
+                                    i2 = R.id.drawer_main_include;
+                                    // From here until i2 is assigned again, lookups search inside
+                                    // the included layout rather than the whole tree. A failure
+                                    // there is reported through i3.
+                                    View findView = ViewFinder.findView(inflate, R.id.drawer_main_include);
+                                    if (findView != null) {
+                                        int i3 = R.id.actionBarMainActivity;
+                                        if (((Toolbar) ViewFinder.findView(findView, R.id.actionBarMainActivity)) != null) {
+                                            i3 = R.id.cvADSMain;
+                                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(findView, R.id.cvADSMain);
+                                            if (frameLayout != null) {
+                                                i3 = R.id.cvADSMainCollapsable;
+                                                FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findView(findView, R.id.cvADSMainCollapsable);
+                                                if (frameLayout2 != null) {
+                                                    i3 = R.id.cvCallAnnouncer;
+                                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewFinder.findView(findView, R.id.cvCallAnnouncer);
+                                                    if (constraintLayout6 != null) {
+                                                        i3 = R.id.cvCallThemes;
+                                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewFinder.findView(findView, R.id.cvCallThemes);
+                                                        if (constraintLayout7 != null) {
+                                                            i3 = R.id.cvFakeCall;
+                                                            ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewFinder.findView(findView, R.id.cvFakeCall);
+                                                            if (constraintLayout8 != null) {
+                                                                i3 = R.id.cvFlashLight;
+                                                                ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewFinder.findView(findView, R.id.cvFlashLight);
+                                                                if (constraintLayout9 != null) {
+                                                                    i3 = R.id.cv_main_top;
+                                                                    if (((ConstraintLayout) ViewFinder.findView(findView, R.id.cv_main_top)) != null) {
+                                                                        i3 = R.id.cvSmsAnnouncer;
+                                                                        ConstraintLayout constraintLayout10 = (ConstraintLayout) ViewFinder.findView(findView, R.id.cvSmsAnnouncer);
+                                                                        if (constraintLayout10 != null) {
+                                                                            i3 = R.id.cvWhatsappAnnouncer;
+                                                                            ConstraintLayout constraintLayout11 = (ConstraintLayout) ViewFinder.findView(findView, R.id.cvWhatsappAnnouncer);
+                                                                            if (constraintLayout11 != null) {
+                                                                                i3 = R.id.dayNightIcon;
+                                                                                ImageView imageView = (ImageView) ViewFinder.findView(findView, R.id.dayNightIcon);
+                                                                                if (imageView != null) {
+                                                                                    i3 = R.id.drawer_main;
+                                                                                    ImageView imageView2 = (ImageView) ViewFinder.findView(findView, R.id.drawer_main);
+                                                                                    if (imageView2 != null) {
+                                                                                        i3 = R.id.horizentalView;
+                                                                                        View findView2 = ViewFinder.findView(findView, R.id.horizentalView);
+                                                                                        if (findView2 != null) {
+                                                                                            i3 = R.id.imgCallAnnouncer;
+                                                                                            if (((ImageView) ViewFinder.findView(findView, R.id.imgCallAnnouncer)) != null) {
+                                                                                                i3 = R.id.imgCallAnnouncerNext;
+                                                                                                if (((ImageView) ViewFinder.findView(findView, R.id.imgCallAnnouncerNext)) != null) {
+                                                                                                    i3 = R.id.imgCallThemes;
+                                                                                                    if (((ImageView) ViewFinder.findView(findView, R.id.imgCallThemes)) != null) {
+                                                                                                        i3 = R.id.imgFakeCall;
+                                                                                                        if (((ImageView) ViewFinder.findView(findView, R.id.imgFakeCall)) != null) {
+                                                                                                            i3 = R.id.imgFlashLight;
+                                                                                                            if (((ImageView) ViewFinder.findView(findView, R.id.imgFlashLight)) != null) {
+                                                                                                                i3 = R.id.img_sms;
+                                                                                                                if (((ImageView) ViewFinder.findView(findView, R.id.img_sms)) != null) {
+                                                                                                                    i3 = R.id.imgWhatsapp;
+                                                                                                                    if (((ImageView) ViewFinder.findView(findView, R.id.imgWhatsapp)) != null) {
+                                                                                                                        i3 = R.id.purchaseIcon;
+                                                                                                                        ImageView imageView3 = (ImageView) ViewFinder.findView(findView, R.id.purchaseIcon);
+                                                                                                                        if (imageView3 != null) {
+                                                                                                                            i3 = R.id.settingIcon;
+                                                                                                                            ImageView imageView4 = (ImageView) ViewFinder.findView(findView, R.id.settingIcon);
+                                                                                                                            if (imageView4 != null) {
+                                                                                                                                i3 = R.id.shimmer;
+                                                                                                                                View findView3 = ViewFinder.findView(findView, R.id.shimmer);
+                                                                                                                                if (findView3 != null) {
+                                                                                                                                    // Runs on the shimmer view as soon as it is found,
+                                                                                                                                    // before the remaining views in the include are
+                                                                                                                                    // checked.
+                                                                                                                                    ShimmerHelper.setup(findView3);
+                                                                                                                                    i3 = R.id.txtCallThemes;
+                                                                                                                                    if (((TextView) ViewFinder.findView(findView, R.id.txtCallThemes)) != null) {
+                                                                                                                                        i3 = R.id.txtFakeCall;
+                                                                                                                                        if (((TextView) ViewFinder.findView(findView, R.id.txtFakeCall)) != null) {
+                                                                                                                                            i3 = R.id.txtFlashLight;
+                                                                                                                                            if (((TextView) ViewFinder.findView(findView, R.id.txtFlashLight)) != null) {
+                                                                                                                                                i3 = R.id.txt_sms;
+                                                                                                                                                if (((TextView) ViewFinder.findView(findView, R.id.txt_sms)) != null) {
+                                                                                                                                                    i3 = R.id.txtWhatsapp;
+                                                                                                                                                    if (((TextView) ViewFinder.findView(findView, R.id.txtWhatsapp)) != null) {
+                                                                                                                                                        i3 = R.id.txtcvCallAnnouncer;
+                                                                                                                                                        if (((TextView) ViewFinder.findView(findView, R.id.txtcvCallAnnouncer)) != null) {
+                                                                                                                                                            i3 = R.id.txtcvCallAnnouncerHeading;
+                                                                                                                                                            if (((TextView) ViewFinder.findView(findView, R.id.txtcvCallAnnouncerHeading)) != null) {
+                                                                                                                                                                i3 = R.id.view;
+                                                                                                                                                                // This R.id.view lookup is scoped to the included
+                                                                                                                                                                // layout. The later lookup with the same ID searches
+                                                                                                                                                                // the root.
+                                                                                                                                                                if (ViewFinder.findView(findView, R.id.view) != null) {
+                                                                                                                                                                    // Only the views handed over here are kept. The text
+                                                                                                                                                                    // and image views checked above must exist, but the
+                                                                                                                                                                    // binding holds no reference to them.
+                                                                                                                                                                    DrawerMainIncludeBinding drawerMainIncludeBinding = new DrawerMainIncludeBinding((ConstraintLayout) findView, frameLayout, frameLayout2, constraintLayout6, constraintLayout7, constraintLayout8, constraintLayout9, constraintLayout10, constraintLayout11, imageView, imageView2, findView2, imageView3, imageView4);
+                                                                                                                                                                    // The included layout is complete, so the checks go
+                                                                                                                                                                    // back to root-level IDs and i2.
+                                                                                                                                                                    i2 = R.id.img_chat;
+                                                                                                                                                                    if (((ImageView) ViewFinder.findView(inflate, R.id.img_chat)) != null) {
+                                                                                                                                                                        i2 = R.id.img_first;
+                                                                                                                                                                        if (((ImageView) ViewFinder.findView(inflate, R.id.img_first)) != null) {
+                                                                                                                                                                            i2 = R.id.img_notification;
+                                                                                                                                                                            if (((ImageView) ViewFinder.findView(inflate, R.id.img_notification)) != null) {
+                                                                                                                                                                                i2 = R.id.img_restart;
+                                                                                                                                                                                if (((ImageView) ViewFinder.findView(inflate, R.id.img_restart)) != null) {
+                                                                                                                                                                                    i2 = R.id.img_setting;
+                                                                                                                                                                                    if (((ImageView) ViewFinder.findView(inflate, R.id.img_setting)) != null) {
+                                                                                                                                                                                        i2 = R.id.navigation_layout;
+                                                                                                                                                                                        if (((ConstraintLayout) ViewFinder.findView(inflate, R.id.navigation_layout)) != null) {
+                                                                                                                                                                                            i2 = R.id.txt_unseen_messages;
+                                                                                                                                                                                            if (((TextView) ViewFinder.findView(inflate, R.id.txt_unseen_messages)) != null) {
+                                                                                                                                                                                                i2 = R.id.view;
+                                                                                                                                                                                                if (ViewFinder.findView(inflate, R.id.view) != null) {
+                                                                                                                                                                                                    // drawerLayout fills two parameters: the root view
+                                                                                                                                                                                                    // and the drawer itself.
+                                                                                                                                                                                                    return new ActivityMainBinding(drawerLayout, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout5, drawerLayout, drawerMainIncludeBinding);
+                                                                                                                                                                                                }
+                                                                                                                                                                                            }
+                                                                                                                                                                                        }
+                                                                                                                                                                                    }
+                                                                                                                                                                                }
+                                                                                                                                                                            }
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                    // a missing view of the root layout is reported against the root
+                                                                                                                                                                    break rootViews;
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                        // Reached when a view inside the included layout is
+                                        // missing. i3 holds its ID, and getResourceName gives the
+                                        // full package:type/name string.
+                                        String resourceName = findView.getResources().getResourceName(i3);
+                                        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached when a root-level view is missing, including drawer_main_include itself. i2
+            // holds the failing ID.
+            String resourceName2 = inflate.getResources().getResourceName(i2);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
+        }
+    }
+
+    /**
+     * The first call inflates the layout. Every later call returns the same binding.
+     */
+    public final ActivityMainBinding getBinding() {
+        return (ActivityMainBinding) this.bindingLazy.getValue();
+    }
+
+    /**
+     * Shows the preloaded interstitial at most once per 30 s window, counted from
+     * ViewFinder.lastAdShownTime. Both callbacks are no-ops, so nothing in this activity reacts
+     * when the ad closes. If the manager holds no ad, only a log line is written.
+     */
+    public final void showInterstitialAd() {
+        InterstitialAdManager companion = InterstitialAdManager.companion.getInstance();
+        EmptyAdCallback emptyAdCallback = EmptyAdCallback.instance;
+        EmptySafeCallback emptySafeCallback = EmptySafeCallback.instance;
+        long currentTimeMillis = System.currentTimeMillis() - ViewFinder.lastAdShownTime;
+        // The bound is inclusive. Example: with the last ad at 10,000 ms, a call at 40,000 ms
+        // gives 30,000 and is skipped, while a call at 40,001 ms goes on.
+        if (currentTimeMillis <= 30000) {
+            Log.d("testAds_____", "time is less then 200");
+            Log.d("testAds", "ads is less then 30sec");
+            return;
+        }
+        Log.d("testAds_____", "onAdLoaded==> will show ad");
+        Log.d("testAds", "ad is not  active ");
+        companion.logMessage("Showing Ad ...");
+        InterstitialAd interstitialAd = companion.interstitialAd;
+        if (interstitialAd != null) {
+            companion.logMessage("Ad is not null , Calling show and setting listener ...");
+            // The content callback is attached before show() so events raised while showing reach
+            // it.
+            interstitialAd.setFullScreenContentCallback(new InterstitialCallback(companion, this, emptyAdCallback, emptySafeCallback, null));
+            LoadingDialogUtils.showLoadingDialog(this);
+            // isLoaded is cleared before show() is called, so the manager stops reporting this ad
+            // as loaded.
+            companion.isLoaded = false;
+            interstitialAd.show(this);
+            companion.logMessage("applying safe listener ... ");
+            companion.pendingCallback = emptySafeCallback;
+            Handler handler = companion.handler;
+            // handler is a late-initialised property. If the manager has not set it yet, this
+            // throws UninitializedPropertyAccessException, and the throw null after it is never
+            // reached.
+            if (handler == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("handler");
+                throw null;
+            }
+            // Removing before posting keeps at most one pending retryRunnable. It runs 1000 ms
+            // after the most recent show.
+            handler.removeCallbacks(companion.retryRunnable);
+            Handler handler2 = companion.handler;
+            if (handler2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("handler");
+                throw null;
+            }
+            handler2.postDelayed(companion.retryRunnable, 1000L);
+            return;
+        }
+        companion.logMessage("Ad is null , not showing ...");
+    }
+
+    /**
+     * Builds the rating dialog from exit_dialog_layout. z is handed only to the listener of the
+     * btnThanks view; onBackPressed passes true. A missing view throws NullPointerException with
+     * its resource name, the same way the activity binding does.
+     */
+    public final void showRateUsDialog(boolean z) {
+        Dialog dialog = new Dialog(this);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // Feature 1 is Window.FEATURE_NO_TITLE. Features must be requested before
+            // setContentView, or the window throws AndroidRuntimeException.
+            window.requestFeature(1);
+        }
+        View inflate = LayoutInflater.from(this).inflate(R.layout.exit_dialog_layout, (ViewGroup) null, false);
+        // i tracks the ID being checked so the error below names the missing view.
+        int i = R.id.btnSubmit;
+        MaterialButton materialButton = (MaterialButton) ViewFinder.findView(inflate, R.id.btnSubmit);
+        if (materialButton != null) {
+            i = R.id.btnThanks;
+            TextView textView = (TextView) ViewFinder.findView(inflate, R.id.btnThanks);
+            if (textView != null) {
+                i = R.id.ivTop;
+                ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.ivTop);
+                if (imageView != null) {
+                    i = R.id.simpleRatingBar;
+                    RatingBar ratingBar = (RatingBar) ViewFinder.findView(inflate, R.id.simpleRatingBar);
+                    if (ratingBar != null) {
+                        i = R.id.txt2;
+                        TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.txt2);
+                        if (textView2 != null) {
+                            i = R.id.txtTop;
+                            TextView textView3 = (TextView) ViewFinder.findView(inflate, R.id.txtTop);
+                            if (textView3 != null) {
+                                ExitDialogBinding exitDialogBinding = new ExitDialogBinding((CardView) inflate, materialButton, textView, imageView, ratingBar, textView2, textView3);
+                                dialog.setContentView(exitDialogBinding.root);
+                                DisplayMetrics displayMetrics = new DisplayMetrics();
+                                getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+                                int i2 = displayMetrics.widthPixels;
+                                Window window2 = dialog.getWindow();
+                                if (window2 != null) {
+                                    // The width is 90% of the screen and the height is -2
+                                    // (WRAP_CONTENT). Example: a 1080 px wide display gives
+                                    // (int)(1080 × 0.9) = 972 px.
+                                    window2.setLayout((int) (i2 * 0.9f), -2);
+                                }
+                                Window window3 = dialog.getWindow();
+                                if (window3 != null) {
+                                    ThreadLocal<TypedValue> typedValues = ResourcesCompat.sTempTypedValues;
+                                    window3.setBackgroundDrawable(ResourcesCompat.Api21Impl.getDrawable(getResources(), R.drawable.rateus_dialog_bg, getTheme()));
+                                }
+                                // The back key dismisses the dialog without going through any
+                                // button listener.
+                                dialog.setCancelable(true);
+                                // This one instance is shared by the rating-change listener and
+                                // the submit listener, so submit sees what the rating bar last
+                                // set.
+                                o_2 ratingState = new o_2();
+                                ratingBar.setOnRatingBarChangeListener(new RatingFeedbackListener(ratingState, exitDialogBinding, this, dialog));
+                                // The show listener fires every time the dialog is shown, not only
+                                // the first time.
+                                dialog.setOnShowListener(new RatingResetListener(exitDialogBinding));
+                                materialButton.setOnClickListener(new RatingDialogListener(ratingState, this, dialog));
+                                textView.setOnClickListener(new DialogDismissListener(dialog, z, this));
+                                dialog.show();
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * super.onCreate must run before setContentView. The first getBinding call here is what
+     * inflates the layout.
+     */
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(getBinding().root);
+        // The view model is attached before its liveData is observed or its config is read below.
+        getViewModel().attach(this);
+
+        LiveData liveData = getViewModel().liveData;
+        MainActivity context = this;
+        // The observer is tied to this activity's lifecycle. It stops receiving values once the
+        // activity is destroyed.
+        liveData.observe(context, new LiveDataObserver(new MainAdSettingsHandler(context)));
+        // The interstitial is preloaded only when interstitialMain equals exactly 1. Any other
+        // value leaves loading to other code.
+        if (getViewModel().getConfig(context).getInterstitialMain().getValue() == 1) {
+            InterstitialAdManager.companion.getInstance().loadAd(context, NoOpCallback.INSTANCE, NoOpStringCallback.INSTANCE);
+        }
+        if (!AdHelper.shouldShowAds(context)) {
+            View view = getBinding().drawerMainInclude.horizentalView;
+            Intrinsics.checkNotNullExpressionValue(view, "binding.drawerMainInclude.horizentalView");
+            // 8 is View.GONE, so the separator takes no space when ads are turned off.
+            view.setVisibility(8);
+        }
+        // Mode 0 is MODE_PRIVATE. The instance is kept in sharedPrefs for onBackPressed.
+        SharedPreferences sharedPreferences = getSharedPreferences(this.prefsName, 0);
+        this.sharedPrefs = sharedPreferences;
+        if (sharedPreferences != null) {
+            sharedPreferences.getBoolean("val", false);
+        }
+        String str = "BaseClass";
+        try {
+            // getDefaultSmsPackage returns null when no default SMS app is set. The not-null check
+            // then throws, the catch below logs it, and no package name is stored.
+            String defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(getApplicationContext());
+            AppPreferences appPreferences = getAppPreferences();
+            Intrinsics.checkNotNullExpressionValue(defaultSmsPackage, "smsPackageName");
+            Objects.requireNonNull(appPreferences);
+            // Saved under the key "SMSPackageName" in the app's own preferences, not in "rateus".
+            appPreferences.editor.putString("SMSPackageName", defaultSmsPackage);
+            appPreferences.editor.apply();
+            appPreferences.editor.commit();
+            Log.e(str, "SMS_Package :: " + defaultSmsPackage);
+        } catch (Exception e) {
+            Log.e(str, "SMS_Package :: " + e);
+        }
+        // Several listener classes are shared across screens. The int argument selects which
+        // action each instance runs; for example, MainClickListener 0 serves the settings icon and
+        // 1 the flashlight card.
+        getBinding().drawerMainInclude.settingIcon.setOnClickListener(new MainClickListener(this, 0));
+        getBinding().drawerMainInclude.dayNightIcon.setOnClickListener(new ClickDispatcher(this, 4));
+        getBinding().drawerMainInclude.purchaseIcon.setOnClickListener(new ActionClickListener(this, 2));
+        getBinding().drawerMainInclude.cvFakeCall.setOnClickListener(new ScreenClickListener(this, 3));
+        getBinding().drawerMainInclude.drawerMain.setOnClickListener(new r_2(this, 5));
+        getBinding().drawerMainInclude.cvFlashLight.setOnClickListener(new MainClickListener(this, 1));
+        getBinding().drawerMainInclude.cvCallAnnouncer.setOnClickListener(new MainButtonListener(this, 1));
+        getBinding().drawerMainInclude.cvCallThemes.setOnClickListener(new CardClickListener(this, 1));
+        getBinding().drawerMainInclude.cvWhatsappAnnouncer.setOnClickListener(new MenuItemClickListener(this, 1));
+        getBinding().drawerMainInclude.cvSmsAnnouncer.setOnClickListener(new DrawerItemClickListener(this, 1));
+        // The drawer rows sit in the root layout, not in the included layout, so they are reached
+        // directly from the binding.
+        getBinding().cvDrawerMainShare.setOnClickListener(new MainButtonListener(this, 0));
+        getBinding().cvDrawerMainRate.setOnClickListener(new CardClickListener(this, 0));
+        getBinding().cvDrawerMainFeedback.setOnClickListener(new MenuItemClickListener(this, 0));
+        getBinding().cvDrawerMainPrivacy.setOnClickListener(new DrawerItemClickListener(this, 0));
+    }
+
+    @Override
+    public final void onResume() {
+        // The flag is consumed before super.onResume. The skip applies to exactly one resume.
+        if (this.ignoreNextResume) {
+            this.ignoreNextResume = false;
+        } else {
+            AppConstants appConstants = AppConstants.instance;
+            AppConstants.enabled = true;
+        }
+        super.onResume();
+    }
+
+    /**
+     * If "val" is true, finishAffinity closes every activity of this task below this one. If "val"
+     * is false, absent, or the preferences were never opened, the rating dialog is shown instead.
+     */
+    @Override // android.app.Activity
+    public final void onBackPressed() {
+        SharedPreferences sharedPreferences = this.sharedPrefs;
+        Boolean valueOf = sharedPreferences != null ? Boolean.valueOf(sharedPreferences.getBoolean("val", false)) : null;
+        Boolean bool = Boolean.TRUE;
+        if (Intrinsics.areEqual(valueOf, bool)) {
+            finishAffinity();
+        } else {
+            showRateUsDialog(true);
+        }
+    }
+}

@@ -1,0 +1,316 @@
+package com.seldarix.flashannouncer.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
+import com.google.android.material.card.MaterialCardView;
+
+import views.ViewFinder;
+
+import app.listeners.ActionClickListener;
+import app.listeners.ActionClickListener4;
+import app.listeners.BatteryLowSwitchListener;
+import app.listeners.CheckedChangeDispatcher;
+import app.listeners.FeatureToggleListener;
+import app.listeners.MultiToggleListener;
+import app.listeners.PreferenceCheckedListener;
+import app.listeners.SettingsToggleListener;
+import app.listeners.ToggleCheckedListener2;
+
+import base.BaseActivity;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+import checks.Intrinsics;
+
+import bindings.SettingsBinding;
+import bindings.ToolbarBinding;
+
+import lazy.Lazy;
+
+/**
+ * Settings screen. Each feature switch and its status text are filled from saved preferences, then
+ * listeners are attached to handle later changes by the user.
+ */
+public final class SettingsActivity extends BaseActivity {
+    public static final int NO_FLAGS = 0;
+    public final Lazy binding;
+
+    public SettingsActivity() {
+        // Inflates the settings layout and binds its views on first access
+        final class BindingInflater extends Lambda implements Function0 {
+            BindingInflater() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                // Inflating with a null parent and attachToRoot false returns the layout's own
+                // root, which setContentView attaches later. Layout params on that root are
+                // therefore not resolved against any parent here.
+                View inflate = SettingsActivity.this.getLayoutInflater().inflate(R.layout.activity_settings, null, false);
+                // Before each lookup, id is set to the view about to be looked up. If the chain
+                // stops, it names the first view that was not found.
+                int id = R.id.adViewSettings;
+                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(inflate, R.id.adViewSettings);
+                if (frameLayout != null) {
+                    id = R.id.appVersionSettings;
+                    MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildView(inflate, R.id.appVersionSettings);
+                    if (materialCardView != null) {
+                        id = R.id.banner_layout;
+                        // Some views are only checked for presence and never passed to
+                        // SettingsBinding. The layout must still contain them, or the lookup fails
+                        // just like a missing field.
+                        if (((FrameLayout) ViewFinder.findChildView(inflate, R.id.banner_layout)) != null) {
+                            id = R.id.batteryLowAnnouncer;
+                            if (((MaterialCardView) ViewFinder.findChildView(inflate, R.id.batteryLowAnnouncer)) != null) {
+                                id = R.id.callerAnnouncerSettings;
+                                if (((MaterialCardView) ViewFinder.findChildView(inflate, R.id.callerAnnouncerSettings)) != null) {
+                                    id = R.id.callerAnnouncerSwitch;
+                                    SwitchCompat switchCompat = (SwitchCompat) ViewFinder.findChildView(inflate, R.id.callerAnnouncerSwitch);
+                                    if (switchCompat != null) {
+                                        id = R.id.callerThemeSettings;
+                                        if (((MaterialCardView) ViewFinder.findChildView(inflate, R.id.callerThemeSettings)) != null) {
+                                            id = R.id.callerThemeSwitch;
+                                            SwitchCompat switchCompat2 = (SwitchCompat) ViewFinder.findChildView(inflate, R.id.callerThemeSwitch);
+                                            if (switchCompat2 != null) {
+                                                id = R.id.cvADsSettings;
+                                                if (((MaterialCardView) ViewFinder.findChildView(inflate, R.id.cvADsSettings)) != null) {
+                                                    id = R.id.cvMoreAppsSettings;
+                                                    MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.findChildView(inflate, R.id.cvMoreAppsSettings);
+                                                    if (materialCardView2 != null) {
+                                                        id = R.id.flashWhenBatteryLow;
+                                                        if (((MaterialCardView) ViewFinder.findChildView(inflate, R.id.flashWhenBatteryLow)) != null) {
+                                                            id = R.id.flashlightAlertsSettings;
+                                                            if (((MaterialCardView) ViewFinder.findChildView(inflate, R.id.flashlightAlertsSettings)) != null) {
+                                                                id = R.id.flashlightAlertsSwitch;
+                                                                SwitchCompat switchCompat3 = (SwitchCompat) ViewFinder.findChildView(inflate, R.id.flashlightAlertsSwitch);
+                                                                if (switchCompat3 != null) {
+                                                                    id = R.id.glLeft;
+                                                                    if (((Guideline) ViewFinder.findChildView(inflate, R.id.glLeft)) != null) {
+                                                                        id = R.id.glRight;
+                                                                        if (((Guideline) ViewFinder.findChildView(inflate, R.id.glRight)) != null) {
+                                                                            id = R.id.moreAppsNextButton;
+                                                                            if (((ImageView) ViewFinder.findChildView(inflate, R.id.moreAppsNextButton)) != null) {
+                                                                                id = R.id.shimmerLayoutSettings;
+                                                                                if (((ShimmerFrameLayout) ViewFinder.findChildView(inflate, R.id.shimmerLayoutSettings)) != null) {
+                                                                                    id = R.id.smsAnnouncerSettings;
+                                                                                    if (((MaterialCardView) ViewFinder.findChildView(inflate, R.id.smsAnnouncerSettings)) != null) {
+                                                                                        id = R.id.smsAnnouncerSwitch;
+                                                                                        SwitchCompat switchCompat4 = (SwitchCompat) ViewFinder.findChildView(inflate, R.id.smsAnnouncerSwitch);
+                                                                                        if (switchCompat4 != null) {
+                                                                                            id = R.id.switchBatteryLowAnnouncer;
+                                                                                            SwitchCompat switchCompat5 = (SwitchCompat) ViewFinder.findChildView(inflate, R.id.switchBatteryLowAnnouncer);
+                                                                                            if (switchCompat5 != null) {
+                                                                                                id = R.id.switchBatteryLowFlash;
+                                                                                                SwitchCompat switchCompat6 = (SwitchCompat) ViewFinder.findChildView(inflate, R.id.switchBatteryLowFlash);
+                                                                                                if (switchCompat6 != null) {
+                                                                                                    id = R.id.toolbarSettings;
+                                                                                                    View toolbarView = ViewFinder.findChildView(inflate, R.id.toolbarSettings);
+                                                                                                    if (toolbarView != null) {
+                                                                                                        ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+                                                                                                        id = R.id.tvAppVersionSettings;
+                                                                                                        TextView textView = (TextView) ViewFinder.findChildView(inflate, R.id.tvAppVersionSettings);
+                                                                                                        if (textView != null) {
+                                                                                                            id = R.id.tvCallerAnnouncerSettings;
+                                                                                                            TextView textView2 = (TextView) ViewFinder.findChildView(inflate, R.id.tvCallerAnnouncerSettings);
+                                                                                                            if (textView2 != null) {
+                                                                                                                id = R.id.tvCallerThemeSettings;
+                                                                                                                TextView textView3 = (TextView) ViewFinder.findChildView(inflate, R.id.tvCallerThemeSettings);
+                                                                                                                if (textView3 != null) {
+                                                                                                                    id = R.id.tvFlashlightAlertsSettings;
+                                                                                                                    TextView textView4 = (TextView) ViewFinder.findChildView(inflate, R.id.tvFlashlightAlertsSettings);
+                                                                                                                    if (textView4 != null) {
+                                                                                                                        id = R.id.tvSMSAnnouncerSettings;
+                                                                                                                        TextView textView5 = (TextView) ViewFinder.findChildView(inflate, R.id.tvSMSAnnouncerSettings);
+                                                                                                                        if (textView5 != null) {
+                                                                                                                            id = R.id.tvWhatsappAnnouncerSettings;
+                                                                                                                            TextView textView6 = (TextView) ViewFinder.findChildView(inflate, R.id.tvWhatsappAnnouncerSettings);
+                                                                                                                            if (textView6 != null) {
+                                                                                                                                id = R.id.txtBatteryLowAnnouncer;
+                                                                                                                                TextView textView7 = (TextView) ViewFinder.findChildView(inflate, R.id.txtBatteryLowAnnouncer);
+                                                                                                                                if (textView7 != null) {
+                                                                                                                                    id = R.id.whatsappAnnouncerSettings;
+                                                                                                                                    if (((MaterialCardView) ViewFinder.findChildView(inflate, R.id.whatsappAnnouncerSettings)) != null) {
+                                                                                                                                        id = R.id.whatsappAnnouncerSwitch;
+                                                                                                                                        SwitchCompat switchCompat7 = (SwitchCompat) ViewFinder.findChildView(inflate, R.id.whatsappAnnouncerSwitch);
+                                                                                                                                        if (switchCompat7 != null) {
+                                                                                                                                            // This is reached only when every lookup succeeded.
+                                                                                                                                            // Arguments are positional, so their order must
+                                                                                                                                            // match the SettingsBinding constructor. The root is
+                                                                                                                                            // cast to ConstraintLayout, so the layout's top
+                                                                                                                                            // element must be one.
+                                                                                                                                            return new SettingsBinding((ConstraintLayout) inflate, switchCompat, switchCompat2, materialCardView2, switchCompat3, switchCompat4, switchCompat5, switchCompat6, toolbarBinding, textView, textView2, textView3, textView4, textView5, textView6, textView7, switchCompat7);
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // This is reached only when a lookup returned null. getResourceName turns the id
+                // still held in id into a readable name for the error message.
+                String resourceName = inflate.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+        // Inflation waits until the first getBinding() call. onCreate calls getBinding() several
+        // times and attaches listeners to a later result. It must therefore return the same
+        // instance whose root went to setContentView, or the listeners would sit on views that are
+        // never shown.
+        binding = new Lazy<>(new BindingInflater());
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // getPackageInfo can throw the checked NameNotFoundException. The catch below passes that,
+        // and anything else, through sneakyThrow unchanged, so onCreate needs no throws clause.
+        try {
+            // The base class's onCreate must run before the content view is set.
+            super.onCreate(bundle);
+            setContentView(getBinding().root);
+            SettingsBinding binding = getBinding();
+            binding.toolbarSettings.titleText.setText(getString(R.string.settings));
+            // Flags 0 asks for no extra package details, which is enough to read versionName.
+            String str = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            // versionName can be null when the manifest sets none. This check then throws instead
+            // of putting null into the text view.
+            Intrinsics.checkNotNullExpressionValue(str, "packageManager.getPackag…ckageName, 0).versionName");
+            binding.tvAppVersionSettings.setText(str);
+
+            // Each feature sets its switch and its enabled or disabled text from the same
+            // preference check. That keeps the two from disagreeing when the screen opens.
+            if (getPrefs().isCallerThemeEnabled()) {
+                binding.callerThemeSwitch.setChecked(true);
+                binding.tvCallerThemeSettings.setText(getString(R.string.enabled));
+            } else {
+                binding.callerThemeSwitch.setChecked(false);
+                binding.tvCallerThemeSettings.setText(getString(R.string.disabled));
+            }
+
+            if (getPrefs().isCallerAnnouncerEnabled()) {
+                binding.callerAnnouncerSwitch.setChecked(true);
+                binding.tvCallerAnnouncerSettings.setText(getString(R.string.enabled));
+            } else {
+                binding.callerAnnouncerSwitch.setChecked(false);
+                binding.tvCallerAnnouncerSettings.setText(getString(R.string.disabled));
+            }
+
+            if (getPrefs().isSmsAnnouncerEnabled()) {
+                binding.smsAnnouncerSwitch.setChecked(true);
+                binding.tvSMSAnnouncerSettings.setText(getString(R.string.enabled));
+            } else {
+                binding.smsAnnouncerSwitch.setChecked(false);
+                binding.tvSMSAnnouncerSettings.setText(getString(R.string.disabled));
+            }
+
+            if (getPrefs().isFlashlightAlertsEnabled()) {
+                binding.flashlightAlertsSwitch.setChecked(true);
+                binding.tvFlashlightAlertsSettings.setText(getString(R.string.enabled));
+            } else {
+                binding.flashlightAlertsSwitch.setChecked(false);
+                binding.tvFlashlightAlertsSettings.setText(getString(R.string.disabled));
+            }
+
+            if (getPrefs().isWhatsappAnnouncerEnabled()) {
+                binding.whatsappAnnouncerSwitch.setChecked(true);
+                binding.tvWhatsappAnnouncerSettings.setText(getString(R.string.enabled));
+            } else {
+                binding.whatsappAnnouncerSwitch.setChecked(false);
+                binding.tvWhatsappAnnouncerSettings.setText(getString(R.string.disabled));
+            }
+
+            // This switch has no status text, so only its checked state is set. A missing key
+            // reads as false, meaning off.
+            binding.switchBatteryLowFlash.setChecked(getPrefs().preferences.getBoolean("FlashWhenBatteryLow", false));
+
+            // A missing key reads as false, which shows the announcer as disabled.
+            if (getPrefs().preferences.getBoolean("AnnouncerWhenBatteryLow", false)) {
+                binding.switchBatteryLowAnnouncer.setChecked(true);
+                binding.txtBatteryLowAnnouncer.setText(getString(R.string.enabled));
+            } else {
+                binding.switchBatteryLowAnnouncer.setChecked(false);
+                binding.txtBatteryLowAnnouncer.setText(getString(R.string.disabled));
+            }
+
+            // Listeners are attached only after every switch has its initial state. A setChecked
+            // call made with a listener already present would run that listener as if the user had
+            // toggled the switch.
+            SettingsBinding binding2 = getBinding();
+            binding2.toolbarSettings.backButton.setOnClickListener(new ActionClickListener4(this, 1));
+            binding2.cvMoreAppsSettings.setOnClickListener(new ActionClickListener(this, 2));
+            // The caller theme switch gets the binding as well as the activity, so its listener
+            // can reach other views in this layout.
+            binding2.callerThemeSwitch.setOnCheckedChangeListener(new FeatureToggleListener(binding2, this, 3));
+            binding2.callerAnnouncerSwitch.setOnCheckedChangeListener(new SettingsToggleListener(this, binding2, 3));
+            binding2.smsAnnouncerSwitch.setOnCheckedChangeListener(new MultiToggleListener(this, binding2, 3));
+            binding2.flashlightAlertsSwitch.setOnCheckedChangeListener(new ToggleCheckedListener2(this, binding2, 1));
+            binding2.whatsappAnnouncerSwitch.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, binding2, 2));
+            // Only this listener is built from the activity alone. Unlike the other switches, the
+            // battery-low flash switch has no status text to update.
+            binding2.switchBatteryLowFlash.setOnCheckedChangeListener(new BatteryLowSwitchListener(this));
+            binding2.switchBatteryLowAnnouncer.setOnCheckedChangeListener(new PreferenceCheckedListener(binding2, this, 1));
+        } catch (Throwable thrown) {
+            // sneakyThrow never returns. Writing throw here only tells the compiler this path
+            // ends.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Each call goes through the same Lazy. The first call builds the binding, so calls before
+     * onCreate also trigger inflation.
+     */
+    public final SettingsBinding getBinding() {
+        return (SettingsBinding) binding.getValue();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    // Rethrows any throwable, checked ones included, without wrapping it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Generic casts are erased, so this cast checks nothing at runtime and the original object
+        // is thrown unchanged. The RuntimeException return type is never produced; it only lets
+        // callers write throw sneakyThrow(...).
+        throw (T) thrown;
+    }
+}

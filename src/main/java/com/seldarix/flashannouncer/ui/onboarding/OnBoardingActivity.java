@@ -1,0 +1,108 @@
+package com.seldarix.flashannouncer.ui.onboarding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
+
+import ads.LoadingDialogUtils;
+import ads.NativeAdHandlerKt;
+import appbar.AppBar;
+import base.BaseActivity;
+import checks.NullChecks;
+import databinding.ActivityOnBoardingBinding;
+import databinding.ShimmerHelper;
+import helpers.OnBoardingNativeAdListener;
+import nativead.LoadedNativeAd;
+import utils.AdHelper;
+import views.ViewFinder;
+
+/**
+ * Onboarding host with a fragment container for the pages and a card for a native ad. The app bar
+ * is hidden.
+ */
+public final class OnBoardingActivity extends BaseActivity {
+
+    public ActivityOnBoardingBinding binding;
+    public LoadedNativeAd nativeAd;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        LayoutInflater layoutInflater = getLayoutInflater();
+        // Each required view is checked in turn, and i keeps the ID of the one being checked for
+        // the error message.
+        View rootView = layoutInflater.inflate(R.layout.activity_on_boarding, null, false);
+        int i = R.id.cvADsOnBoarding;
+        CardView cvADsOnBoarding = (CardView) ViewFinder.findChildViewById(rootView, R.id.cvADsOnBoarding);
+        if (cvADsOnBoarding != null) {
+            i = R.id.fragmentContainerView;
+            // The fragment container only has to exist. It is not kept in the binding.
+            if ((FragmentContainerView) ViewFinder.findChildViewById(rootView, R.id.fragmentContainerView) != null) {
+                i = R.id.shimmer;
+                View shimmer = ViewFinder.findChildViewById(rootView, R.id.shimmer);
+                if (shimmer != null) {
+                    // The shimmer view is required, but it is only passed to ShimmerHelper and not
+                    // stored.
+                    ShimmerHelper.bind(shimmer);
+                    binding = new ActivityOnBoardingBinding((ConstraintLayout) rootView, cvADsOnBoarding);
+                    setContentView((ConstraintLayout) rootView);
+
+                    // The ad shows only when the tutorial native ad setting is exactly 1. Any
+                    // other value hides the card.
+                    if ((getAdSettingsProvider().getAdSettings(OnBoardingActivity.this).getTutorialNativeAD().getValue()) == 1) {
+                        // Hiding the card does not return early, so the backup ad or a new load
+                        // below still runs.
+                        if (!AdHelper.canShowAds(this)) {
+                            NullChecks.checkNotNull(binding);
+                            CardView cardView = binding.cardView;
+                            NullChecks.checkValue(cardView, "binding!!.cvADsOnBoarding");
+                            cardView.setVisibility(8);
+                        }
+                        // An already loaded backup ad is reused in the medium layout instead of
+                        // requesting a new one.
+                        if (LoadingDialogUtils.nativeAdBackup != null) {
+                            NullChecks.checkNotNull(binding);
+                            CardView cardView2 = binding.cardView;
+                            NullChecks.checkValue(cardView2, "binding!!.cvADsOnBoarding");
+                            LoadedNativeAd nativeAd = LoadingDialogUtils.nativeAdBackup;
+                            NullChecks.checkNotNull(nativeAd);
+                            NativeAdHandlerKt.populateNativeAdView(this, cardView2, R.layout.native_medium_new1, nativeAd);
+                        } else {
+                            NullChecks.checkNotNull(binding);
+                            CardView cardView3 = binding.cardView;
+                            NullChecks.checkValue(cardView3, "binding!!.cvADsOnBoarding");
+                            String string = getString(R.string.tutorialNativeID);
+                            NullChecks.checkValue(string, "getString(R.string.tutorialNativeID)");
+                            // The load uses the tutorial ad unit ID from string resources. The
+                            // listener gets this activity.
+                            NativeAdHandlerKt.loadNativeAdSplash(this, cardView3, R.layout.adview_splash_native, R.layout.placeholder_index_native_splash, string, nativeAd, new OnBoardingNativeAdListener(this));
+                        }
+                    } else {
+                        // Same hide as above, but null-tolerant.
+                        CardView cardView4 = binding != null ? binding.cardView : null;
+                        if (cardView4 != null) {
+                            cardView4.setVisibility(8);
+                        }
+                    }
+
+                    AppBar appBar = getAppBar();
+                    if (appBar != null) {
+                        appBar.hide();
+                    }
+                    return;
+                }
+            }
+        }
+        // Reached when any of the three views is missing. The message names the ID stored in i.
+        String resourceName = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+}

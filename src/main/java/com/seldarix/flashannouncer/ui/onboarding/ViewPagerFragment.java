@@ -1,0 +1,54 @@
+package com.seldarix.flashannouncer.ui.onboarding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import checks.NullChecks;
+import views.ViewFinder;
+
+/**
+ * This fragment only checks that its layout has a dots indicator and a pager. It does not keep or
+ * connect them.
+ */
+public final class ViewPagerFragment extends Fragment
+{
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState)
+    {
+        NullChecks.checkParameter(inflater, "inflater");
+        // Inflated against the container without attaching, so the root gets the parent's layout
+        // params.
+        View view = inflater.inflate(R.layout.fragment_view_pager, container, false);
+        int i = R.id.dots_indicator;
+        DotsIndicator dotsIndicator = (DotsIndicator) ViewFinder.findChildViewById(view, R.id.dots_indicator);
+        if (dotsIndicator != null) {
+            i = R.id.viewPager;
+            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.viewPager);
+            if (viewPager != null) {
+                return ((ConstraintLayout) view);
+            }
+        }
+        // Reached when either view is missing. i names the first one not found.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+    @Override
+    public final void R(View view) {
+        NullChecks.checkParameter(view, "view");
+    }
+}

@@ -1,0 +1,20 @@
+package coroutine;
+
+import functions.Function1;
+
+import checks.Intrinsics;
+
+public abstract class AbstractCoroutineContextKey<B extends CoroutineContext.Element, E extends B> implements CoroutineContext.Key<E> {
+
+    public final Function1<CoroutineContext.Element, E> safeCast;
+    public final CoroutineContext.Key<?> topmostKey;
+
+    public AbstractCoroutineContextKey(CoroutineContext.Key<B> key,Function1<? super CoroutineContext.Element,? extends E> function1) {
+        Intrinsics.checkNotNullParameter(key,"baseKey");
+
+        this.safeCast = (Function1<CoroutineContext.Element, E>)(Function1)function1;
+        // Keys built on other such keys take the base key's topmostKey, so any chain collapses to
+        // its first key when the key is built.
+        this.topmostKey = key instanceof AbstractCoroutineContextKey ?((AbstractCoroutineContextKey)key).topmostKey : key;
+    }
+}

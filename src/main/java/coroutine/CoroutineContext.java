@@ -1,0 +1,64 @@
+package coroutine;
+
+import functions.Function2;
+
+import checks.Intrinsics;
+
+public interface CoroutineContext {
+    <R> R fold(R r,Function2<? super R,? super Element,? extends R> function2);
+    <E extends Element> E get(Key<E> key);
+    CoroutineContext minusKey(Key<?> key);
+    CoroutineContext plus(CoroutineContext coroutineContext);
+
+
+    public static interface Element extends CoroutineContext {
+        @Override
+        <E extends Element> E get(Key<E> key);
+        Key<?> getKey();
+
+        public static final class ElementOps {
+
+
+            /**
+             * An element answers only for its own key; any other key yields null.
+             */
+            public static <E extends Element> E get(Element element,Key<E> key) {
+                Intrinsics.checkNotNullParameter(key,"key");
+                if(!Intrinsics.areEqual(element.getKey(),key)) {
+                    element = null;
+                }
+                return (E)element;
+            }
+
+            public static CoroutineContext minusKey(Element element,Key<?> key) {
+                Intrinsics.checkNotNullParameter(key,"key");
+                // Removing the element's own key leaves the empty context; any other key leaves
+                // the element unchanged.
+                return Intrinsics.areEqual(element.getKey(),key) ? EmptyCoroutineContext.instance : element;
+            }
+
+            public static CoroutineContext plus(Element element,CoroutineContext coroutineContext) {
+                Intrinsics.checkNotNullParameter(coroutineContext,"context");
+                // Adding the empty context returns the element itself. Otherwise each element on
+                // the right is folded onto this one, so a right-hand element replaces a left-hand
+                // one with the same key.
+                return coroutineContext!=EmptyCoroutineContext.instance ? (CoroutineContext)coroutineContext.fold(element,PlusFold.instance) : element;
+            }
+        }
+    }
+
+    public interface Key<E extends Element> {
+    }
+
+    public final class CoroutineContextOps {
+        /**
+         * Same rule for any context: empty on the right returns the left side unchanged.
+         */
+        public static CoroutineContext plus(CoroutineContext coroutineContext,CoroutineContext coroutineContext1) {
+            Intrinsics.checkNotNullParameter(coroutineContext1,"context");
+            return coroutineContext1!=EmptyCoroutineContext.instance ? (CoroutineContext)coroutineContext1.fold(coroutineContext,PlusFold.instance) : coroutineContext;
+        }
+    }
+
+
+}

@@ -1,0 +1,66 @@
+package viewmodel;
+
+import functions.Function2;
+
+import com.seldarix.flashannouncer.roomDatabase.db.FlashAnnouncerDatabase;
+
+import coroutine.Continuation;
+
+import java.util.Objects;
+
+import checks.Intrinsics;
+
+import core.Unit;
+
+import data.ContactRepository;
+
+import suspend.DebugMetadata;
+import suspend.SuspendLambda;
+
+@DebugMetadata(c = "com.seldarix.flashannouncer.roomDatabase.viewmodel.MyContactsViewModel$deleteContacts$1", f = "MyContactsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteContactsLambda extends SuspendLambda implements Function2 {
+
+    public final MyContactsViewModel viewModel;
+    public final String name;
+
+    public DeleteContactsLambda(MyContactsViewModel viewModel, String name, Continuation<? super DeleteContactsLambda> continuation) {
+        super(continuation);
+        this.viewModel=viewModel;
+        this.name=name;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        androidx.activity.a0_2.B(obj);
+        ContactRepository contactRepository = viewModel.repository;
+        String name = this.name;
+        Objects.requireNonNull(contactRepository);
+        // The name must be non-null; a null name fails here before the database is touched.
+        Intrinsics.checkNotNullParameter(name, "strName");
+        FlashAnnouncerDatabase database = contactRepository.database;
+        // An unassigned database field ends the call with an uninitialized-property exception; the
+        // throw null that follows is never reached.
+        if (database == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("database");
+            throw null;
+        }
+        database.contactsDao().deleteByName(name);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope,Object continuation) {
+        // Builds a fresh instance from the captured view model and name with the given
+        // continuation, then runs its body directly.
+        DeleteContactsLambda lambda = new DeleteContactsLambda(viewModel,name,(Continuation)continuation);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj,Continuation<?> continuation) {
+        // The obj argument is ignored; only the captured fields and the continuation carry over.
+        return (Continuation<Unit>)(Continuation)new DeleteContactsLambda(viewModel,name,(Continuation)continuation);
+    }
+}

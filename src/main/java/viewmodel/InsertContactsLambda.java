@@ -1,0 +1,99 @@
+package viewmodel;
+
+import android.util.Log;
+
+import functions.Function2;
+
+import com.seldarix.flashannouncer.roomDatabase.db.FlashAnnouncerDatabase;
+
+import coroutine.Continuation;
+
+import java.util.List;
+import java.util.Objects;
+
+import checks.Intrinsics;
+
+import core.Unit;
+
+import model.MyContactsModel;
+
+import data.ContactRepository;
+
+import suspend.DebugMetadata;
+import suspend.SuspendLambda;
+
+@DebugMetadata(c = "com.seldarix.flashannouncer.roomDatabase.viewmodel.MyContactsViewModel$insertContacts$1", f = "MyContactsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class InsertContactsLambda extends SuspendLambda implements Function2 {
+
+
+    public final MyContactsViewModel viewModel;
+    public final MyContactsModel contact;
+    public final String name;
+    public final List<MyContactsModel> contacts;
+
+    public InsertContactsLambda(MyContactsViewModel viewModel,MyContactsModel contact,String name, List<MyContactsModel> contacts,Continuation<? super InsertContactsLambda> continuation) {
+        super(continuation);
+        this.viewModel=viewModel;
+        this.contact=contact;
+        this.name=name;
+        this.contacts=contacts;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        androidx.activity.a0_2.B(obj);
+
+        ContactRepository contactRepository = viewModel.repository;
+        MyContactsModel contact = this.contact;
+        String name = this.name;
+        List<MyContactsModel> contacts = this.contacts;
+        Objects.requireNonNull(contactRepository);
+        // Contact, name and list must all be non-null. An empty list means no match, so the insert
+        // goes ahead.
+        Intrinsics.checkNotNullParameter(contact, "myContactsModel");
+        Intrinsics.checkNotNullParameter(name, "strName");
+        Intrinsics.checkNotNull(contacts);
+        // a contact whose name is already in the list is not stored again
+        for (MyContactsModel item : contacts) {
+            // Matching uses the separate name argument, not the contact's own name, so the caller
+            // must pass the two consistently. One match is enough, and duplicates in the list
+            // change nothing.
+            if (Intrinsics.areEqual(name, item.name)) {
+                contactRepository.contactExists = true;
+            }
+        }
+        // The flag lives on the repository, not in this method. The else branch sets it back to
+        // false so the next call starts clear.
+        if (!contactRepository.contactExists) {
+            FlashAnnouncerDatabase database = contactRepository.database;
+            // An unassigned database field throws an uninitialized-property exception instead of
+            // inserting.
+            if (database == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("database");
+                throw null;
+            }
+            database.contactsDao().insert(contact);
+            Log.e("tagAddData", "Contact: Contact saved");
+        } else {
+            Log.e("tagAddData", "Contact: Contact already saved");
+            contactRepository.contactExists = false;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope,Object continuation) {
+        // Fresh instance from the captured fields and the given continuation; its body runs
+        // directly.
+        InsertContactsLambda lambda = new InsertContactsLambda(viewModel,contact,name,contacts,(Continuation)continuation);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj,Continuation<?> continuation) {
+        // The obj argument is ignored; the captured contact, name and list carry over.
+        return (Continuation<Unit>)(Continuation)new InsertContactsLambda(viewModel,contact,name,contacts,(Continuation)continuation);
+    }
+}

@@ -1,0 +1,32 @@
+package zenvador;
+
+import ac.PlatformImplFactory;
+import fc.LegacyPlatformImpl;
+import fc.PlatformImpl;
+
+public class SdkFactory extends PlatformImplFactory {
+    public static final class SdkVersion {
+        // Android SDK level read by reflection; null when unavailable or not positive
+        public static final Integer sdkInt;
+
+        static {
+            Integer num;
+            try {
+                Object obj = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
+                num = obj instanceof Integer ? (Integer) obj : null;
+            } catch (Throwable unused) {
+                num = null;
+            }
+            // A non-positive level is treated as unknown, the same as a reflection failure.
+            sdkInt = (num != null && (num.intValue() > 0 ? 1 : 0) != 0) ? num : null;
+        }
+    }
+
+    @Override
+    public final PlatformImpl createImpl() {
+        Integer num = SdkVersion.sdkInt;
+        // An unknown SDK level selects the modern implementation. Only a known level below 34 gets
+        // the legacy one.
+        return (num == null || num.intValue() >= 34) ? new gc.ModernPlatformImpl() : new LegacyPlatformImpl();
+    }
+}
