@@ -43,7 +43,7 @@ def main():
         if not os.path.isdir(d):
             with zipfile.ZipFile(os.path.join(aars, f)) as z:
                 z.extractall(d)
-            dest = test_classes if name.startswith(('monitor-', 'core-1', 'ext-junit')) else classes
+            dest = test_classes if name.startswith(('monitor-', 'espresso-')) else classes
             jars = [os.path.join(d, 'classes.jar')]
             libdir = os.path.join(d, 'libs')
             if os.path.isdir(libdir):

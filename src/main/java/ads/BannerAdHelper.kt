@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -55,7 +56,7 @@ object BannerAdHelper {
                 // The value "bottom" anchors the collapsible banner to the bottom edge.
                 extras.putString("collapsible", "bottom")
                 requestConfig = AdRequest.Builder()
-                    .a(extras)
+                    .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
                     .build()
 
             }
@@ -77,6 +78,9 @@ object BannerAdHelper {
         private val callback: ads.AdLoadCallback?,
         private val layout: FrameLayout
     ) : AdListener() {
+        // Built by loadBanner right after it stored its AdView in c0.m, so this is that AdView.
+        private val adView: AdView = c0.m!!
+
         override fun onAdFailedToLoad(adError: LoadAdError) {
             // Handle ad failure
             Log.d("bannerAd", "onAdFailedToLoad: code:${adError.code} message:${adError.message}")
@@ -86,11 +90,9 @@ object BannerAdHelper {
         override fun onAdLoaded() {
             Log.d("bannerAd", "onAdLoaded: banner loaded")
             layout.removeAllViews()
-            // This reads c0.m rather than the AdView this listener was created for, so it adds
-            // whichever view the most recent loadBanner call stored.
-            layout.addView(c0.m!!)
+            layout.addView(adView)
             layout.invalidate()
-            callback?.onAdLoaded(c0.m!!)
+            callback?.onAdLoaded(adView)
         }
 
     }

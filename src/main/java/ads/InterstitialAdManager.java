@@ -7,15 +7,18 @@ import android.util.Log;
 
 import androidx.appcompat.widget.d1;
 
-import c5.k_2;
-
-import cc.l_2;
-
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
 
-import helper.AdHelper;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import tb.j_2;
+import helpers.AdHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class InterstitialAdManager {
     /**
@@ -26,12 +29,12 @@ public final class InterstitialAdManager {
     /**
      * Volatile because it is written from load and show callbacks and read elsewhere.
      */
-    public volatile m5.a_2 interstitialAd;
+    public volatile InterstitialAd interstitialAd;
     public boolean isLoaded;
 
     public Handler handler;
     public final d1 retryRunnable = new d1(this, 4);
-    public cc.a_2<j_2> pendingCallback;
+    public Function0<Unit> pendingCallback;
 
     // Lazily creates the shared instance using double-checked locking
     public static final class Companion {
@@ -58,27 +61,27 @@ public final class InterstitialAdManager {
 
     public final void loadAd(
             final Context context,
-            cc.a_2<j_2> onAdLoaded,
-            l_2<? super String, j_2> onAdFailedToLoad
+            Function0<Unit> onAdLoaded,
+            Function1<? super String, Unit> onAdFailedToLoad
     ) {
         // Uses the calling thread's Looper, so this must be called on a thread that has one.
         handler = new Handler(Looper.myLooper());
         logMessage("Loading Ad ...");
         String otherAppInter = context.getString(R.string.Inter_Splash_other_app);
-        c5.f_2.a_2 requestBuilder = new c5.f_2.a_2();
-        m5.a_2.a(context, otherAppInter, new c5.f_2(requestBuilder), new m5.b_2() {
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        InterstitialAd.load(context, otherAppInter, requestBuilder.build(), new InterstitialAdLoadCallback() {
             @Override
-            public final void o(Object loadedAd) {
-                m5.a_2 ad = (m5.a_2) loadedAd;
+            public final void onAdLoaded(InterstitialAd loadedAd) {
+                InterstitialAd ad = loadedAd;
                 Log.d("testAds_____", "onAdLoaded==> Ad is load");
                 // The ad is stored before onAdLoaded runs, so the callback can read it.
                 interstitialAd = ad;
-                onAdLoaded.a();
+                onAdLoaded.invoke();
             }
 
             @Override
-            public final void m(final k_2 error) {
-                Log.d("testAds_____", "onAdFailedToLoad==> " + error.b + " AND " + error.e + " AND " + error.a);
+            public final void onAdFailedToLoad(final LoadAdError error) {
+                Log.d("testAds_____", "onAdFailedToLoad==> " + error.getMessage() + " AND " + error.getResponseInfo() + " AND " + error.getCode());
                 interstitialAd = null;
                 // Retry up to two times before resetting the counter
                 if (loadRetryCount < 2) {
@@ -93,9 +96,9 @@ public final class InterstitialAdManager {
                 // by a retry.
                 logMessage("Ad failed to load because " + error);
                 AdHelper.isInterstitialShowing = false;
-                String errorMessage = error.b;
+                String errorMessage = error.getMessage();
                 // A null error message is replaced with a default text.
-                onAdFailedToLoad.h(errorMessage == null ? "Ad failed to load" : errorMessage);
+                onAdFailedToLoad.invoke(errorMessage == null ? "Ad failed to load" : errorMessage);
             }
         });
     }

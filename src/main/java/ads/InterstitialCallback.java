@@ -3,25 +3,29 @@ package ads;
 import android.app.Activity;
 import android.util.Log;
 
-import helper.AdHelper;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import helpers.AdHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import state.AdState;
-
-import tb.j_2;
 
 import views.ViewFinder;
 
 /**
- * Handles full-screen events: d on dismissal, e on failure to show, f when shown.
+ * Handles full-screen events: dismissal, failure to show, and shown.
  */
-public final class InterstitialCallback extends androidx.activity.result.c_2 {
+public final class InterstitialCallback extends FullScreenContentCallback {
     public final InterstitialAdManager adManager;
     public final Activity activity;
-    public final cc.a_2<j_2> onDismissed;
-    public final cc.a_2<j_2> onFailed;
-    public final cc.a_2<j_2> onShown;
+    public final Function0<Unit> onDismissed;
+    public final Function0<Unit> onFailed;
+    public final Function0<Unit> onShown;
 
-    public InterstitialCallback(InterstitialAdManager adManager, Activity activity, cc.a_2<j_2> onDismissed, cc.a_2<j_2> onFailed, cc.a_2<j_2> onShown) {
+    public InterstitialCallback(InterstitialAdManager adManager, Activity activity, Function0<Unit> onDismissed, Function0<Unit> onFailed, Function0<Unit> onShown) {
         super();
         this.adManager = adManager;
         this.activity = activity;
@@ -31,16 +35,16 @@ public final class InterstitialCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdDismissedFullScreenContent() {
         LoadingDialogUtils.dismissLoadingDialog();
         adManager.logMessage("Ad closed by user");
         // The shown ad is dropped and a new one is requested with no-op callbacks, so a later show
         // gets a fresh ad.
         adManager.interstitialAd = null;
         adManager.loadAd(activity, NoOpAction.INSTANCE, NoOpStringAction.INSTANCE);
-        cc.a_2<j_2> onDismissed = this.onDismissed;
+        Function0<Unit> onDismissed = this.onDismissed;
         if (onDismissed != null) {
-            onDismissed.a();
+            onDismissed.invoke();
         }
         AdHelper.isInterstitialShowing = false;
         AdState.isFullScreenAdVisible = false;
@@ -50,26 +54,26 @@ public final class InterstitialCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void e(c5.b_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         adManager.isLoaded = true;
         LoadingDialogUtils.dismissLoadingDialog();
         AdHelper.isInterstitialShowing = false;
         adManager.logMessage("Ad failed to show because" + error);
-        adManager.logMessage("Ad failed to show because" + error.b);
-        adManager.logMessage("Ad failed to show because" + error.c);
-        adManager.logMessage("Ad failed to show because" + error.a);
+        adManager.logMessage("Ad failed to show because" + error.getMessage());
+        adManager.logMessage("Ad failed to show because" + error.getDomain());
+        adManager.logMessage("Ad failed to show because" + error.getCode());
         // The ad is cleared here but, unlike on dismissal, no reload is started.
         adManager.interstitialAd = null;
-        Log.d("testAds_____", "onAdLoaded==> " + error.d + " AND " + error.b + " AND " + error.a);
-        cc.a_2<j_2> failedCallback = this.onFailed;
+        Log.d("testAds_____", "onAdLoaded==> " + error.getCause() + " AND " + error.getMessage() + " AND " + error.getCode());
+        Function0<Unit> failedCallback = this.onFailed;
         if (failedCallback != null) {
-            failedCallback.a();
+            failedCallback.invoke();
         }
-        Log.d("interstitialAdFlow", "Ad failed due to " + error.b);
+        Log.d("interstitialAdFlow", "Ad failed due to " + error.getMessage());
     }
 
     @Override
-    public final void f() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("testAds_____", "onAdShowedFullScreenContent: ");
         adManager.logMessage("Ad successfully showed");
         adManager.isLoaded = true;
@@ -77,9 +81,9 @@ public final class InterstitialCallback extends androidx.activity.result.c_2 {
         // visible.
         AdState.isFullScreenAdVisible = true;
         AdHelper.isInterstitialShowing = true;
-        cc.a_2<j_2> onShown = this.onShown;
+        Function0<Unit> onShown = this.onShown;
         if (onShown != null) {
-            onShown.a();
+            onShown.invoke();
         }
     }
 }

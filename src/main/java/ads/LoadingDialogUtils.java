@@ -4,38 +4,34 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
 
-import p0.n0_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Only one loading dialog is held at a time, in a static field.
  */
 public final class LoadingDialogUtils {
     public static Dialog loadingDialog = null;
-    public static q5.b_2 nativeAd = null;
-    public static q5.b_2 nativeAdBackup = null;
+    public static NativeAd nativeAd = null;
+    public static NativeAd nativeAdBackup = null;
 
     public static final void applyImmersiveMode(Activity activity) {
         Window window = activity.getWindow();
-        n0_2.e_2 controller;
+        WindowInsetsControllerCompat controller;
         View decorView = activity.getWindow().getDecorView();
-        // The controller is chosen by API level: 30 and above, 26 to 29, and below 26 each use a
-        // different implementation.
-        if (Build.VERSION.SDK_INT >= 30) {
-            controller = new n0_2.d_2(window);
-        } else {
-            controller = Build.VERSION.SDK_INT >= 26
-                    ? new n0_2.c_2(window, decorView)
-                    : new n0_2.b_2(window, decorView);
-        }
-        controller.e();
-        controller.a();
+        // The compat controller picks its implementation by API level: 30 and above, 26 to 29,
+        // and below 26 each use a different one.
+        controller = new WindowInsetsControllerCompat(window, decorView);
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        controller.hide(WindowInsetsCompat.Type.systemBars());
     }
 
     /**

@@ -88,7 +88,7 @@ fun Activity.loadNativeAdSplash(
 
         // When ads are not allowed, no request is sent and the shimmer placeholder stays in the
         // layout.
-        if (AdHelper.isAdsAllowed(this)) {
+        if (AdHelper.canShowAds(this)) {
             // Loading is started from an IO coroutine, and the result is switched back to Main
             // before any view is touched.
             CoroutineScope(Dispatchers.IO).launch {

@@ -1,11 +1,13 @@
 package ads;
 
-import dc.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-argument callback that does nothing.
  */
-public final class NoOpAction extends j_2 implements cc.a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -13,7 +15,7 @@ public final class NoOpAction extends j_2 implements cc.a_2 {
     }
 
     @Override
-    public final Object a() {
-        return tb.j_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

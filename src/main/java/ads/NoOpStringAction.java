@@ -1,18 +1,18 @@
 package ads;
 
-import cc.l_2;
-
-import dc.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared one-argument callback that ignores its argument, such as a load error message.
  */
-public final class NoOpStringAction extends j_2 implements l_2 {
+public final class NoOpStringAction extends Lambda implements Function1 {
     public static final NoOpStringAction INSTANCE = new NoOpStringAction();
 
     @Override
-    public final Object h(Object it) {
-        return tb.j_2.a;
+    public final Object invoke(Object it) {
+        return Unit.INSTANCE;
     }
 
     public NoOpStringAction() {

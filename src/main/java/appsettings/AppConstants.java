@@ -1,13 +1,13 @@
 package appsettings;
 
-import androidx.activity.b0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 public final class AppConstants {
     public static final AppConstants instance = null;
 
-    public static final List<String> productIds = b0_2.r("android.test.purchased");
+    public static final List<String> productIds = CollectionsKt.listOf("android.test.purchased");
 
     /**
      * This refers to the same list object as productIds, not a copy.

@@ -1,6 +1,6 @@
 package coroutine;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A context holding exactly one element, itself, under the key given at construction.

@@ -1,8 +1,8 @@
 package coroutine
 
 import java.io.Serializable
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
+import coroutine.CoroutineContext.Element
+import coroutine.CoroutineContext.Key
 
 /**
  * Immutable chain: element is the newest entry and left holds the rest. A node always holds at
@@ -35,6 +35,9 @@ internal class CombinedContext(
     override fun <R> fold(initial: R, operation: (R, Element) -> R): R =
         operation(left.fold(initial, operation), element)
 
+    override fun plus(context: CoroutineContext): CoroutineContext =
+        CoroutineContext.CoroutineContextOps.plus(this, context)
+
     override fun minusKey(key: Key<*>): CoroutineContext {
         element[key]?.let { return left }
         val newLeft = left.minusKey(key)
@@ -43,7 +46,7 @@ internal class CombinedContext(
             // "unchanged" with ===.
             newLeft === left -> this
             // A chain left with one element collapses to that bare element.
-            newLeft === EmptyCoroutineContext -> element
+            newLeft === EmptyCoroutineContext.instance -> element
             else -> CombinedContext(newLeft, element)
         }
     }

@@ -1,8 +1,8 @@
 package coroutine;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface CoroutineContext {
     <R> R fold(R r,Function2<? super R,? super Element,? extends R> function2);

@@ -5,22 +5,27 @@ import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.config.EncoderConfig;
+
 /**
  * Each call to encode builds a new ProtoWriter, so no writer state carries over between calls.
  */
 public final class ProtoEncoder {
 
-    public final Map<Class<?>, g9.d_2<?>> objectEncoders;
-    public final Map<Class<?>, g9.f_2<?>> valueEncoders;
-    public final g9.d_2<Object> fallbackEncoder;
+    public final Map<Class<?>, ObjectEncoder<?>> objectEncoders;
+    public final Map<Class<?>, ValueEncoder<?>> valueEncoders;
+    public final ObjectEncoder<Object> fallbackEncoder;
 
-    public ProtoEncoder(Map<Class<?>, g9.d_2<?>> objectEncoders, Map<Class<?>, g9.f_2<?>> valueEncoders, g9.d_2<Object> fallbackEncoder) {
+    public ProtoEncoder(Map<Class<?>, ObjectEncoder<?>> objectEncoders, Map<Class<?>, ValueEncoder<?>> valueEncoders, ObjectEncoder<Object> fallbackEncoder) {
         this.objectEncoders = objectEncoders;
         this.valueEncoders = valueEncoders;
         this.fallbackEncoder = fallbackEncoder;
     }
 
-    public static final class Builder implements h9.a_2 {
+    public static final class Builder implements EncoderConfig {
 
         public final HashMap objectEncoders;
         public final HashMap valueEncoders;
@@ -33,11 +38,18 @@ public final class ProtoEncoder {
         }
 
         @Override
-        public final h9.a_2 a(Class clazz, g9.d_2 encoder) {
+        public final EncoderConfig registerEncoder(Class clazz, ObjectEncoder encoder) {
             // Registering an object encoder drops any value encoder for the same class, so a class
             // maps to only one kind.
             this.objectEncoders.put(clazz, encoder);
             this.valueEncoders.remove(clazz);
+            return this;
+        }
+
+        @Override
+        public final EncoderConfig registerEncoder(Class clazz, ValueEncoder encoder) {
+            this.valueEncoders.put(clazz, encoder);
+            this.objectEncoders.remove(clazz);
             return this;
         }
 
@@ -61,11 +73,11 @@ public final class ProtoEncoder {
         // A null root writes nothing. The root's exact class needs an object encoder, because
         // value encoders and the fallback are not consulted here.
         if (o != null) {
-            var obd = (g9.d_2<Object>) this.objectEncoders.get(o.getClass());
+            var obd = (ObjectEncoder<Object>) this.objectEncoders.get(o.getClass());
             if (obd != null) {
-                obd.a(o, protoWriter);
+                obd.encode(o, protoWriter);
             } else {
-                throw new g9.b_2("No encoder for " + o.getClass());
+                throw new EncodingException("No encoder for " + o.getClass());
             }
         }
     }

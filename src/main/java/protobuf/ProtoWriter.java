@@ -1,8 +1,12 @@
 package protobuf;
 
-import androidx.fragment.app.o_2;
-
-import f2.n_2;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.proto.ProtoEnum;
+import com.google.firebase.encoders.proto.Protobuf;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -13,7 +17,7 @@ import java.util.Collection;
 import java.util.Map;
 
 @SuppressWarnings({"RedundantSuppression", "UnusedReturnValue"})
-public final class ProtoWriter implements g9.e_2 {
+public final class ProtoWriter implements ObjectEncoderContext {
 
     // One context is shared by every value encoder, so its state is reset before each delegation.
     public final FieldContext fieldContext = new FieldContext(this);
@@ -21,23 +25,23 @@ public final class ProtoWriter implements g9.e_2 {
 
     // Map entries are written with the key under field number 1 and the value under field number
     // 2.
-    public static final g9.c_2 keyField =
-            new g9.c_2("key", n_2.a(o_2.b(Protobuf.class,
-                    new ProtobufTagImpl(1))), null);
-    public static final g9.c_2 valueField =
-            new g9.c_2("value", n_2.a(o_2.b(Protobuf.class,
-                    new ProtobufTagImpl(2))), null);
+    public static final FieldDescriptor keyField =
+            FieldDescriptor.builder("key").withProperty(
+                    new ProtobufTagImpl(1)).build();
+    public static final FieldDescriptor valueField =
+            FieldDescriptor.builder("value").withProperty(
+                    new ProtobufTagImpl(2)).build();
     public static final MapEntryEncoder mapEntryEncoder = MapEntryEncoder.INSTANCE;
     public OutputStream out;
-    public final Map<Class<?>, g9.d_2<?>> objectEncoders;
-    public final Map<Class<?>, g9.f_2<?>> valueEncoders;
-    public final g9.d_2<Object> fallbackEncoder;
+    public final Map<Class<?>, ObjectEncoder<?>> objectEncoders;
+    public final Map<Class<?>, ValueEncoder<?>> valueEncoders;
+    public final ObjectEncoder<Object> fallbackEncoder;
 
     public ProtoWriter(
             OutputStream out,
-            Map<Class<?>, g9.d_2<?>> objectEncoders,
-            Map<Class<?>, g9.f_2<?>> valueEncoders,
-            g9.d_2<Object> fallbackEncoder
+            Map<Class<?>, ObjectEncoder<?>> objectEncoders,
+            Map<Class<?>, ValueEncoder<?>> valueEncoders,
+            ObjectEncoder<Object> fallbackEncoder
     ) {
         this.out = out;
         this.objectEncoders = objectEncoders;
@@ -52,30 +56,88 @@ public final class ProtoWriter implements g9.e_2 {
 
     // These interface methods always skip zero and false values.
     @Override
-    public g9.e_2 a(g9.c_2 field, long value) throws IOException {
+    public ObjectEncoderContext add(FieldDescriptor field, long value) throws IOException {
         return encodeLong(field, value, true);
     }
 
     @Override
-    public g9.e_2 b(g9.c_2 field, int value) throws IOException {
+    public ObjectEncoderContext add(FieldDescriptor field, int value) throws IOException {
         return encodeInt(field, value, true);
     }
 
     @Override
-    public g9.e_2 e(g9.c_2 field, boolean value) throws IOException {
+    public ObjectEncoderContext add(FieldDescriptor field, boolean value) throws IOException {
         return encodeInt(field, value ? 1 : 0, true);
     }
 
     @Override
-    public g9.e_2 f(
-            g9.c_2 field,
+    public ObjectEncoderContext add(
+            FieldDescriptor field,
             Object value
     ) throws IOException {
         return encode(field, value, true);
     }
 
-    public final g9.e_2 encode(
-            g9.c_2 field,
+    @Override
+    public ObjectEncoderContext add(FieldDescriptor field, double value) throws IOException {
+        return encode(field, value, true);
+    }
+
+    @Override
+    public ObjectEncoderContext add(FieldDescriptor field, float value) throws IOException {
+        return encode(field, value, true);
+    }
+
+    // A field named only by a string has no @Protobuf tag, so writing it throws.
+    @Override
+    public ObjectEncoderContext add(String name, Object value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public ObjectEncoderContext add(String name, double value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public ObjectEncoderContext add(String name, int value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public ObjectEncoderContext add(String name, long value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    @Override
+    public ObjectEncoderContext add(String name, boolean value) throws IOException {
+        return add(FieldDescriptor.of(name), value);
+    }
+
+    // The value's own fields are written into the current message.
+    @Override
+    public ObjectEncoderContext inline(Object value) throws IOException {
+        ObjectEncoder objectEncoder = objectEncoders.get(value.getClass());
+        if (objectEncoder == null) {
+            throw new EncodingException("No encoder for " + value.getClass());
+        }
+        objectEncoder.encode(value, this);
+        return this;
+    }
+
+    @Override
+    public ObjectEncoderContext nested(String name) throws IOException {
+        return nested(FieldDescriptor.of(name));
+    }
+
+    // A nested message needs its own encoder here, so an open-ended nested context is refused.
+    @Override
+    public ObjectEncoderContext nested(FieldDescriptor field) throws IOException {
+        throw new EncodingException("nested() is not supported by protobuf encoding");
+    }
+
+    public final ObjectEncoderContext encode(
+            FieldDescriptor field,
             Object value,
             boolean skipDefault
     ) throws IOException {
@@ -164,19 +226,19 @@ public final class ProtoWriter implements g9.e_2 {
         }
 
         // The lookup uses the exact class, so subclasses of a registered type do not match.
-        g9.d_2 objectEncoder = objectEncoders.get(value.getClass());
+        ObjectEncoder objectEncoder = objectEncoders.get(value.getClass());
         if (objectEncoder != null) {
             encodeMessage(objectEncoder, field, value, skipDefault);
             return this;
         }
 
-        g9.f_2 valueEncoder = valueEncoders.get(value.getClass());
+        ValueEncoder valueEncoder = valueEncoders.get(value.getClass());
         if (valueEncoder != null) {
             // Resets the context left over from any earlier value encoder.
             fieldContext.encoded = false;
             fieldContext.field = field;
             fieldContext.skipDefault = skipDefault;
-            valueEncoder.a(value, fieldContext);
+            valueEncoder.encode(value, fieldContext);
             return this;
         }
 
@@ -194,7 +256,7 @@ public final class ProtoWriter implements g9.e_2 {
         return this;
     }
 
-    public final ProtoWriter encodeInt(g9.c_2 field, int value,
+    public final ProtoWriter encodeInt(FieldDescriptor field, int value,
                           boolean skipDefault) throws IOException {
         if (skipDefault && value == 0) {
             return this;
@@ -209,7 +271,7 @@ public final class ProtoWriter implements g9.e_2 {
 
 
     public final ProtoWriter encodeLong(
-            g9.c_2 field,
+            FieldDescriptor field,
             long value,
             boolean skipDefault
     ) throws IOException {
@@ -223,8 +285,8 @@ public final class ProtoWriter implements g9.e_2 {
 
     // Encodes once into a counting stream to learn the length prefix, then encodes for real.
     public final <T> ProtoWriter encodeMessage(
-            g9.d_2<T> objectEncoder,
-            g9.c_2 field,
+            ObjectEncoder<T> objectEncoder,
+            FieldDescriptor field,
             T value,
             boolean skipDefault
     ) throws IOException {
@@ -233,7 +295,7 @@ public final class ProtoWriter implements g9.e_2 {
             OutputStream previous = out;
             out = countingStream;
             try {
-                objectEncoder.a(value, this);
+                objectEncoder.encode(value, this);
             } finally {
                 // Restored in finally so that an exception during the counting pass leaves the
                 // writer on the real stream.
@@ -249,27 +311,27 @@ public final class ProtoWriter implements g9.e_2 {
 
         writeVarint((getFieldNumber(field) << 3) | 2);
         writeVarintLong(size);
-        objectEncoder.a(value, this);
+        objectEncoder.encode(value, this);
         return this;
     }
 
-    public static Protobuf getProtobufConfig(g9.c_2 field) {
-        // Throws g9.b_2 when no Protobuf annotation is found for the field.
-        Protobuf annotation = (Protobuf) field.b.get(Protobuf.class);
+    public static Protobuf getProtobufConfig(FieldDescriptor field) {
+        // Throws EncodingException when no Protobuf annotation is found for the field.
+        Protobuf annotation = field.getProperty(Protobuf.class);
         if (annotation != null) {
             return annotation;
         }
-        throw new g9.b_2("Field has no @Protobuf config");
+        throw new EncodingException("Field has no @Protobuf config");
     }
 
-    public static int getFieldNumber(g9.c_2 field) {
-        Protobuf annotation = (Protobuf) field.b.get(Protobuf.class);
+    public static int getFieldNumber(FieldDescriptor field) {
+        Protobuf annotation = field.getProperty(Protobuf.class);
         if (annotation != null) {
             // The annotation must be a ProtobufTagImpl, otherwise the cast throws
             // ClassCastException.
             return ((ProtobufTagImpl) annotation).tag;
         }
-        throw new g9.b_2("Field has no @Protobuf config");
+        throw new EncodingException("Field has no @Protobuf config");
     }
 
     // Base-128 varint: 7 bits per byte, high bit marks continuation.

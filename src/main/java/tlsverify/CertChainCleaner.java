@@ -10,13 +10,14 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import m6.ChainCleaner;
+import okhttp3.internal.tls.CertificateChainCleaner;
+import okhttp3.internal.tls.TrustRootIndex;
 
-public final class CertChainCleaner extends ChainCleaner {
+public final class CertChainCleaner extends CertificateChainCleaner {
 
-    public final TrustedCertIndex trustedCertIndex;
+    public final TrustRootIndex trustedCertIndex;
 
-    public CertChainCleaner(TrustedCertIndex trustedCertIndex) {
+    public CertChainCleaner(TrustRootIndex trustedCertIndex) {
         this.trustedCertIndex = trustedCertIndex;
     }
 
@@ -56,7 +57,7 @@ public final class CertChainCleaner extends ChainCleaner {
         // "Certificate chain too long".
         for (int i = 0; i < 9; i++) {
             X509Certificate x509Certificate = (X509Certificate) arrayList.get(arrayList.size() - 1);
-            X509Certificate trustedCert = this.trustedCertIndex.findIssuer(x509Certificate);
+            X509Certificate trustedCert = this.trustedCertIndex.findByIssuerAndSignature(x509Certificate);
             if (trustedCert != null) {
                 // A leaf that is itself the trusted certificate is not added twice.
                 if (arrayList.size() > 1 || !x509Certificate.equals(trustedCert)) {

@@ -13,7 +13,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 
-import tc.NetUtils;
+import okhttp3.internal.Util;
 
 public final class HostnameMatcher implements HostnameVerifier {
 
@@ -25,7 +25,7 @@ public final class HostnameMatcher implements HostnameVerifier {
      */
     public final boolean verifyHostname(String str, X509Certificate x509Certificate) {
         // IP addresses are matched against IP SANs (type 7), host names against DNS SANs (type 2)
-        if (NetUtils.IP_ADDRESS_PATTERN.matcher(str).matches()) {
+        if (Util.verifyAsIpAddress(str)) {
             List<String> subjectNamesOfType = getSubjectNamesOfType(x509Certificate, 7);
             int size = subjectNamesOfType.size();
             for (int i = 0; i < size; i++) {

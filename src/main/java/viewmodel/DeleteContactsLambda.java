@@ -1,37 +1,38 @@
 package viewmodel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.seldarix.flashannouncer.roomDatabase.db.FlashAnnouncerDatabase;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Objects;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import data.ContactRepository;
 
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.seldarix.flashannouncer.roomDatabase.viewmodel.MyContactsViewModel$deleteContacts$1", f = "MyContactsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteContactsLambda extends SuspendLambda implements Function2 {
+public final class DeleteContactsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MyContactsViewModel viewModel;
     public final String name;
 
     public DeleteContactsLambda(MyContactsViewModel viewModel, String name, Continuation<? super DeleteContactsLambda> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.viewModel=viewModel;
         this.name=name;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.activity.a0_2.B(obj);
+        ResultKt.throwOnFailure(obj);
         ContactRepository contactRepository = viewModel.repository;
         String name = this.name;
         Objects.requireNonNull(contactRepository);
@@ -44,7 +45,7 @@ public final class DeleteContactsLambda extends SuspendLambda implements Functio
             Intrinsics.throwUninitializedPropertyAccessException("database");
             throw null;
         }
-        database.contactsDao().deleteByName(name);
+        database.contactsDao().deleteContact(name);
         return Unit.INSTANCE;
     }
 

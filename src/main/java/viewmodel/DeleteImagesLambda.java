@@ -1,37 +1,38 @@
 package viewmodel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.seldarix.flashannouncer.roomDatabase.db.FlashAnnouncerDatabase;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Objects;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import data.ImageRepository;
 
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.seldarix.flashannouncer.roomDatabase.viewmodel.UserImagesViewModel$deleteImages$1", f = "UserImagesViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteImagesLambda extends SuspendLambda implements Function2 {
+public final class DeleteImagesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserImagesViewModel viewModel;
     public final String path;
 
     public DeleteImagesLambda(UserImagesViewModel viewModel, String path, Continuation<? super DeleteImagesLambda> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.viewModel=viewModel;
         this.path=path;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.activity.a0_2.B(obj);
+        ResultKt.throwOnFailure(obj);
         ImageRepository imageRepository = viewModel.repository;
         String path = this.path;
         Objects.requireNonNull(imageRepository);
@@ -44,7 +45,7 @@ public final class DeleteImagesLambda extends SuspendLambda implements Function2
             Intrinsics.throwUninitializedPropertyAccessException("database");
             throw null;
         }
-        database.imagesDao().deleteByPath(path);
+        database.imagesDao().deleteImage(path);
 
         return Unit.INSTANCE;
     }

@@ -2,37 +2,38 @@ package viewmodel;
 
 import android.util.Log;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.seldarix.flashannouncer.roomDatabase.db.FlashAnnouncerDatabase;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.Objects;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import model.MyContactsModel;
+import entity.Contact;
 
 import data.ContactRepository;
 
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.seldarix.flashannouncer.roomDatabase.viewmodel.MyContactsViewModel$insertContacts$1", f = "MyContactsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InsertContactsLambda extends SuspendLambda implements Function2 {
+public final class InsertContactsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public final MyContactsViewModel viewModel;
-    public final MyContactsModel contact;
+    public final Contact contact;
     public final String name;
-    public final List<MyContactsModel> contacts;
+    public final List<Contact> contacts;
 
-    public InsertContactsLambda(MyContactsViewModel viewModel,MyContactsModel contact,String name, List<MyContactsModel> contacts,Continuation<? super InsertContactsLambda> continuation) {
-        super(continuation);
+    public InsertContactsLambda(MyContactsViewModel viewModel,Contact contact,String name, List<Contact> contacts,Continuation<? super InsertContactsLambda> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel=viewModel;
         this.contact=contact;
         this.name=name;
@@ -41,12 +42,12 @@ public final class InsertContactsLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.activity.a0_2.B(obj);
+        ResultKt.throwOnFailure(obj);
 
         ContactRepository contactRepository = viewModel.repository;
-        MyContactsModel contact = this.contact;
+        Contact contact = this.contact;
         String name = this.name;
-        List<MyContactsModel> contacts = this.contacts;
+        List<Contact> contacts = this.contacts;
         Objects.requireNonNull(contactRepository);
         // Contact, name and list must all be non-null. An empty list means no match, so the insert
         // goes ahead.
@@ -54,11 +55,11 @@ public final class InsertContactsLambda extends SuspendLambda implements Functio
         Intrinsics.checkNotNullParameter(name, "strName");
         Intrinsics.checkNotNull(contacts);
         // a contact whose name is already in the list is not stored again
-        for (MyContactsModel item : contacts) {
+        for (Contact item : contacts) {
             // Matching uses the separate name argument, not the contact's own name, so the caller
             // must pass the two consistently. One match is enough, and duplicates in the list
             // change nothing.
-            if (Intrinsics.areEqual(name, item.name)) {
+            if (Intrinsics.areEqual(name, item.contactName)) {
                 contactRepository.contactExists = true;
             }
         }
@@ -72,7 +73,7 @@ public final class InsertContactsLambda extends SuspendLambda implements Functio
                 Intrinsics.throwUninitializedPropertyAccessException("database");
                 throw null;
             }
-            database.contactsDao().insert(contact);
+            database.contactsDao().insertContact(contact);
             Log.e("tagAddData", "Contact: Contact saved");
         } else {
             Log.e("tagAddData", "Contact: Contact already saved");

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import model.MyContactsModel;
+import entity.Contact;
 
 import data.ContactRepository;
 
@@ -20,7 +20,7 @@ public final class MyContactsViewModel extends ViewModel {
 
     public final ContactRepository repository;
 
-    public final LiveData<List<MyContactsModel>> contactsLiveData;
+    public final LiveData<List<Contact>> contactsLiveData;
 
     public MyContactsViewModel(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");

@@ -6,31 +6,33 @@ import android.util.Log;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import scopes.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.seldarix.flashannouncer.roomDatabase.db.FlashAnnouncerDatabase;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 import java.util.Objects;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import concurrency.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import model.ImageItem;
+import entity.ImageItem;
 
 import data.ImageRepository;
 
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Holds the image repository and the image list LiveData for the screen.
@@ -59,7 +61,7 @@ public final class UserImagesViewModel extends ViewModel {
 
         try {
 
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this),Dispatchers.IO,new InsertImagesLambda(images,path,image,null),2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this),Dispatchers.getIO(),CoroutineStart.DEFAULT,new InsertImagesLambda(images,path,image,null));
         } catch(Exception e) {
             Log.e("ImageViewModel","ImageAdd_Error::"+e);
 
@@ -67,14 +69,14 @@ public final class UserImagesViewModel extends ViewModel {
     }
 
     @DebugMetadata(c = "com.seldarix.flashannouncer.roomDatabase.viewmodel.UserImagesViewModel$insertImages$1", f = "UserImagesViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class InsertImagesLambda extends SuspendLambda implements Function2 {
+    public final class InsertImagesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
         private final List<ImageItem> images;
         private final String path;
         private final ImageItem image;
 
         public InsertImagesLambda(List<ImageItem> images, String path, ImageItem image, Continuation<? super InsertImagesLambda> continuation) {
-            super(continuation);
+            super(2, (Continuation) continuation);
             this.images = images;
             this.path = path;
             this.image = image;
@@ -82,7 +84,7 @@ public final class UserImagesViewModel extends ViewModel {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            androidx.activity.a0_2.B(obj);
+            ResultKt.throwOnFailure(obj);
 
             ImageRepository imageRepository = repository;
             Objects.requireNonNull(imageRepository);
@@ -95,7 +97,7 @@ public final class UserImagesViewModel extends ViewModel {
                 // an image whose path is already in the list is not stored again
                 for (ImageItem item : images) {
                     // Matching compares the path argument, not the image's own path.
-                    if (Intrinsics.areEqual(path, item.path)) {
+                    if (Intrinsics.areEqual(path, item.imagePath)) {
                         imageRepository.imageExists = true;
                     }
                 }
@@ -105,7 +107,7 @@ public final class UserImagesViewModel extends ViewModel {
                         Intrinsics.throwUninitializedPropertyAccessException("database");
                         throw null;
                     }
-                    database.imagesDao().insert(image);
+                    database.imagesDao().insertImage(image);
                     Log.e("tagAddData", "image saved");
                 } else {
                     Log.e("tagAddData", "image is already saved");

@@ -1,10 +1,10 @@
 package zenvador;
 
-import ac.PlatformImplFactory;
-import fc.LegacyPlatformImpl;
-import fc.PlatformImpl;
+import kotlin.internal.jdk7.JDK7PlatformImplementations;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
-public class SdkFactory extends PlatformImplFactory {
+public class SdkFactory extends JDK7PlatformImplementations {
     public static final class SdkVersion {
         // Android SDK level read by reflection; null when unavailable or not positive
         public static final Integer sdkInt;
@@ -23,10 +23,10 @@ public class SdkFactory extends PlatformImplFactory {
     }
 
     @Override
-    public final PlatformImpl createImpl() {
+    public final Random defaultPlatformRandom() {
         Integer num = SdkVersion.sdkInt;
         // An unknown SDK level selects the modern implementation. Only a known level below 34 gets
         // the legacy one.
-        return (num == null || num.intValue() >= 34) ? new gc.ModernPlatformImpl() : new LegacyPlatformImpl();
+        return (num == null || num.intValue() >= 34) ? new kotlin.random.jdk8.PlatformThreadLocalRandom() : new FallbackThreadLocalRandom();
     }
 }

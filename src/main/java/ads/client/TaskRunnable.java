@@ -6,7 +6,9 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import errors.ApiException;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 
 import measurement.AppConstants;
 import measurement.AppHolder;
@@ -18,10 +20,10 @@ import measurement.ScreenTracker;
 import ipc.MessengerIpcClient;
 import ipc.MessengerRequest;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskContext;
-import tasks.TaskException;
-import tasks.TaskExecutor;
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import java.util.concurrent.Executor;
 import tasks.TaskExecutors;
 
 /**
@@ -60,7 +62,7 @@ public final class TaskRunnable implements Runnable {
                         if (value != null) {
                             Log.w("MessengerIpcClient", new StringBuilder(31).append("Timing out request: ").append(requestId).toString());
                             messengerIpcClient.requests.remove(requestId);
-                            value.setException(new ApiException("Timed out waiting for response", null));
+                            value.setException(new ApiException(new Status(CommonStatusCodes.TIMEOUT, "Timed out waiting for response")));
                             // After the removal the queue is processed again, so queued requests
                             // keep moving.
                             messengerIpcClient.processQueue();
@@ -108,9 +110,9 @@ public final class TaskRunnable implements Runnable {
                     final Task task4;
                     try {
                         // Failures from the executor go to the completion instead of propagating.
-                        task4 = (Task) ((TaskContext) second).executor.execute((Task) first);
-                    } catch (TaskException ex3) {
-                        // A TaskException wrapping an Exception is unwrapped so the completion
+                        task4 = (Task) ((TaskContext) second).executor.then((Task) first);
+                    } catch (RuntimeExecutionException ex3) {
+                        // A RuntimeExecutionException wrapping an Exception is unwrapped so the completion
                         // gets the original cause. Otherwise the wrapper itself is used.
                         if (ex3.getCause() instanceof Exception) {
                             ((TaskContext) second).completion.setException((Exception) ex3.getCause());
@@ -126,12 +128,12 @@ public final class TaskRunnable implements Runnable {
                     if (task4 == null) {
                         ((TaskContext) second).completion.setException(new NullPointerException("Continuation returned null"));
                     } else {
-                        final TaskExecutor taskExecutor = TaskExecutors.executor;
+                        final Executor taskExecutor = TaskExecutors.executor;
                         // The context is registered for success, failure and completion of the
                         // returned task, all on TaskExecutors.executor.
-                        task4.onSuccess(taskExecutor, (TaskContext) second);
-                        task4.onFailure(taskExecutor, (TaskContext) second);
-                        task4.onComplete(taskExecutor, (TaskContext) second);
+                        task4.addOnSuccessListener(taskExecutor, (TaskContext) second);
+                        task4.addOnFailureListener(taskExecutor, (TaskContext) second);
+                        task4.addOnCompleteListener(taskExecutor, (TaskContext) second);
                     }
                     return;
                 }

@@ -13,13 +13,13 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.ItemAnnouncerListBinding;
 
-import items.AnnouncerItem;
+import entity.Contact;
 
 /**
  * Binds each item's title and subtitle to a card row. The list is kept, not copied, so changes to
@@ -27,12 +27,12 @@ import items.AnnouncerItem;
  */
 public final class AnnouncerListAdapter extends RecyclerView.Adapter {
     public Context context;
-    public List<AnnouncerItem> items;
+    public List<Contact> items;
 
-    public AnnouncerListAdapter(Context context, List<AnnouncerItem> list) {
+    public AnnouncerListAdapter(Context context, List<Contact> list) {
         super();
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(list, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "data");
         this.context = context;
 
         this.items = list;
@@ -43,17 +43,17 @@ public final class AnnouncerListAdapter extends RecyclerView.Adapter {
     }
 
     @Override public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int indent) {
-        NullChecks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_view_announcer_list, viewGroup, false);
         // id follows the view being looked up, so the error names the first missing one.
         int id = R.id.nameAnnouncerListItemView;
 
-        TextView name_ann = (TextView) ViewFinder.find(v, R.id.nameAnnouncerListItemView);
+        TextView name_ann = (TextView) ViewBindings.findChildViewById(v, R.id.nameAnnouncerListItemView);
         if (name_ann != null) {
             id = R.id.numberAnnouncerListItemView;
 
-            TextView number_ann = (TextView) ViewFinder.find(v, R.id.numberAnnouncerListItemView);
+            TextView number_ann = (TextView) ViewBindings.findChildViewById(v, R.id.numberAnnouncerListItemView);
             if (number_ann != null) {
                 return new AnnouncerViewHolder(new ItemAnnouncerListBinding((MaterialCardView) v, name_ann, number_ann));
             }
@@ -70,14 +70,14 @@ public final class AnnouncerListAdapter extends RecyclerView.Adapter {
      */
     @Override public final void onBindViewHolder(RecyclerView.ViewHolder b0Var, int indent) {
         AnnouncerViewHolder holder = (AnnouncerViewHolder) b0Var;
-        AnnouncerItem data = items.get(indent);
+        Contact data = items.get(indent);
 
         Context context = this.context;
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(data, "data");
 
-        holder.binding.name.setText(data.title);
-        holder.binding.number.setText(data.subtitle);
+        holder.binding.name.setText(data.contactName);
+        holder.binding.number.setText(data.contactNumber);
         // Every bind replaces the long-click listener, so a recycled row acts on its current item.
         holder.itemView.setOnLongClickListener(new AnnouncerLongClickListener(data, context));
     }

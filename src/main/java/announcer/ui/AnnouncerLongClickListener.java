@@ -7,33 +7,33 @@ import androidx.fragment.app.DialogFragment;
 
 import app.dialog.DeleteConfirmDialog;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import items.AnnouncerItem;
+import entity.Contact;
 
 public final class AnnouncerLongClickListener implements View.OnLongClickListener {
-    public final AnnouncerItem data;
+    public final Contact data;
     public final Context context;
-    public AnnouncerLongClickListener(AnnouncerItem data, Context context) {
+    public AnnouncerLongClickListener(Contact data, Context context) {
         this.data = data;
         this.context = context;
     }
 
     /**
-     * Opens a delete confirmation for the item's title. The context must be a CompatActivity or
+     * Opens a delete confirmation for the item's title. The context must be an AppCompatActivity or
      * the cast fails. Returning true consumes the long press.
      */
     @Override public final boolean onLongClick(View view) {
-        AnnouncerItem $data = data;
+        Contact $data = data;
         final Context $context = context;
-        NullChecks.checkNotNullParameter($data, "$data");
-        NullChecks.checkNotNullParameter($context, "$context");
+        Intrinsics.checkNotNullParameter($data, "$data");
+        Intrinsics.checkNotNullParameter($context, "$context");
 
-        DialogFragment dialog = new DeleteConfirmDialog($data.title, 15);
-        dialog.j0(false);
-        dialog.m0(((CompatActivity) $context).E(), "DialogFragment");
+        DialogFragment dialog = new DeleteConfirmDialog($data.contactName, 15);
+        dialog.setCancelable(false);
+        dialog.show(((AppCompatActivity) $context).getSupportFragmentManager(), "DialogFragment");
         return true;
     }
 }

@@ -15,17 +15,17 @@ public final class AnnouncerPagerAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * Positions 0 and 1 map to fixed pages. Every other position, including out-of-range ones,
-     * gets the text ringtone page.
+     * Positions 0 and 1 map to fixed pages, as the tabs and indicators number them (1 ring). Every
+     * other position, including out-of-range ones, gets the announcer list page.
      */
     @Override public final Fragment createFragment(int position) {
         if (position == 0) {
             return new SmsAnnouncerFragment();
         }
         if (position == 1) {
-            return new AnnouncerListFragment();
+            return new TextRingtoneFragment();
         }
-        return new TextRingtoneFragment();
+        return new AnnouncerListFragment();
     }
 
     /**

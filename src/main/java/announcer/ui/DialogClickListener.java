@@ -17,19 +17,19 @@ import app.util.HelperFunctions;
 
 import appsettings.AppPreferences;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
 import com.seldarix.flashannouncer.ui.CallAnnouncerActivity;
 import com.seldarix.flashannouncer.ui.FlashlightActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import bindings.ActivityCallAnnouncerBinding;
-import bindings.ActivityFlashlightBinding;
+import databinding.ActivityCallAnnouncerBinding;
+import databinding.ActivityFlashlightBinding;
 import bindings.DialogThemeBinding;
 
-import ringtones.RingtoneItem;
+import model.RingtoneItem;
 
 /**
  * Shared click listener. The type selects the action and fixes what first and second must be: 0 a
@@ -50,8 +50,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     final Function2 clickAction = (Function2) first;
                     final RingtoneItem data = (RingtoneItem) this.second;
-                    NullChecks.checkNotNullParameter(clickAction, "$clickAction");
-                    NullChecks.checkNotNullParameter(data, "$data");
+                    Intrinsics.checkNotNullParameter(clickAction, "$clickAction");
+                    Intrinsics.checkNotNullParameter(data, "$data");
                     // Action code 0 is the row click that toggles playing in
                     // RingtoneSelectionHandler.
                     clickAction.invoke(data, 0);
@@ -61,12 +61,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     final FragmentActivity callAnnouncerActivity = (CallAnnouncerActivity) first;
                     final ActivityCallAnnouncerBinding activityCallAnnouncerBinding = (ActivityCallAnnouncerBinding) second;
-                    int state = CallAnnouncerActivity.defaultState;
-                    NullChecks.checkNotNullParameter(callAnnouncerActivity, "this$0");
-                    NullChecks.checkNotNullParameter(activityCallAnnouncerBinding, "$this_apply");
+                    int state = CallAnnouncerActivity.INITIAL_STATE;
+                    Intrinsics.checkNotNullParameter(callAnnouncerActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(activityCallAnnouncerBinding, "$this_apply");
                     // The dialog opens only when isClickAllowed returns true.
                     if (HelperFunctions.isClickAllowed()) {
-                        new TimeDelayDialog(3, new NonEmptyTextSetter(activityCallAnnouncerBinding)).m0(callAnnouncerActivity.E(), "DialogFragment");
+                        new TimeDelayDialog(3, new NonEmptyTextSetter(activityCallAnnouncerBinding)).show(callAnnouncerActivity.getSupportFragmentManager(), "DialogFragment");
                     }
                     return;
                 }
@@ -75,11 +75,11 @@ public final class DialogClickListener implements View.OnClickListener {
                     final FragmentActivity flashlightActivity = (FlashlightActivity) first;
                     final ActivityFlashlightBinding activityFlashlightBinding = (ActivityFlashlightBinding) second;
                     int state = FlashlightActivity.defaultState;
-                    NullChecks.checkNotNullParameter(flashlightActivity, "this$0");
-                    NullChecks.checkNotNullParameter(activityFlashlightBinding, "$this_with");
+                    Intrinsics.checkNotNullParameter(flashlightActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(activityFlashlightBinding, "$this_with");
 
                     if (HelperFunctions.isClickAllowed()) {
-                        new RadioOptionsDialog(7, new TextBinder(activityFlashlightBinding)).m0(flashlightActivity.E(), "DialogFragment");
+                        new RadioOptionsDialog(7, new TextBinder(activityFlashlightBinding)).show(flashlightActivity.getSupportFragmentManager(), "DialogFragment");
                     }
                     return;
                 }
@@ -88,13 +88,13 @@ public final class DialogClickListener implements View.OnClickListener {
                     final ThemeDialogFragment themeDialogFragment = (ThemeDialogFragment) first;
                     final DialogThemeBinding dialogThemeBinding = (DialogThemeBinding) second;
                     int defaultTheme = ThemeDialogFragment.defaultTheme;
-                    NullChecks.checkNotNullParameter(themeDialogFragment, "this$0");
-                    NullChecks.checkNotNullParameter(dialogThemeBinding, "$this_apply");
+                    Intrinsics.checkNotNullParameter(themeDialogFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(dialogThemeBinding, "$this_apply");
 
                     // The chosen theme is saved only while the caller theme is enabled. Otherwise
                     // a prompt is shown and the stored theme is reported back unchanged.
-                    if (themeDialogFragment.getPreferences().isCallerTheme()) {
-                        AppPreferences prefs = themeDialogFragment.getPreferences();
+                    if (themeDialogFragment.getAppPreferences().isCallerTheme()) {
+                        AppPreferences prefs = themeDialogFragment.getAppPreferences();
                         final int mSelectedTheme = themeDialogFragment.selectedTheme;
 
                         // Stored under "CallThemes"; anything reading it must use the same key.
@@ -105,26 +105,26 @@ public final class DialogClickListener implements View.OnClickListener {
                         themeDialogFragment.onThemeSelected.invoke(themeDialogFragment.selectedTheme);
 
                         Context context = dialogThemeBinding.appliedButtonThemes.getContext();
-                        NullChecks.checkNotNullExpressionValue(context, "appliedButtonThemes.context");
+                        Intrinsics.checkNotNullExpressionValue(context, "appliedButtonThemes.context");
                         String string = themeDialogFragment.getString(R.string.applied);
-                        NullChecks.checkNotNullExpressionValue(string, "getString(R.string.applied)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.applied)");
                         HelperFunctions.showToast(context, string);
 
                         Log.e("themesDialog", "Ad showing closed from remote config");
                     } else {
                         Context context2 = dialogThemeBinding.appliedButtonThemes.getContext();
-                        NullChecks.checkNotNullExpressionValue(context2, "appliedButtonThemes.context");
+                        Intrinsics.checkNotNullExpressionValue(context2, "appliedButtonThemes.context");
                         String string2 = themeDialogFragment.getString(R.string.please_enable_caller_theme);
-                        NullChecks.checkNotNullExpressionValue(string2, "getString(R.string.please_enable_caller_theme)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.please_enable_caller_theme)");
 
                         HelperFunctions.showToast(context2, string2);
 
                         // The callback gets the stored theme, so listeners revert to it rather
                         // than to the unsaved pick.
-                        themeDialogFragment.onThemeSelected.invoke(themeDialogFragment.getPreferences().getCallThemes());
+                        themeDialogFragment.onThemeSelected.invoke(themeDialogFragment.getAppPreferences().getCallThemes());
                     }
 
-                    themeDialogFragment.g0(false, false);
+                    themeDialogFragment.dismiss();
                     return;
                 }
         }

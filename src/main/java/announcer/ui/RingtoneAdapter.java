@@ -8,22 +8,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.ItemRingtoneBinding;
 
-import ringtones.RingtoneItem;
+import model.RingtoneItem;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Keeps two independent single-choice states, with -1 meaning none: playingIndex marks the item
@@ -41,10 +41,10 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
         RingtoneViewHolder ringtoneViewHolder = (RingtoneViewHolder) holder;
         // The index used for the lookup and for the handler comes from the holder, not from the
         // position argument.
-        int currentPosition = ringtoneViewHolder.e();
+        int currentPosition = ringtoneViewHolder.getBindingAdapterPosition();
 
         RingtoneItem data = items.get(currentPosition);
-        NullChecks.checkNotNullExpressionValue(data, "list[currentPosition]");
+        Intrinsics.checkNotNullExpressionValue(data, "list[currentPosition]");
         RingtoneItem rngItem = data;
         RingtoneSelectionHandler handler = new RingtoneSelectionHandler(this, currentPosition);
 
@@ -72,22 +72,22 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_ringtones, parent, false);
         int id = R.id.musicBackground;
-        ImageView musicBackground = (ImageView) ViewFinder.find(view, R.id.musicBackground);
+        ImageView musicBackground = (ImageView) ViewBindings.findChildViewById(view, R.id.musicBackground);
         if (musicBackground != null) {
             id = R.id.pauseRingtone;
-            ImageView pauseRingtone = (ImageView) ViewFinder.find(view, R.id.pauseRingtone);
+            ImageView pauseRingtone = (ImageView) ViewBindings.findChildViewById(view, R.id.pauseRingtone);
             if (pauseRingtone != null) {
                 id = R.id.playRingtone;
-                ImageView playRingtone = (ImageView) ViewFinder.find(view, R.id.playRingtone);
+                ImageView playRingtone = (ImageView) ViewBindings.findChildViewById(view, R.id.playRingtone);
                 if (playRingtone != null) {
                     id = R.id.tickImageRingtones;
-                    ImageView tickImageRingtones = (ImageView) ViewFinder.find(view, R.id.tickImageRingtones);
+                    ImageView tickImageRingtones = (ImageView) ViewBindings.findChildViewById(view, R.id.tickImageRingtones);
                     if (tickImageRingtones != null) {
                         id = R.id.tvRingtoneName;
-                        TextView tvRingtoneName = (TextView) ViewFinder.find(view, R.id.tvRingtoneName);
+                        TextView tvRingtoneName = (TextView) ViewBindings.findChildViewById(view, R.id.tvRingtoneName);
                         if (tvRingtoneName != null) {
                             ItemRingtoneBinding binding = new ItemRingtoneBinding((MaterialCardView) view, musicBackground, pauseRingtone, playRingtone, tickImageRingtones, tvRingtoneName);
                             return new RingtoneViewHolder(binding);
@@ -110,7 +110,7 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
         if (selected != -1) {
             items.get(selected).selected = false;
 
-            g(selectedIndex);
+            notifyItemChanged(selectedIndex);
             selectedIndex = -1;
         }
     }
@@ -121,7 +121,7 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
      */
     public RingtoneAdapter(ArrayList<RingtoneItem> list, Function2<? super RingtoneItem, ? super Integer, Unit> onPlayClick) {
         super();
-        NullChecks.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
         this.onPlayClick = (Function2<RingtoneItem, Integer, Unit>) onPlayClick;
         playingIndex = -1;

@@ -2,11 +2,11 @@ package announcer.ui;
 
 import android.view.View;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import ringtones.RingtoneItem;
+import model.RingtoneItem;
 
 /**
  * Forwards clicks with action code 2, which clears the selection in RingtoneSelectionHandler.
@@ -24,8 +24,8 @@ public final class RingtoneClickListener implements View.OnClickListener {
         Function2 function2 = clickAction;
         RingtoneItem ringtoneItem = data;
 
-        NullChecks.checkNotNullParameter(function2, "$clickAction");
-        NullChecks.checkNotNullParameter(ringtoneItem, "$data");
+        Intrinsics.checkNotNullParameter(function2, "$clickAction");
+        Intrinsics.checkNotNullParameter(ringtoneItem, "$data");
         function2.invoke(ringtoneItem, 2);
     }
 }

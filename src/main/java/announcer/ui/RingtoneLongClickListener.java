@@ -7,11 +7,11 @@ import androidx.fragment.app.DialogFragment;
 
 import app.dialog.DeleteConfirmDialog;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import items.ImageItem;
+import entity.ImageItem;
 
 public final class RingtoneLongClickListener implements View.OnLongClickListener {
     public final ImageItem data;
@@ -22,20 +22,20 @@ public final class RingtoneLongClickListener implements View.OnLongClickListener
     }
 
     /**
-     * The context must be a CompatActivity. Returning true consumes the long press.
+     * The context must be an AppCompatActivity. Returning true consumes the long press.
      */
     @Override public final boolean onLongClick(View view) {
         ImageItem $data = data;
         final Context $c = context;
-        NullChecks.checkNotNullParameter($data, "$data");
-        NullChecks.checkNotNullParameter($c, "$c");
-        String title = $data.title;
+        Intrinsics.checkNotNullParameter($data, "$data");
+        Intrinsics.checkNotNullParameter($c, "$c");
+        String title = $data.imagePath;
         // The title must be non-null before the delete dialog is built.
-        NullChecks.checkNotNull(title);
+        Intrinsics.checkNotNull(title);
 
         DialogFragment dialog = new DeleteConfirmDialog(title, 14);
-        dialog.j0(false);
-        dialog.m0(((CompatActivity) $c).E(), "DialogFragment");
+        dialog.setCancelable(false);
+        dialog.show(((AppCompatActivity) $c).getSupportFragmentManager(), "DialogFragment");
         return true;
     }
 }

@@ -1,14 +1,14 @@
 package announcer.ui;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import ringtones.RingtoneItem;
+import model.RingtoneItem;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Action codes: 0 toggles playing for this position, 1 selects it, and 2 clears the selection.
@@ -29,7 +29,7 @@ public final class RingtoneSelectionHandler extends Lambda implements Function2 
         RingtoneItem item = (RingtoneItem) obj;
         int type = ((Number) obj02).intValue();
 
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (type == 0) {
             RingtoneAdapter adapter = this.adapter;
             int idx = this.position;
@@ -40,15 +40,15 @@ public final class RingtoneSelectionHandler extends Lambda implements Function2 
                 if (adapter.playingIndex != -1) {
                     adapter.items.get(adapter.playingIndex).playing = false;
 
-                    adapter.g(adapter.playingIndex);
+                    adapter.notifyItemChanged(adapter.playingIndex);
                 }
                 this.adapter.items.get(idx).playing = true;
-                this.adapter.g(idx);
+                this.adapter.notifyItemChanged(idx);
 
                 this.adapter.playingIndex = idx;
             } else {
                 adapter.items.get(adapter.playingIndex).playing = false;
-                adapter.g(adapter.playingIndex);
+                adapter.notifyItemChanged(adapter.playingIndex);
 
                 this.adapter.playingIndex = -1;
             }
@@ -61,10 +61,10 @@ public final class RingtoneSelectionHandler extends Lambda implements Function2 
                 if (adapter.selectedIndex != -1) {
                     adapter.items.get(adapter.selectedIndex).selected = false;
 
-                    adapter.g(adapter.selectedIndex);
+                    adapter.notifyItemChanged(adapter.selectedIndex);
                 }
                 this.adapter.items.get(idx).selected = true;
-                this.adapter.g(idx);
+                this.adapter.notifyItemChanged(idx);
 
                 this.adapter.selectedIndex = idx;
             }

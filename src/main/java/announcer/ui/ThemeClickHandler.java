@@ -11,13 +11,13 @@ import app.dialog.TextInputDialog;
 
 import app.util.HelperFunctions;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.ScreenBinding;
 
-import ringtones.RingtoneItem;
+import model.RingtoneItem;
 
 /**
  * Picks behaviour by type: 0 forwards the ringtone with action code 1, and any other type opens
@@ -36,8 +36,8 @@ public final class ThemeClickHandler implements View.OnClickListener {
                 {
                     final Function2 clickAction = (Function2) first;
                     final RingtoneItem data = (RingtoneItem) this.second;
-                    NullChecks.checkNotNullParameter(clickAction, "$clickAction");
-                    NullChecks.checkNotNullParameter(data, "$data");
+                    Intrinsics.checkNotNullParameter(clickAction, "$clickAction");
+                    Intrinsics.checkNotNullParameter(data, "$data");
                     clickAction.invoke(data, 1);
                     return;
                 }
@@ -46,11 +46,11 @@ public final class ThemeClickHandler implements View.OnClickListener {
                     final Fragment smsAnnouncerFragment = (SmsAnnouncerFragment) first;
                     final ScreenBinding screenBinding = (ScreenBinding) second;
                     int n6 = SmsAnnouncerFragment.INITIAL_INDEX;
-                    NullChecks.checkNotNullParameter(smsAnnouncerFragment, "this$0");
-                    NullChecks.checkNotNullParameter(screenBinding, "$this_apply");
+                    Intrinsics.checkNotNullParameter(smsAnnouncerFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(screenBinding, "$this_apply");
                     // When isClickAllowed returns false the click does nothing.
                     if (HelperFunctions.isClickAllowed()) {
-                        new TextInputDialog(10, 4, new LabelTextUpdater2(screenBinding)).m0(smsAnnouncerFragment.k(), "DialogFragment");
+                        new TextInputDialog(10, 4, new LabelTextUpdater2(screenBinding)).show(smsAnnouncerFragment.getChildFragmentManager(), "DialogFragment");
                     }
                     return;
                 }

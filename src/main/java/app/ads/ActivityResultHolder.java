@@ -2,7 +2,7 @@ package app.ads;
 
 public final class ActivityResultHolder extends ResultHolderBase {
   /**
-   * Null until setLauncher assigns it.
+   * Null until setFullScreenContentCallback assigns it.
    */
-  public androidx.activity.result.c_2 activityLauncher;
+  public com.google.android.gms.ads.FullScreenContentCallback activityLauncher;
 }

@@ -1,7 +1,7 @@
 package app.ads;
 
 import ads.client.AdResponseParcel;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import mediation.AdCallback;
 
 /**
@@ -19,7 +19,7 @@ public final class AdEventForwarder extends AbstractAdListener {
       AdCallback notify = callback;
       // The delegate receives the stored callback in a new wrapper on each call, not this
       // forwarder.
-      listener.onAdFailedToLoad(new ObjectWrapper<>(notify), errorCode);
+      listener.onAdFailedToLoad(ObjectWrapper.wrap(notify), errorCode);
     }
   }
 
@@ -34,7 +34,7 @@ public final class AdEventForwarder extends AbstractAdListener {
     if (delegate != null) {
       IAdListener listener = delegate;
       AdCallback notify = callback;
-      listener.onAdClicked(new ObjectWrapper<>(notify));
+      listener.onAdClicked(ObjectWrapper.wrap(notify));
     }
   }
 
@@ -43,7 +43,7 @@ public final class AdEventForwarder extends AbstractAdListener {
     if (delegate != null) {
       IAdListener listener = delegate;
       AdCallback notify = callback;
-      listener.onAdImpression(new ObjectWrapper<>(notify));
+      listener.onAdImpression(ObjectWrapper.wrap(notify));
     }
   }
 
@@ -52,7 +52,7 @@ public final class AdEventForwarder extends AbstractAdListener {
     if (delegate != null) {
       IAdListener listener = delegate;
       AdCallback notify = callback;
-      listener.onAdOpened(new ObjectWrapper<>(notify));
+      listener.onAdOpened(ObjectWrapper.wrap(notify));
     }
   }
 
@@ -61,7 +61,7 @@ public final class AdEventForwarder extends AbstractAdListener {
     if (delegate != null) {
       IAdListener listener = delegate;
       AdCallback notify = callback;
-      listener.onAdClosed(new ObjectWrapper<>(notify));
+      listener.onAdClosed(ObjectWrapper.wrap(notify));
     }
   }
 

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import parcelwriter.SafeParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 @ParametersAreNonnullByDefault
 public final class AdInfoParcel extends AbstractSafeParcelable {
@@ -23,9 +23,9 @@ public final class AdInfoParcel extends AbstractSafeParcelable {
     int code = this.code;
     // Field ids 1, 2, 3 and 1000 must match the cases read by AdInfoParcelCreator, or a field will
     // be skipped on read and keep its default.
-    int token = SafeParcelWriter.beginObjectHeader(dest, 20293);
+    int token = SafeParcelWriter.beginObjectHeader(dest);
     SafeParcelWriter.writeInt(dest, 1, code);
-    SafeParcelWriter.writeString(dest, 2, message);
+    SafeParcelWriter.writeString(dest, 2, message, false);
     SafeParcelWriter.writeInt(dest, 3, this.flags);
     SafeParcelWriter.writeInt(dest, 1000, this.versionCode);
     SafeParcelWriter.finishObjectHeader(dest, token);

@@ -3,7 +3,7 @@ package app.ads;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import dynamic.RemoteCreator;
+import com.google.android.gms.dynamic.RemoteCreator;
 
 public final class AdOverlayCreatorFactory extends RemoteCreator {
   /**

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 import ads.client.AdResponseParcel;
-import core.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class AppOpenAdLoadCallbackStub extends StubBase
     implements IAppOpenAdLoadCallback {
@@ -41,7 +41,7 @@ public abstract class AppOpenAdLoadCallbackStub extends StubBase
           if (proxyInstance.listener != null) {
             // A new show callback wraps the ad, which can be null if a null binder was sent.
             AppOpenAdShowCallback show = new AppOpenAdShowCallback(ad);
-            proxyInstance.listener.onSuccess(show);
+            proxyInstance.listener.onAdLoaded(show);
           }
           break;
         }
@@ -64,7 +64,7 @@ public abstract class AppOpenAdLoadCallbackStub extends StubBase
           if (proxyInstance.listener != null) {
             // The error comes from the response parcel and is passed to the listener unchanged.
             LoadAdError error = responseParcel.getAdError();
-            proxyInstance.listener.onFailure(error);
+            proxyInstance.listener.onAdFailedToLoad(error);
           }
           break;
         }

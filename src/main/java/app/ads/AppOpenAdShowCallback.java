@@ -3,14 +3,14 @@ package app.ads;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import appopen.FullScreenCallbackBase;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import logging.Logger;
 
-public final class AppOpenAdShowCallback extends FullScreenCallbackBase {
+public final class AppOpenAdShowCallback extends AppOpenAd {
   public final IAppOpenAd appOpenAd;
   /**
-   * Starts empty. setLauncher fills it, and the same holder goes with every show.
+   * Starts empty. setFullScreenContentCallback fills it, and the same holder goes with every show.
    */
   public final ActivityResultHolder launcherHolder = new ActivityResultHolder();
 
@@ -21,14 +21,14 @@ public final class AppOpenAdShowCallback extends FullScreenCallbackBase {
   @Override
   public final void show(Activity activity) {
     try {
-      appOpenAd.showAd(new ObjectWrapper<>(activity), launcherHolder);
+      appOpenAd.showAd(ObjectWrapper.wrap(activity), launcherHolder);
     } catch (RemoteException e) {
       Logger.logError(e);
     }
   }
 
   @Override
-  public final void setLauncher(androidx.activity.result.c_2 launcher) {
+  public final void setFullScreenContentCallback(com.google.android.gms.ads.FullScreenContentCallback launcher) {
     this.launcherHolder.activityLauncher = launcher;
   }
 }

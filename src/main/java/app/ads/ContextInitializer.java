@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 import android.os.RemoteException;
 
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import logging.Logger;
 import nativead.ContextAdapter;
 
@@ -24,7 +24,7 @@ public final class ContextInitializer {
       // The provider's own context is wrapped in an adapter and handed back to it.
       ContextAdapter chainedAdapter = new ContextAdapter(chainedCtx);
       try {
-        contextProvider.initialize(new ObjectWrapper<>(chainedAdapter));
+        contextProvider.initialize(ObjectWrapper.wrap(chainedAdapter));
       } catch (RemoteException e) {
         Logger.logWarning("", e);
       }

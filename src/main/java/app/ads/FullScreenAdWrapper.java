@@ -15,13 +15,13 @@ import ads.client.AdsSdkHolder;
 import ads.client.ActivityLauncherCallback;
 import ads.client.ClientApi;
 import ads.client.IAdManager;
-import core.LoadAdError;
-import dynamic.ObjectWrapper;
-import interstitial.FullScreenAdBase;
-import loading.LoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdLoadCallback;
 import logging.Logger;
 
-public final class FullScreenAdWrapper extends FullScreenAdBase {
+public final class FullScreenAdWrapper extends InterstitialAd {
   public final AdLoaderConfig adLoader;
   public final IAdManager fullScreenAd;
   public final Context context;
@@ -36,16 +36,16 @@ public final class FullScreenAdWrapper extends FullScreenAdBase {
     try {
       // Every call on fullScreenAd is skipped while it is null.
       if (fullScreenAd != null) {
-        fullScreenAd.show(new ObjectWrapper<>(act));
+        fullScreenAd.show(ObjectWrapper.wrap(act));
       }
     } catch (RemoteException e) {
-      // Remote errors in show, setLauncher and setImmersiveMode are only logged, never rethrown.
+      // Remote errors in show, setFullScreenContentCallback and setImmersiveMode are only logged, never rethrown.
       Logger.logError(e);
     }
   }
 
   @Override
-  public final void setLauncher(androidx.activity.result.c_2 launcher) {
+  public final void setFullScreenContentCallback(com.google.android.gms.ads.FullScreenContentCallback launcher) {
     try {
       if (fullScreenAd != null) {
         fullScreenAd.setLauncherCallback(new ActivityLauncherCallback(launcher));
@@ -66,7 +66,7 @@ public final class FullScreenAdWrapper extends FullScreenAdBase {
     }
   }
 
-  public final void loadAd(AdRequestParcel request, LoadCallback listener) {
+  public final void loadAd(AdRequestParcel request, AdLoadCallback listener) {
     try {
       // A null fullScreenAd means the listener is never called.
       if (fullScreenAd != null) {
@@ -76,7 +76,7 @@ public final class FullScreenAdWrapper extends FullScreenAdBase {
     } catch (RemoteException e) {
       // A remote failure reaches the listener as an internal error with code 0.
       Logger.logError(e);
-      listener.onFailure(
+      listener.onAdFailedToLoad(
           new LoadAdError(0, "Internal Error.", "com.google.android.gms.ads", null, null));
     }
   }

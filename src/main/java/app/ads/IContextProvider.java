@@ -3,7 +3,7 @@ package app.ads;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface that hands out a wrapped context and takes a wrapped context back for

@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Intent;
 import android.os.IInterface;
 
-import dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import overlay.AdOverlayInfo;
 
 /**

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.IInterface;
 
-import dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface that creates an IOfflineUtils from a context and request options.

@@ -8,11 +8,11 @@ import java.util.List;
 import java.util.Objects;
 
 import ads.client.IVideoController;
-import core.VideoController;
-import dynamic.IObjectWrapper;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import nativead.ImageSource;
-import nativead.NativeAdViewGroup;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import nativead.NativeAdViewRegistry;
 import nativemapping.NativeAdData;
 
@@ -103,8 +103,8 @@ public final class NativeAdMapper extends AbstractNativeAdMapper {
     HashMap impressionHandlers = (HashMap) ObjectWrapper.unwrap(nonClickableViewNames);
     View helper = (View) ObjectWrapper.unwrap(view);
     Objects.requireNonNull(nativeAd);
-    if (helper instanceof NativeAdViewGroup) {
-      NativeAdViewGroup holder = ((NativeAdViewGroup) helper);
+    if (helper instanceof NativeAdView) {
+      NativeAdView holder = ((NativeAdView) helper);
       throw null;
     } else if (((NativeAdViewRegistry) NativeAdViewRegistry.registry.get(helper)) != null) {
       throw null;
@@ -141,7 +141,7 @@ public final class NativeAdMapper extends AbstractNativeAdMapper {
     if (rawImage == null) {
       return null;
     }
-    return new ObjectWrapper<>(rawImage);
+    return ObjectWrapper.wrap(rawImage);
   }
 
   /**

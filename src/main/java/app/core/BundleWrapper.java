@@ -4,7 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class BundleWrapper extends z5.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class BundleWrapper extends AbstractSafeParcelable {
 
 	public static final Parcelable.Creator<BundleWrapper> CREATOR =
 			new BundleWrapperCreator();
@@ -14,10 +17,10 @@ public final class BundleWrapper extends z5.a_2 {
 	@Override
 	public final void writeToParcel(final Parcel out, int flags) {
 		/* the bundle is written as field 2 inside an object header */
-		final int xcp = ba.b_2.C(out, 20293);
+		final int xcp = SafeParcelWriter.beginObjectHeader(out);
 		// Field id 2 must match the case in BundleWrapperCreator, which skips any other id.
-		ba.b_2.r(out, 0x02, bundle);
-		ba.b_2.F(out, xcp);
+		SafeParcelWriter.writeBundle(out, 0x02, bundle, false);
+		SafeParcelWriter.finishObjectHeader(out, xcp);
 	}
 
 	public BundleWrapper(final Bundle bundle) { this.bundle = bundle; }

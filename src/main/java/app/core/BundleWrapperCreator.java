@@ -4,11 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class BundleWrapperCreator implements Parcelable.Creator {
 
 	@Override
 	public final Object createFromParcel(final Parcel in) {
-		final int xcp = z5.b_2.o(in);
+		final int xcp = SafeParcelReader.validateObjectHeader(in);
 		Bundle bundle = null;
 
 		// Reads tagged fields up to the end position. Unknown ids are skipped, so a missing field
@@ -18,16 +20,16 @@ public final class BundleWrapperCreator implements Parcelable.Creator {
 			/* the field id is in the low 16 bits of the tag */
 			switch ((char) tag) {
 				case 0x02: {
-					bundle = z5.b_2.a(in, tag);
+					bundle = SafeParcelReader.createBundle(in, tag);
 					break;
 				}
 				default: {
-					z5.b_2.n(in, tag);
+					SafeParcelReader.skipUnknownField(in, tag);
 					break;
 				}
 			}
 		}
-		z5.b_2.h(in, xcp);
+		SafeParcelReader.ensureAtEnd(in, xcp);
 		return new BundleWrapper(bundle);
 	}
 

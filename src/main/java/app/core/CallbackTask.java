@@ -1,16 +1,16 @@
 package app.core;
 
-import android.content.Intent;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The callback method that is invoked decides how target and payload are cast, so each caller must
- * pass the matching pair.
+ * pass the matching pair: for a loaded native ad, the activity and the function that takes the ad.
  */
 public final class CallbackTask implements
-		w6.a_2,
-		q5.b_2.c_2,
-		z4.b_2.a_2,
-		w6.d_2 {
+		NativeAd.OnNativeAdLoadedListener {
 
 	/* Holds two values for whichever of its callback interfaces is invoked. */
 
@@ -18,27 +18,8 @@ public final class CallbackTask implements
 	public final Object payload;
 
 	@Override
-	public Object c() {
-		return ((x4.m_2) target).c.V(
-				(r4.q) payload
-		);
-	}
-
-	@Override
-	public Object e(final w6.i_2 task) {
-		final RequestTracker parent = (RequestTracker) target;
-		final String content = (String) payload;
-		// The content is removed from pending while holding the tracker's own lock.
-		synchronized (parent) { parent.pending.remove(content); }
-		return task;
-	}
-
-	@Override
-	public void f(final w6.i_2 ignored) {
-		IntentProcessor activity = (IntentProcessor) target;
-		Intent send = (Intent) payload;
-		final int counter = IntentProcessor.counter;
-		activity.finishIntent(send);
+	public void onNativeAdLoaded(final NativeAd ad) {
+		((Function1<NativeAd, Unit>) payload).invoke(ad);
 	}
 
 	public CallbackTask(final Object target, final Object payload) {

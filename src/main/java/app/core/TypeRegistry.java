@@ -2,21 +2,22 @@ package app.core;
 
 import encodable.Entry;
 import encodable.Settings;
+import protobuf.ProtoEncoder;
 
 public abstract class TypeRegistry {
 
 	/* Holds the encoder set up for this type and the types it contains. */
 
-	public final static j9.h_2 registry;
+	public final static ProtoEncoder registry;
 
 	static {
 		// Each type is paired with its encoder, and the registry is built once, when the class
 		// loads.
-		j9.h_2.a_2 builder = new j9.h_2.a_2();
-		builder.a(TypeRegistry.class, RegistryEncoder.INSTANCE);
-		builder.a(Settings.class, SettingsEncoder.INSTANCE);
-		builder.a(Entry.class, EntryEncoder.INSTANCE);
-		registry = builder.b();
+		ProtoEncoder.Builder builder = new ProtoEncoder.Builder();
+		builder.registerEncoder(TypeRegistry.class, RegistryEncoder.INSTANCE);
+		builder.registerEncoder(Settings.class, SettingsEncoder.INSTANCE);
+		builder.registerEncoder(Entry.class, EntryEncoder.INSTANCE);
+		registry = builder.build();
 	}
 
 	public abstract Settings getSettings();

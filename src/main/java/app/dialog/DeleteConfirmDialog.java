@@ -12,23 +12,30 @@ import android.widget.TextView;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import databinding.DeleteDialogBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseDialogFragment;
 
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.JvmClassMappingKt;
+
+import org.koin.androidx.viewmodel.ext.android.SharedViewModelExtKt;
+
+import viewmodel.MyContactsViewModel;
+import viewmodel.UserImagesViewModel;
 
 import app.listeners.ClickDispatcher;
 
-import handlers.TimeDelayOkListener;
+import dialogs.TimeDelayOkListener;
 
 /**
  * Confirmation dialog whose title, description and confirm label depend on actionType; dataText
@@ -40,6 +47,8 @@ public final class DeleteConfirmDialog extends BaseDialogFragment {
     public final Lazy binding;
     public final int actionType;
     public final String dataText;
+    public final Lazy<UserImagesViewModel> imagesViewModel = SharedViewModelExtKt.sharedViewModel(this, null, JvmClassMappingKt.getKotlinClass(UserImagesViewModel.class), null);
+    public final Lazy<MyContactsViewModel> contactsViewModel = SharedViewModelExtKt.sharedViewModel(this, null, JvmClassMappingKt.getKotlinClass(MyContactsViewModel.class), null);
 
     public DeleteConfirmDialog(String strDATA, int actionType) {
         super();
@@ -49,7 +58,7 @@ public final class DeleteConfirmDialog extends BaseDialogFragment {
         DeleteBindingInitializer bindingInitializer = new DeleteBindingInitializer(this);
         // The layout is inflated only when getBinding is first called, not when the dialog is
         // constructed.
-        this.binding = new Lazy<>(bindingInitializer);
+        this.binding = LazyKt.lazy(bindingInitializer);
     }
 
     // Inflates the delete dialog layout and binds its views on first access.
@@ -68,16 +77,16 @@ public final class DeleteConfirmDialog extends BaseDialogFragment {
             // i always holds the ID being checked, so the exception below names the first required
             // view the layout lacks.
             int i = R.id.cancelButtonDeleteDialog;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.cancelButtonDeleteDialog);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.cancelButtonDeleteDialog);
             if (textView != null) {
                 i = R.id.deleteButtonDeleteDialog;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.deleteButtonDeleteDialog);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.deleteButtonDeleteDialog);
                 if (textView2 != null) {
                     i = R.id.deleteTextDesc;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.deleteTextDesc);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.deleteTextDesc);
                     if (textView3 != null) {
                         i = R.id.deleteTitle;
-                        TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.deleteTitle);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.deleteTitle);
                         if (textView4 != null) {
                             return new DeleteDialogBinding((LinearLayout) view, textView, textView2, textView3, textView4);
                         }
@@ -101,12 +110,12 @@ public final class DeleteConfirmDialog extends BaseDialogFragment {
 
     // Sizes the dialog window to 85% of the screen width.
     @Override
-    public void P() {
-        super.P();
+    public void onStart() {
+        super.onStart();
         // Example: a 1080 px wide screen gives 918 px, truncated toward zero. The -2 passed as
         // height is WRAP_CONTENT.
         int i = (int) (getResources().getDisplayMetrics().widthPixels * 0.85);
-        Dialog dialog = this.mDialog;
+        Dialog dialog = getDialog();
         Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         if (window != null) {
@@ -115,9 +124,9 @@ public final class DeleteConfirmDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void R(View view) {
+    public void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Dialog dialog = this.mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -126,21 +135,21 @@ public final class DeleteConfirmDialog extends BaseDialogFragment {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        j0(false);
+        setCancelable(false);
         DeleteDialogBinding binding2 = getBinding();
         int i = this.actionType;
         // Only action types 14 and 15 change the texts; any other value keeps whatever the layout
         // defines.
         if (i == 14) {
-            binding2.deleteTitle.setText(w(R.string.remove_image));
-            binding2.deleteTextDesc.setText(w(R.string.are_you_sure_you_want_to_remove));
-            binding2.deleteButtonDeleteDialog.setText(w(R.string.okay));
+            binding2.deleteTitle.setText(getString(R.string.remove_image));
+            binding2.deleteTextDesc.setText(getString(R.string.are_you_sure_you_want_to_remove));
+            binding2.deleteButtonDeleteDialog.setText(getString(R.string.okay));
             // Only the remove-image case sets the owner's flag; delete-number leaves it untouched.
-            getOwner().setFlag("no");
+            getAppPreferences().setSelectedProfile("no");
         } else if (i == 15) {
-            binding2.deleteTitle.setText(w(R.string.delete_number));
-            binding2.deleteTextDesc.setText(w(R.string.are_you_sure_you_want_to_delete_this_number));
-            binding2.deleteButtonDeleteDialog.setText(w(R.string.delete));
+            binding2.deleteTitle.setText(getString(R.string.delete_number));
+            binding2.deleteTextDesc.setText(getString(R.string.are_you_sure_you_want_to_delete_this_number));
+            binding2.deleteButtonDeleteDialog.setText(getString(R.string.delete));
         }
         DeleteDialogBinding binding4 = getBinding();
         binding4.cancelButtonDeleteDialog.setOnClickListener(new TimeDelayOkListener(this, 3));

@@ -18,17 +18,17 @@ import com.google.android.material.datepicker.r_2;
 
 import databinding.PermissionSheetBinding;
 
-import ui.ActionClickListener;
+import app.listeners.ActionClickListener3;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.util.HelperFunctions;
 
 /**
  * Bottom sheet with one card for notification access and one for drawing over other apps. binding
- * is set in onCreateView and cleared in I.
+ * is set in onCreateView and cleared in onDestroyView.
  */
 public final class PermissionBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_CODE = 0;
@@ -41,34 +41,34 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment {
         // All ten views are required even though the binding keeps only seven; the first missing
         // one throws with its ID name.
         int i = R.id.card1;
-        MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.card1);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.card1);
         if (materialCardView != null) {
             i = R.id.card2;
-            MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.card2);
+            MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.card2);
             if (materialCardView2 != null) {
                 i = R.id.lest_next;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.lest_next);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.lest_next);
                 if (imageView != null) {
                     i = R.id.notify_image;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.notify_image);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.notify_image);
                     if (imageView2 != null) {
                         i = R.id.permission;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.permission);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.permission);
                         if (textView != null) {
                             i = R.id.permissionBtn;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.permissionBtn);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.permissionBtn);
                             if (textView2 != null) {
                                 i = R.id.permit_image;
-                                ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.permit_image);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.permit_image);
                                 if (imageView3 != null) {
                                     i = R.id.permit_next;
-                                    ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.permit_next);
+                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.permit_next);
                                     if (imageView4 != null) {
                                         i = R.id.permit_tv1;
-                                        TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.permit_tv1);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.permit_tv1);
                                         if (textView3 != null) {
                                             i = R.id.top_iv;
-                                            ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.top_iv);
+                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.top_iv);
                                             if (imageView5 != null) {
                                                 // The cast requires the layout root to be a
                                                 // ConstraintLayout.
@@ -92,9 +92,9 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment {
 
     // Marks each permission as granted once the user has enabled it.
     @Override
-    public void N() {
-        O = true;
-        Context context = l();
+    public void onResume() {
+        super.onResume();
+        Context context = getContext();
         // Without a context neither card is refreshed.
         if (context != null) {
             // The two checks are independent, so one card can show as enabled while the other does
@@ -120,7 +120,7 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void R(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // binding must have been set by onCreateView before this runs; checkNotNull throws if it
         // is still null.
@@ -129,14 +129,14 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment {
         permissionSheetBinding.card1.setOnClickListener(new r_2(this, 6));
         PermissionSheetBinding permissionSheetBinding2 = this.binding;
         Intrinsics.checkNotNull(permissionSheetBinding2);
-        permissionSheetBinding2.card2.setOnClickListener(new ActionClickListener(this, 3));
+        permissionSheetBinding2.card2.setOnClickListener(new ActionClickListener3(this, 3));
     }
 
     @Override
-    public void I() {
+    public void onDestroyView() {
         // binding is cleared after super, so any later access throws at its checkNotNull instead
         // of touching a stale view.
-        super.I();
+        super.onDestroyView();
         this.binding = null;
     }
 }

@@ -15,19 +15,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
 import com.google.android.material.card.MaterialCardView;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import databinding.PremiumDialogBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseDialogFragment;
 
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Dialog offering monthly and yearly plans. The binding keeps only the root view, so the offer
@@ -55,19 +56,19 @@ public final class PremiumDialog extends BaseDialogFragment {
                 // The five views are checked only for presence. i tracks the current ID so the
                 // exception names the first one missing.
                 int i = R.id.cancelButtonPurchase;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.cancelButtonPurchase);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.cancelButtonPurchase);
                 if (imageView != null) {
                     i = R.id.cvMonthlyOfferPurchase;
-                    MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.cvMonthlyOfferPurchase);
+                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvMonthlyOfferPurchase);
                     if (materialCardView != null) {
                         i = R.id.cvYearlyOfferPurchase;
-                        MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.cvYearlyOfferPurchase);
+                        MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvYearlyOfferPurchase);
                         if (materialCardView2 != null) {
                             i = R.id.tvPriceMonthly;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tvPriceMonthly);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvPriceMonthly);
                             if (textView != null) {
                                 i = R.id.tvPriceYearly;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tvPriceYearly);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvPriceYearly);
                                 if (textView2 != null) {
                                     return new PremiumDialogBinding((ConstraintLayout) view);
                                 }
@@ -81,7 +82,7 @@ public final class PremiumDialog extends BaseDialogFragment {
         }
 
         PremiumBindingInitializer premiumBindingInitializer = new PremiumBindingInitializer(this);
-        this.binding = new Lazy<>(premiumBindingInitializer);
+        this.binding = LazyKt.lazy(premiumBindingInitializer);
     }
 
     @Override
@@ -94,9 +95,9 @@ public final class PremiumDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void R(View view) {
+    public void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Dialog dialog = this.mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -108,8 +109,8 @@ public final class PremiumDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         applyStyle();
     }
 }

@@ -12,23 +12,24 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.dispatch.DispatchClickListener;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import base.BaseDialogFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.RadioDialogBinding;
 
 import clicks.RadioCancelListener;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * Dialog with up to five radio choices. The mode picks the title, the labels and which stored
@@ -60,31 +61,31 @@ public final class RadioOptionsDialog extends BaseDialogFragment {
                 // missingId is moved forward before each lookup. When a lookup returns null, it
                 // still names that view, and no later view is looked up.
                 int missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cancelBtnRadio;
-                TextView textView = (TextView) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cancelBtnRadio);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cancelBtnRadio);
                 if (textView != null) {
                     missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.okayBtnRadio;
-                    TextView textView2 = (TextView) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.okayBtnRadio);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.okayBtnRadio);
                     if (textView2 != null) {
                         missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio1;
-                        RadioButton radioButton = (RadioButton) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio1);
+                        RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio1);
                         if (radioButton != null) {
                             missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio2;
-                            RadioButton radioButton2 = (RadioButton) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio2);
+                            RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio2);
                             if (radioButton2 != null) {
                                 missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio3;
-                                RadioButton radioButton3 = (RadioButton) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio3);
+                                RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio3);
                                 if (radioButton3 != null) {
                                     missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio4;
-                                    RadioButton radioButton4 = (RadioButton) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio4);
+                                    RadioButton radioButton4 = (RadioButton) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio4);
                                     if (radioButton4 != null) {
                                         missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio5;
-                                        RadioButton radioButton5 = (RadioButton) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio5);
+                                        RadioButton radioButton5 = (RadioButton) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio5);
                                         if (radioButton5 != null) {
                                             missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radioDialogTitle;
-                                            TextView textView3 = (TextView) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radioDialogTitle);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radioDialogTitle);
                                             if (textView3 != null) {
                                                 missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radioGroup;
-                                                RadioGroup radioGroup = (RadioGroup) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radioGroup);
+                                                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radioGroup);
                                                 if (radioGroup != null) {
                                                     return new RadioDialogBinding((LinearLayout) inflate, textView, textView2, radioButton, radioButton2, radioButton3, radioButton4, radioButton5, textView3);
                                                 }
@@ -102,7 +103,7 @@ public final class RadioOptionsDialog extends BaseDialogFragment {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         };
-        this.binding = new Lazy(function0);
+        this.binding = LazyKt.lazy(function0);
     }
 
     /**
@@ -125,7 +126,7 @@ public final class RadioOptionsDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             // ColorDrawable(0) is fully transparent, so only the layout's own background is drawn,
@@ -145,7 +146,7 @@ public final class RadioOptionsDialog extends BaseDialogFragment {
             binding.radio3.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.three_times));
             binding.radio4.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.four_times));
             binding.radio5.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.continuously));
-            int announcerRepetitionTime = getPrefs().getAnnouncerRepetitionTime();
+            int announcerRepetitionTime = getAppPreferences().getAnnouncerRepetitionTime();
             if (announcerRepetitionTime == 1) {
                 binding.radio1.setChecked(true);
             } else if (announcerRepetitionTime == 2) {
@@ -169,7 +170,7 @@ public final class RadioOptionsDialog extends BaseDialogFragment {
                     binding.radio5.setVisibility(View.GONE);
                     // The preference holds display text and is compared with the current resource
                     // strings. A value saved under another language matches none of them.
-                    String string = getPrefs().getListLog();
+                    String string = getAppPreferences().getListLog();
                     String string2 = getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.all_calls);
                     if (Intrinsics.areEqual(string, string2)) {
                         binding.radio1.setChecked(true);
@@ -190,7 +191,7 @@ public final class RadioOptionsDialog extends BaseDialogFragment {
                 binding.radio5.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.rhythm_five));
                 // Flash type is stored as the rhythm label text. It must equal one of the five
                 // strings exactly, or no option is checked.
-                String string3 = getPrefs().getFlashType();
+                String string3 = getAppPreferences().getFlashType();
                 if (Intrinsics.areEqual(string3, getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.rhythm_one))) {
                     binding.radio1.setChecked(true);
                 } else if (Intrinsics.areEqual(string3, getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.rhythm_two))) {
@@ -212,7 +213,7 @@ public final class RadioOptionsDialog extends BaseDialogFragment {
             binding.radio3.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.three_times));
             binding.radio4.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.four_times));
             binding.radio5.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.continuously));
-            int sMSRepetitionTime = getPrefs().getSMSRepetitionTime();
+            int sMSRepetitionTime = getAppPreferences().getSMSRepetitionTime();
             if (sMSRepetitionTime == 1) {
                 binding.radio1.setChecked(true);
             } else if (sMSRepetitionTime == 2) {

@@ -11,22 +11,23 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.listeners.ActionClickListener2;
 import app.listeners.ActionClickListener4;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import base.BaseDialogFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.TextInputBinding;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * Dialog for editing one saved text. mode 3 picks the caller texts, mode 4 the SMS texts. subMode
@@ -53,16 +54,16 @@ public final class TextInputDialog extends BaseDialogFragment {
                 // missingId always names the view being looked up, so a null result reports that
                 // view and stops further lookups.
                 int missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cancelBeforeAfter;
-                TextView textView = (TextView) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cancelBeforeAfter);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cancelBeforeAfter);
                 if (textView != null) {
                     missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.edBeforeAfter;
-                    EditText editText = (EditText) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.edBeforeAfter);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.edBeforeAfter);
                     if (editText != null) {
                         missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.okayBeforeAfter;
-                        TextView textView2 = (TextView) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.okayBeforeAfter);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.okayBeforeAfter);
                         if (textView2 != null) {
                             missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.tvTitleBeforeAfter;
-                            TextView textView3 = (TextView) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.tvTitleBeforeAfter);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.tvTitleBeforeAfter);
                             if (textView3 != null) {
                                 return new TextInputBinding((LinearLayout) inflate, textView, editText, textView2, textView3);
                             }
@@ -75,7 +76,7 @@ public final class TextInputDialog extends BaseDialogFragment {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         };
-        this.binding = new Lazy(function0);
+        this.binding = LazyKt.lazy(function0);
     }
 
     public final TextInputBinding getBinding() {
@@ -94,7 +95,7 @@ public final class TextInputDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             // A transparent window background leaves only the layout's own drawing visible.
@@ -111,19 +112,19 @@ public final class TextInputDialog extends BaseDialogFragment {
             if (currentSubMode == 9) {
                 binding.title.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.textBeforeCaller));
                 // The field starts with the saved text rather than empty.
-                binding.editText.setText(getPrefs().getTextBeforeCaller());
+                binding.editText.setText(getAppPreferences().getTextBeforeCaller());
             } else if (currentSubMode == 10) {
                 binding.title.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.textAfterCaller));
-                binding.editText.setText(getPrefs().getTextAfterCaller());
+                binding.editText.setText(getAppPreferences().getTextAfterCaller());
             }
         } else if (currentMode == 4) {
             int currentSubMode = this.subMode;
             if (currentSubMode == 9) {
                 binding.title.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.textBeforeSMS));
-                binding.editText.setText(getPrefs().getTextBeforeSMS());
+                binding.editText.setText(getAppPreferences().getTextBeforeSMS());
             } else if (currentSubMode == 10) {
                 binding.title.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.textAfterSMS));
-                binding.editText.setText(getPrefs().getTextAfterSMS());
+                binding.editText.setText(getAppPreferences().getTextAfterSMS());
             }
         }
         TextInputBinding binding2 = getBinding();

@@ -12,23 +12,24 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.util.RejectClickListener;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import base.BaseDialogFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.TimeDelayBinding;
 
-import actions.TimeDelayOkListener;
+import dialogs.TimeDelayOkListener;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * Dialog for the initial delay in seconds. mode 3 uses the call delay and mode 4 the SMS delay.
@@ -51,16 +52,16 @@ public final class TimeDelayDialog extends BaseDialogFragment {
                 // missingId tracks the view being looked up, so the error names the first one that
                 // is absent.
                 int missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cancelTimeDelay;
-                TextView textView = (TextView) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cancelTimeDelay);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cancelTimeDelay);
                 if (textView != null) {
                     missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.okayTimeDelay;
-                    TextView textView2 = (TextView) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.okayTimeDelay);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.okayTimeDelay);
                     if (textView2 != null) {
                         missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.seekbarTimeDelay;
-                        AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.seekbarTimeDelay);
+                        AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.seekbarTimeDelay);
                         if (appCompatSeekBar != null) {
                             missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.timeDelayRangeDialog;
-                            TextView textView3 = (TextView) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.timeDelayRangeDialog);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.timeDelayRangeDialog);
                             if (textView3 != null) {
                                 return new TimeDelayBinding((LinearLayout) inflate, textView, textView2, appCompatSeekBar, textView3);
                             }
@@ -71,7 +72,7 @@ public final class TimeDelayDialog extends BaseDialogFragment {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         };
-        this.binding = new Lazy(function0);
+        this.binding = LazyKt.lazy(function0);
     }
 
     public final TimeDelayBinding getBinding() {
@@ -92,7 +93,7 @@ public final class TimeDelayDialog extends BaseDialogFragment {
         // Width is 90% of the screen, for example 972 px on a 1080 px wide display. -2 is
         // WRAP_CONTENT, so the height follows the content.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9d);
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         // Throws if no dialog exists when onStart runs.
         Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
@@ -104,7 +105,7 @@ public final class TimeDelayDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(0));
@@ -116,8 +117,8 @@ public final class TimeDelayDialog extends BaseDialogFragment {
         binding.seekBar.setMax(5);
         binding.seekBar.incrementProgressBy(1);
         // Both delays are read whatever the mode, and only one is used.
-        int initialCallTimeDelay = getPrefs().getInitialCallTimeDelay();
-        int sMSInitialTimeDelay = getPrefs().getSMSInitialTimeDelay();
+        int initialCallTimeDelay = getAppPreferences().getInitialCallTimeDelay();
+        int sMSInitialTimeDelay = getAppPreferences().getSMSInitialTimeDelay();
         int currentMode = this.mode;
         // Other modes leave the label and slider at layout defaults. The seek listener also saves
         // nothing for them.

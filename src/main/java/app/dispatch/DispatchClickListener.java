@@ -7,7 +7,7 @@ import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.a0_2;
+import androidx.activity.SelectedLanguageHolder;
 
 import announcer.ui.ThemesAdapter;
 
@@ -21,7 +21,7 @@ import app.listeners.DescriptionTextSetter;
 import app.listeners.DescriptionTextUpdater;
 import app.util.HelperFunctions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
 import com.google.android.material.snackbar.Snackbar;
@@ -34,28 +34,28 @@ import tasks.FlashRunnable;
 
 import state.LocalizationStore;
 
-import locale.LocaleHelper;
+import com.akexorcist.localizationactivity.core.LanguageSetting;
+import com.akexorcist.localizationactivity.core.LocalizationActivityDelegate;
 
 import java.util.Locale;
 import java.util.Objects;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import bindings.ActivityCallAnnouncerBinding;
-import bindings.ActivityFakeCallBinding;
-import bindings.DialogBinding;
+import databinding.ActivityAnnouncerListBinding;
+import databinding.ActivityCallAnnouncerBinding;
+import databinding.ActivityFakeCallBinding;
 import bindings.RadioDialogBinding;
 
 import callbacks.ButtonRunnable;
 
-import localization.LocalizationItem;
-import localization.LocalizationViewModel;
+import language.LanguageModel;
+import language.LocalizationViewModel;
 
-import themes.ThemeItem;
+import model.ThemeItem;
 
-import language.LocaleUtils;
 
 // Shared click listener: type picks the action, first and second carry the values that action works on.
 public final class DispatchClickListener implements View.OnClickListener {
@@ -86,9 +86,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Snackbar snackbar = (Snackbar) this.first;
                 View.OnClickListener onClickListener = (View.OnClickListener) this.second;
                 Objects.requireNonNull(snackbar);
-                // The wrapped listener handles the tap before b(1) is called on the snackbar.
+                // The wrapped listener handles the tap before the snackbar is dismissed.
                 onClickListener.onClick(view);
-                snackbar.b(1);
+                snackbar.dismiss();
                 return;
             case 1:
                 Function1 function1 = (Function1) this.first;
@@ -108,10 +108,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // applied after the next screen is requested.
                 appLocalizationActivity.startActivity(new Intent(appLocalizationActivity, OnBoardingActivity.class));
                 appLocalizationActivity.finish();
-                // The chosen item is read from a0_2.m, not from the view model, so whatever was
-                // last put there is what gets stored.
-                a0_2 languageHolder = a0_2.l;
-                LocalizationItem localizationItem = a0_2.m;
+                // The chosen item is the one last tapped in the list. With none tapped, the
+                // current language is kept.
+                SelectedLanguageHolder languageHolder = SelectedLanguageHolder.INSTANCE;
+                LanguageModel localizationItem = SelectedLanguageHolder.model;
+                if (localizationItem == null) {
+                    return;
+                }
                 String flag = localizationItem.flag;
                 String name = localizationItem.name;
                 Intrinsics.checkNotNullParameter(flag, "f");
@@ -120,32 +123,31 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // both hold the same pair.
                 LocalizationStore.currentFlag = flag;
                 LocalizationStore.currentName = name;
-                localizationViewModel.flagData.j(flag);
-                localizationViewModel.nameData.j(name);
+                localizationViewModel.countryCode.setValue(flag);
+                localizationViewModel.name.setValue(name);
                 String language = localizationItem.language;
                 Intrinsics.checkNotNullParameter(language, "language");
-                LocaleHelper localeHelper = appLocalizationActivity.getLocaleHelper();
+                LocalizationActivityDelegate localeHelper = appLocalizationActivity.adLifecycle;
                 Objects.requireNonNull(localeHelper);
                 Locale locale = new Locale(language);
-                Locale currentLocale = LocaleUtils.getCurrentLocale(appLocalizationActivity);
+                Locale currentLocale = LanguageSetting.getDefaultLanguage(appLocalizationActivity);
                 // A saved locale takes precedence over the context's current one. When nothing is
                 // saved yet, the current locale is saved first so later reads find it.
-                Locale savedLocale = LocaleUtils.getSavedLocale(appLocalizationActivity);
+                Locale savedLocale = LanguageSetting.getLanguage(appLocalizationActivity);
                 if (savedLocale != null) {
                     currentLocale = savedLocale;
                 } else {
-                    LocaleUtils.saveLocale(appLocalizationActivity, currentLocale);
+                    LanguageSetting.setLanguage(appLocalizationActivity, currentLocale);
                 }
                 // Locales are compared by toString(). new Locale("en") gives "en", so against a
                 // current "en_US" the two differ and the locale is saved and applied.
                 if (!Intrinsics.areEqual(locale.toString(), currentLocale.toString())) {
-                    LocaleUtils.saveLocale(localeHelper.context, locale);
-                    localeHelper.apply();
+                    localeHelper.setLanguage(appLocalizationActivity, locale);
                     return;
                 }
                 return;
             case 3:
-                DialogBinding dialogBinding = (DialogBinding) this.first;
+                ActivityAnnouncerListBinding dialogBinding = (ActivityAnnouncerListBinding) this.first;
                 AnnouncerListFragment announcerListFragment = (AnnouncerListFragment) this.second;
                 int defaultIndex = AnnouncerListFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(dialogBinding, "$this_with");
@@ -153,8 +155,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The button is disabled before the dialog opens so a quick second tap cannot show
                 // another one. The runnable posted 1000 ms later on the main looper is given the
                 // same binding.
-                dialogBinding.optionsButton.setEnabled(false);
-                new RadioOptionsDialog(8, new DescriptionTextUpdater(dialogBinding)).m0(announcerListFragment.k(), "DialogFragment");
+                dialogBinding.cvAnnouncerLog.setEnabled(false);
+                new RadioOptionsDialog(8, new DescriptionTextUpdater(dialogBinding)).show(announcerListFragment.getChildFragmentManager(), "DialogFragment");
                 new Handler(Looper.getMainLooper()).postDelayed(new FlashRunnable(dialogBinding, 9), 1000L);
                 return;
             case 4:
@@ -166,8 +168,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // This follows the same pattern as type 3. The description button is disabled
                 // before the text dialog opens, and a runnable holding the binding is posted 1000
                 // ms later.
-                activityCallAnnouncerBinding.descriptionButton.setEnabled(false);
-                new TextInputDialog(10, 3, new DescriptionTextSetter(activityCallAnnouncerBinding)).m0(callAnnouncerActivity.E(), "DialogFragment");
+                activityCallAnnouncerBinding.cvAfterCaller.setEnabled(false);
+                new TextInputDialog(10, 3, new DescriptionTextSetter(activityCallAnnouncerBinding)).show(callAnnouncerActivity.getSupportFragmentManager(), "DialogFragment");
                 new Handler(Looper.getMainLooper()).postDelayed(new ButtonRunnable(activityCallAnnouncerBinding, 4), 1000L);
                 return;
             case 5:
@@ -179,10 +181,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Either permission is enough to go on. With neither, the permission bottom sheet
                 // is shown and no call is scheduled.
                 if (Settings.canDrawOverlays(fakeCallActivity) || HelperFunctions.isNotificationServiceEnabled(fakeCallActivity)) {
-                    fakeCallActivity.finish();
                     // Inputs are trimmed, so text made only of spaces counts as empty.
-                    String contactName = StringUtils.trim(activityFakeCallBinding.nameInput.getText().toString()).toString();
-                    String callerNumber = StringUtils.trim(activityFakeCallBinding.numberInput.getText().toString()).toString();
+                    String contactName = StringsKt.trim((CharSequence) activityFakeCallBinding.edContactsNameFakecall.getText().toString()).toString();
+                    String callerNumber = StringsKt.trim((CharSequence) activityFakeCallBinding.edContactsNumberFakecall.getText().toString()).toString();
                     if (contactName.length() != 0) {
                         nameEmpty = false;
                     } else {
@@ -212,7 +213,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // The new sheet is kept in bottomSheetDialog and replaces any sheet stored
                     // there before.
                     fakeCallActivity.bottomSheetDialog = permissionBottomSheet;
-                    permissionBottomSheet.m0(fakeCallActivity.E(), "");
+                    permissionBottomSheet.show(fakeCallActivity.getSupportFragmentManager(), "");
                     return;
                 }
             default:
@@ -227,34 +228,33 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // nothing and call no callback. The lines after the mode checks still run on every
                 // path.
                 if (mode == 3) {
-                    // Mode 3 stores the option's position plus one: optionOne saves 2 and
-                    // optionFive, labelled continuously, saves 6.
-                    if (radioDialogBinding.optionOne.isChecked()) {
-                        radioOptionsDialog.getPreferences().setFlashTimes(2);
+                    // Mode 3 stores the option's position, 1 to 5, as the dialog reads it back.
+                    if (radioDialogBinding.radio1.isChecked()) {
+                        radioOptionsDialog.getAppPreferences().setAnnouncerRepetitionTime(1);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.one_time);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.one_time)");
                         onSelected.invoke(label);
-                    } else if (radioDialogBinding.optionTwo.isChecked()) {
-                        radioOptionsDialog.getPreferences().setFlashTimes(3);
+                    } else if (radioDialogBinding.radio2.isChecked()) {
+                        radioOptionsDialog.getAppPreferences().setAnnouncerRepetitionTime(2);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.two_times);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.two_times)");
                         onSelected.invoke(label);
-                    } else if (radioDialogBinding.optionThree.isChecked()) {
-                        radioOptionsDialog.getPreferences().setFlashTimes(4);
+                    } else if (radioDialogBinding.radio3.isChecked()) {
+                        radioOptionsDialog.getAppPreferences().setAnnouncerRepetitionTime(3);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.three_times);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.three_times)");
                         onSelected.invoke(label);
-                    } else if (radioDialogBinding.optionFour.isChecked()) {
-                        radioOptionsDialog.getPreferences().setFlashTimes(5);
+                    } else if (radioDialogBinding.radio4.isChecked()) {
+                        radioOptionsDialog.getAppPreferences().setAnnouncerRepetitionTime(4);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.four_times);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.four_times)");
                         onSelected.invoke(label);
-                    } else if (radioDialogBinding.optionFive.isChecked()) {
-                        radioOptionsDialog.getPreferences().setFlashTimes(6);
+                    } else if (radioDialogBinding.radio5.isChecked()) {
+                        radioOptionsDialog.getAppPreferences().setAnnouncerRepetitionTime(5);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.continuously);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.continuously)");
@@ -262,33 +262,33 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                 } else if (mode == 4) {
                     // Mode 4 stores the option's position itself, 1 to 5, under the same labels as
-                    // mode 3. For the same choice the two preferences therefore differ by one.
-                    if (radioDialogBinding.optionOne.isChecked()) {
-                        radioOptionsDialog.getPreferences().setRepeatTimes(1);
+                    // mode 3.
+                    if (radioDialogBinding.radio1.isChecked()) {
+                        radioOptionsDialog.getAppPreferences().setSMSRepetitionTime(1);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.one_time);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.one_time)");
                         onSelected.invoke(label);
-                    } else if (radioDialogBinding.optionTwo.isChecked()) {
-                        radioOptionsDialog.getPreferences().setRepeatTimes(2);
+                    } else if (radioDialogBinding.radio2.isChecked()) {
+                        radioOptionsDialog.getAppPreferences().setSMSRepetitionTime(2);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.two_times);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.two_times)");
                         onSelected.invoke(label);
-                    } else if (radioDialogBinding.optionThree.isChecked()) {
-                        radioOptionsDialog.getPreferences().setRepeatTimes(3);
+                    } else if (radioDialogBinding.radio3.isChecked()) {
+                        radioOptionsDialog.getAppPreferences().setSMSRepetitionTime(3);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.three_times);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.three_times)");
                         onSelected.invoke(label);
-                    } else if (radioDialogBinding.optionFour.isChecked()) {
-                        radioOptionsDialog.getPreferences().setRepeatTimes(4);
+                    } else if (radioDialogBinding.radio4.isChecked()) {
+                        radioOptionsDialog.getAppPreferences().setSMSRepetitionTime(4);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.four_times);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.four_times)");
                         onSelected.invoke(label);
-                    } else if (radioDialogBinding.optionFive.isChecked()) {
-                        radioOptionsDialog.getPreferences().setRepeatTimes(5);
+                    } else if (radioDialogBinding.radio5.isChecked()) {
+                        radioOptionsDialog.getAppPreferences().setSMSRepetitionTime(5);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.continuously);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.continuously)");
@@ -297,47 +297,47 @@ public final class DispatchClickListener implements View.OnClickListener {
                 } else if (mode == 7) {
                     // Modes 7 and 8 store the resource text itself rather than a number. It is the
                     // same string that is then passed to onSelected.
-                    if (radioDialogBinding.optionOne.isChecked()) {
-                        AppPreferences preferences = radioOptionsDialog.getPreferences();
+                    if (radioDialogBinding.radio1.isChecked()) {
+                        AppPreferences preferences = radioOptionsDialog.getAppPreferences();
                         String value = radioOptionsDialog.getString(R.string.rhythm_one);
                         Intrinsics.checkNotNullExpressionValue(value, "getString(R.string.rhythm_one)");
-                        preferences.setFlashRhythm(value);
+                        preferences.setFlashType(value);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.rhythm_one);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.rhythm_one)");
                         onSelected.invoke(label);
-                    } else if (radioDialogBinding.optionTwo.isChecked()) {
-                        AppPreferences preferences = radioOptionsDialog.getPreferences();
+                    } else if (radioDialogBinding.radio2.isChecked()) {
+                        AppPreferences preferences = radioOptionsDialog.getAppPreferences();
                         String value = radioOptionsDialog.getString(R.string.rhythm_two);
                         Intrinsics.checkNotNullExpressionValue(value, "getString(R.string.rhythm_two)");
-                        preferences.setFlashRhythm(value);
+                        preferences.setFlashType(value);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.rhythm_two);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.rhythm_two)");
                         onSelected.invoke(label);
-                    } else if (radioDialogBinding.optionThree.isChecked()) {
-                        AppPreferences preferences = radioOptionsDialog.getPreferences();
+                    } else if (radioDialogBinding.radio3.isChecked()) {
+                        AppPreferences preferences = radioOptionsDialog.getAppPreferences();
                         String value = radioOptionsDialog.getString(R.string.rhythm_three);
                         Intrinsics.checkNotNullExpressionValue(value, "getString(R.string.rhythm_three)");
-                        preferences.setFlashRhythm(value);
+                        preferences.setFlashType(value);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.rhythm_three);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.rhythm_three)");
                         onSelected.invoke(label);
-                    } else if (radioDialogBinding.optionFour.isChecked()) {
-                        AppPreferences preferences = radioOptionsDialog.getPreferences();
+                    } else if (radioDialogBinding.radio4.isChecked()) {
+                        AppPreferences preferences = radioOptionsDialog.getAppPreferences();
                         String value = radioOptionsDialog.getString(R.string.rhythm_four);
                         Intrinsics.checkNotNullExpressionValue(value, "getString(R.string.rhythm_four)");
-                        preferences.setFlashRhythm(value);
+                        preferences.setFlashType(value);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.rhythm_four);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.rhythm_four)");
                         onSelected.invoke(label);
-                    } else if (radioDialogBinding.optionFive.isChecked()) {
-                        AppPreferences preferences = radioOptionsDialog.getPreferences();
+                    } else if (radioDialogBinding.radio5.isChecked()) {
+                        AppPreferences preferences = radioOptionsDialog.getAppPreferences();
                         String value = radioOptionsDialog.getString(R.string.rhythm_five);
                         Intrinsics.checkNotNullExpressionValue(value, "getString(R.string.rhythm_five)");
-                        preferences.setFlashRhythm(value);
+                        preferences.setFlashType(value);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.rhythm_five);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.rhythm_five)");
@@ -346,41 +346,41 @@ public final class DispatchClickListener implements View.OnClickListener {
                 } else if (mode == 8) {
                     // Mode 8 offers only three choices, so a checked optionFour or optionFive
                     // stores nothing here.
-                    if (radioDialogBinding.optionOne.isChecked()) {
-                        AppPreferences preferences = radioOptionsDialog.getPreferences();
+                    if (radioDialogBinding.radio1.isChecked()) {
+                        AppPreferences preferences = radioOptionsDialog.getAppPreferences();
                         String value = radioOptionsDialog.getString(R.string.all_calls);
                         Intrinsics.checkNotNullExpressionValue(value, "getString(R.string.all_calls)");
-                        preferences.setAnnounceMode(value);
+                        preferences.setListLog(value);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.all_calls);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.all_calls)");
                         onSelected.invoke(label);
-                    } else if (radioDialogBinding.optionTwo.isChecked()) {
-                        AppPreferences preferences = radioOptionsDialog.getPreferences();
+                    } else if (radioDialogBinding.radio2.isChecked()) {
+                        AppPreferences preferences = radioOptionsDialog.getAppPreferences();
                         String value = radioOptionsDialog.getString(R.string.announcerList);
                         Intrinsics.checkNotNullExpressionValue(value, "getString(R.string.announcerList)");
-                        preferences.setAnnounceMode(value);
+                        preferences.setListLog(value);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.announcerList);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.announcerList)");
                         onSelected.invoke(label);
-                    } else if (radioDialogBinding.optionThree.isChecked()) {
-                        AppPreferences preferences = radioOptionsDialog.getPreferences();
+                    } else if (radioDialogBinding.radio3.isChecked()) {
+                        AppPreferences preferences = radioOptionsDialog.getAppPreferences();
                         String value = radioOptionsDialog.getString(R.string.unknown_numbers);
                         Intrinsics.checkNotNullExpressionValue(value, "getString(R.string.unknown_numbers)");
-                        preferences.setAnnounceMode(value);
+                        preferences.setListLog(value);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.unknown_numbers);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.unknown_numbers)");
                         onSelected.invoke(label);
                     }
                 }
-                // This runs for every mode, including when no option was checked, so g0(false,
-                // false) is always reached.
-                String flashType = radioOptionsDialog.getPreferences().getFlashType();
+                // This runs for every mode, including when no option was checked, so the dialog
+                // is always dismissed.
+                String flashType = radioOptionsDialog.getAppPreferences().getFlashType();
                 Intrinsics.checkNotNull(flashType);
                 Log.e("flashType", flashType);
-                radioOptionsDialog.g0(false, false);
+                radioOptionsDialog.dismiss();
                 return;
         }
     }

@@ -11,8 +11,8 @@ import java.util.List;
 import app.util.HelperFunctions;
 import appsettings.AppPreferences;
 import base.BaseActivity;
-import m3.Intrinsics;
-import model.ContactItem;
+import entity.Contact;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a click by action code: 0 casts the host to AnnouncerListSecond, 1 to CallerActivity, and
@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AnnouncerListSecond activity = (AnnouncerListSecond) this.host;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppPreferences appPreferences = activity.getAppPreferences();
-                List<ContactItem> contacts = activity.contacts;
+                List<Contact> contacts = activity.contacts;
                 Intrinsics.checkNotNull(contacts);
                 // The stored count is the list size at the moment of the click, so an empty list
                 // stores 0.
@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 CallerActivity activity = (CallerActivity) this.host;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.onActionButtonClick();
+                activity.stopCallAlerts();
                 return;
             }
             default: {

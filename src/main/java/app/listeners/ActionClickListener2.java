@@ -19,9 +19,12 @@ import app.dialog.TextInputDialog;
 import app.util.HelperFunctions;
 import appsettings.AppConstants;
 import appsettings.AppPreferences;
-import databinding.ScreenBinding;
-import databinding.TextInputBinding;
+import bindings.ScreenBinding;
+import bindings.TextInputBinding;
 import databinding.TextRingtoneBinding;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener shared by three screens. kind picks the case and fixes how target and source
@@ -43,14 +46,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Fragment fragment = (SmsAnnouncerFragment) this.target;
                 ScreenBinding this_apply = (ScreenBinding) this.source;
                 int i = SmsAnnouncerFragment.INITIAL_INDEX;
-                m3.a_2.i(fragment, "this$0");
-                m3.a_2.i(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 // The dialog opens only when isClickAllowed returns true; otherwise the click is
                 // dropped.
                 if (HelperFunctions.isClickAllowed()) {
                     // The option picked in the dialog is written back through SecondaryTextBinder
                     // into the same binding.
-                    new RadioOptionsDialog(4, new SecondaryTextBinder(this_apply)).m0(fragment.k(), "DialogFragment");
+                    new RadioOptionsDialog(4, new SecondaryTextBinder(this_apply)).show(fragment.getChildFragmentManager(), "DialogFragment");
                     return;
                 }
                 return;
@@ -58,9 +61,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 TextRingtoneFragment this$0 = (TextRingtoneFragment) this.target;
                 TextRingtoneBinding this_apply2 = (TextRingtoneBinding) this.source;
                 int i2 = TextRingtoneFragment.DEFAULT_INDEX;
-                m3.a_2.i(this$0, "this$0");
-                m3.a_2.i(this_apply2, "$this_apply");
-                FragmentActivity context = this$0.j();
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply2, "$this_apply");
+                FragmentActivity context = this$0.getActivity();
                 // When the fragment is detached, the click is ignored.
                 if (context == null) {
                     return;
@@ -72,68 +75,68 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT >= 33) {
                         AppConstants instance = AppConstants.instance;
                         if (!HelperFunctions.hasAllPermissions(context, AppConstants.mediaPermissions)) {
-                            HelperFunctions.requestPermissions(context, androidx.activity.b0_2.r("android.permission.READ_MEDIA_AUDIO"));
+                            HelperFunctions.RequestPermissions(context, CollectionsKt.listOf("android.permission.READ_MEDIA_AUDIO"));
                             return;
-                        } else if (this$0.getAppPrefs().isTextRingtoneEnable()) {
+                        } else if (this$0.getAppPreferences().isTextRingtoneEnable()) {
                             if (this_apply2.edTextToSpeech.length() > 0) {
                                 EditText editText = this_apply2.edTextToSpeech;
-                                m3.a_2.h(editText, "edTextToSpeech");
+                                Intrinsics.checkNotNullExpressionValue(editText, "edTextToSpeech");
                                 // The keyboard is hidden before saving, and live speech is stopped
                                 // after the save call.
                                 HelperFunctions.hideKeyboard(editText);
-                                m3.a_2.h(view, "it");
+                                Intrinsics.checkNotNullExpressionValue(view, "it");
                                 this$0.saveSpeechToFile(view, this$0.storagePath, context);
-                                TextToSpeech textToSpeech = this$0.tts;
+                                TextToSpeech textToSpeech = this$0.mTTS;
                                 if (textToSpeech != null) {
                                     textToSpeech.stop();
                                     return;
                                 } else {
-                                    m3.a_2.o("mTTS");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mTTS");
                                     throw null;
                                 }
                             } else {
-                                m3.a_2.h(view, "it");
+                                Intrinsics.checkNotNullExpressionValue(view, "it");
                                 str = context.getString(R.string.please_enter_text_first);
-                                m3.a_2.h(str, "getString(R.string.please_enter_text_first)");
+                                Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.please_enter_text_first)");
                                 HelperFunctions.showSnackbar(view, str);
                                 return;
                             }
                         } else {
-                            m3.a_2.h(view, "it");
+                            Intrinsics.checkNotNullExpressionValue(view, "it");
                             string = context.getString(R.string.please_enable_text_ringtone);
-                            m3.a_2.h(string, "getString(R.string.please_enable_text_ringtone)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_enable_text_ringtone)");
                         }
                     } else {
                         AppConstants instance2 = AppConstants.instance;
                         if (!HelperFunctions.hasAllPermissions(context, AppConstants.storagePermissions)) {
-                            HelperFunctions.requestPermissions(context, androidx.activity.b0_2.s(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}));
+                            HelperFunctions.RequestPermissions(context, CollectionsKt.listOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}));
                             return;
-                        } else if (this$0.getAppPrefs().isTextRingtoneEnable()) {
+                        } else if (this$0.getAppPreferences().isTextRingtoneEnable()) {
                             if (this_apply2.edTextToSpeech.length() > 0) {
                                 EditText editText2 = this_apply2.edTextToSpeech;
-                                m3.a_2.h(editText2, "edTextToSpeech");
+                                Intrinsics.checkNotNullExpressionValue(editText2, "edTextToSpeech");
                                 HelperFunctions.hideKeyboard(editText2);
-                                m3.a_2.h(view, "it");
+                                Intrinsics.checkNotNullExpressionValue(view, "it");
                                 this$0.saveSpeechToFile(view, this$0.storagePath, context);
-                                TextToSpeech textToSpeech2 = this$0.tts;
+                                TextToSpeech textToSpeech2 = this$0.mTTS;
                                 if (textToSpeech2 != null) {
                                     textToSpeech2.stop();
                                     return;
                                 } else {
-                                    m3.a_2.o("mTTS");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mTTS");
                                     throw null;
                                 }
                             } else {
-                                m3.a_2.h(view, "it");
+                                Intrinsics.checkNotNullExpressionValue(view, "it");
                                 str = context.getString(R.string.please_enter_text_first);
-                                m3.a_2.h(str, "getString(R.string.please_enter_text_first)");
+                                Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.please_enter_text_first)");
                                 HelperFunctions.showSnackbar(view, str);
                                 return;
                             }
                         } else {
-                            m3.a_2.h(view, "it");
+                            Intrinsics.checkNotNullExpressionValue(view, "it");
                             string = context.getString(R.string.please_enable_text_ringtone);
-                            m3.a_2.h(string, "getString(R.string.please_enable_text_ringtone)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_enable_text_ringtone)");
                         }
                     }
                     HelperFunctions.showSnackbar(view, string);
@@ -148,18 +151,18 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 TextInputBinding this_with = (TextInputBinding) this.target;
                 TextInputDialog this$02 = (TextInputDialog) this.source;
                 int i3 = TextInputDialog.DEFAULT_MODE;
-                m3.a_2.i(this_with, "$this_with");
-                m3.a_2.i(this$02, "this$0");
-                String inputText = this_with.edInputText.getText().toString();
+                Intrinsics.checkNotNullParameter(this_with, "$this_with");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                String inputText = this_with.editText.getText().toString();
                 // Failing this check shows the "Field is empty!" toast and keeps the dialog open.
                 // The text stored and passed on is inputText as typed.
-                if (kc.i_2.d0(inputText).toString().length() > 0) {
+                if (StringsKt.trim((CharSequence) inputText).toString().length() > 0) {
                     // mode 3 edits caller texts, mode 4 SMS texts; subMode 9 is the text before, 10 the text after
                     int i4 = this$02.mode;
                     if (i4 == 3) {
                         int i5 = this$02.subMode;
                         if (i5 == 9) {
-                            AppPreferences appPrefs = this$02.getAppPrefs();
+                            AppPreferences appPrefs = this$02.getAppPreferences();
                             Objects.requireNonNull(appPrefs);
                             appPrefs.editor.putString("TextBeforeCaller", inputText);
                             // commit() writes synchronously, so the value is on disk before the
@@ -167,7 +170,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             appPrefs.editor.apply();
                             appPrefs.editor.commit();
                         } else if (i5 == 10) {
-                            AppPreferences appPrefs2 = this$02.getAppPrefs();
+                            AppPreferences appPrefs2 = this$02.getAppPreferences();
                             Objects.requireNonNull(appPrefs2);
                             appPrefs2.editor.putString("TextAfterCaller", inputText);
                             appPrefs2.editor.apply();
@@ -176,13 +179,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     } else if (i4 == 4) {
                         int i6 = this$02.subMode;
                         if (i6 == 9) {
-                            AppPreferences appPrefs3 = this$02.getAppPrefs();
+                            AppPreferences appPrefs3 = this$02.getAppPreferences();
                             Objects.requireNonNull(appPrefs3);
                             appPrefs3.editor.putString("TextBeforeSMS", inputText);
                             appPrefs3.editor.apply();
                             appPrefs3.editor.commit();
                         } else if (i6 == 10) {
-                            AppPreferences appPrefs4 = this$02.getAppPrefs();
+                            AppPreferences appPrefs4 = this$02.getAppPreferences();
                             Objects.requireNonNull(appPrefs4);
                             appPrefs4.editor.putString("TextAfterSMS", inputText);
                             appPrefs4.editor.apply();
@@ -191,11 +194,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
                     // Every input that passes the check reaches the callback and closes the
                     // dialog, even when mode and subMode matched no key and nothing was saved.
-                    this$02.onConfirmed.h(inputText);
-                    this$02.dismissInternal(false, false);
+                    this$02.onConfirmed.invoke(inputText);
+                    this$02.dismiss();
                     return;
                 }
-                Toast.makeText(this$02.l(), "Field is empty!", 0).show();
+                Toast.makeText(this$02.getContext(), "Field is empty!", 0).show();
                 return;
         }
     }

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import appsettings.AppConstants;
 import app.dialog.PermissionBottomSheet;
-import app.model.ImageItem;
+import entity.ImageItem;
 
 import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 import com.github.dhaval2404.imagepicker.constant.ImageProvider;
@@ -57,7 +57,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             bundle.putLong("extra.image_max_size", 512 * 1024L);
                             bundle.putString("extra.save_directory", null);
                             intent.putExtras(bundle);
-                            activity.permissionLauncher.g(intent);
+                            activity.permissionLauncher.launch(intent);
                         } else {
                             activity.showSnackbar("Limit reached, Long press on image to delete old one!");
                         }
@@ -81,7 +81,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     PermissionBottomSheet sheet = (PermissionBottomSheet) owner;
                     // Opens the system notification-listener settings, where notification access
                     // is granted.
-                    sheet.e0(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
+                    sheet.startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
                     return;
                 }
             default:

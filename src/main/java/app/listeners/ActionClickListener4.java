@@ -31,7 +31,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             default: {
                 TextInputDialog dialog = (TextInputDialog)this.target;
                 int mode = TextInputDialog.DEFAULT_MODE;
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 break;
             }
         }

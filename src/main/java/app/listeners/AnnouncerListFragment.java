@@ -19,6 +19,8 @@ import clicks.RadioCancelListener;
 import databinding.ActivityAnnouncerListBinding;
 import databinding.ShimmerHelper;
 import app.dispatch.DispatchClickListener;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,11 +31,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AnnouncerListFragment extends BaseFragment {
     public static final int defaultIndex = 0;
-    public final tb.h_2 binding;
+    public final Lazy binding;
 
     public AnnouncerListFragment() {
         BindingInflater inflater = new BindingInflater();
-        binding = new tb.h_2<>(inflater);
+        binding = LazyKt.lazy(inflater);
     }
     // Inflates the layout and binds its views, failing on the first missing one.
     private final class BindingInflater extends Lambda implements Function0 {
@@ -67,7 +69,7 @@ public final class AnnouncerListFragment extends BaseFragment {
                                 if (shimmer != null) {
                                     // The shimmer view and cvADsAnnouncerList must exist, but
                                     // neither is kept in the binding.
-                                    ShimmerHelper.a(shimmer);
+                                    ShimmerHelper.bind(shimmer);
                                     NO_FLAG = R.id.switchEnableAnnouncerList;
                                     SwitchCompat switchEnableAnnouncerList = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.switchEnableAnnouncerList);
                                     if (switchEnableAnnouncerList != null) {
@@ -103,7 +105,7 @@ public final class AnnouncerListFragment extends BaseFragment {
         super.onResume();
         // Read again on every resume so the count follows the stored value. With nothing stored it
         // reads "0 contacts".
-        getBinding().numberOfContactsAnnouncerList.setText(getPreferences().preferences.getInt("AnnouncerListNumber", 0) + " contacts");
+        getBinding().numberOfContactsAnnouncerList.setText(getAppPreferences().prefs.getInt("AnnouncerListNumber", 0) + " contacts");
     }
 
     public final ActivityAnnouncerListBinding getBinding() {
@@ -114,11 +116,11 @@ public final class AnnouncerListFragment extends BaseFragment {
     public final void setupViews(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ActivityAnnouncerListBinding b_ = getBinding();
-        b_.listLogText.setText(getPreferences().getListLogText());
-        b_.numberOfContactsAnnouncerList.setText(getPreferences().preferences.getInt("AnnouncerListNumber", 0) + " contacts");
+        b_.listLogText.setText(getAppPreferences().getListLog());
+        b_.numberOfContactsAnnouncerList.setText(getAppPreferences().prefs.getInt("AnnouncerListNumber", 0) + " contacts");
         int txtId;
         // Defaults to disabled when the key was never written.
-        if (getPreferences().preferences.getBoolean("EnableAnnouncerList", false)) {
+        if (getAppPreferences().prefs.getBoolean("EnableAnnouncerList", false)) {
             b_.switchEnableAnnouncerList.setChecked(true);
             txtId = R.string.enabled;
         } else {

@@ -8,10 +8,10 @@ import com.seldarix.flashannouncer.ui.AnnouncerListSecond;
 import java.util.List;
 
 import announcer.ui.AnnouncerListAdapter;
-import cc.Function1;
-import dc.Lambda;
-import m3.Intrinsics;
-import tb.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Runs for each new contact list. Each time it replaces the activity's contacts and builds a new
@@ -31,12 +31,12 @@ public final class AnnouncerListObserver extends Lambda implements Function1 {
         // The list is stored in contacts before the check below. ActionClickListener later reads
         // this field to save the count.
         this.activity.contacts = list;
-        RecyclerView recyclerView = this.activity.getBinding().recyclerView;
+        RecyclerView recyclerView = this.activity.getBinding().recyclerAnnouncerList;
         final AnnouncerListSecond announcerListSecond = this.activity;
         recyclerView.setLayoutManager(new LinearLayoutManager(announcerListSecond));
         Intrinsics.checkNotNullExpressionValue(list, "it");
         announcerListSecond.adapter = new AnnouncerListAdapter(announcerListSecond, list);
-        RecyclerView adapterRecyclerView = this.activity.getBinding().recyclerView;
+        RecyclerView adapterRecyclerView = this.activity.getBinding().recyclerAnnouncerList;
         AnnouncerListAdapter announcerListAdapter = announcerListSecond.adapter;
         if (announcerListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -4,10 +4,10 @@ import com.seldarix.flashannouncer.adsUtils.AppOpenAdHandler;
 import com.seldarix.flashannouncer.remoteConfig.RemoteAdSettings;
 import com.seldarix.flashannouncer.ui.SplashActivity;
 
-import cc.Function1;
-import dc.Lambda;
-import m3.Intrinsics;
-import tb.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Receives the remote ad settings. For any value other than 1 it does nothing and just returns

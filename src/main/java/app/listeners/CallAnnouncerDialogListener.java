@@ -7,8 +7,8 @@ import android.view.View;
 import com.seldarix.flashannouncer.ui.CallAnnouncerActivity;
 
 import app.dialog.TextInputDialog;
-import bindings.ActivityCallAnnouncerBinding;
-import m3.Intrinsics;
+import databinding.ActivityCallAnnouncerBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallAnnouncerDialogListener implements View.OnClickListener {
     public final ActivityCallAnnouncerBinding binding;
@@ -32,8 +32,8 @@ public final class CallAnnouncerDialogListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Disable the button while the dialog opens; it is re-enabled after one second
-        binding.startButton.setEnabled(false);
-        new TextInputDialog(9, 3, new SubtitleTextSetter(binding)).m0(activity.getSupportFragmentManager(), "DialogFragment");
+        binding.cvBeforeCaller.setEnabled(false);
+        new TextInputDialog(9, 3, new SubtitleTextSetter(binding)).show(activity.getSupportFragmentManager(), "DialogFragment");
         // The delay is 1000 ms and the task is posted to the main looper, so the button is only
         // touched on the UI thread.
         new Handler(Looper.getMainLooper()).postDelayed(new androidx.emoji2.text.l_2(binding, 3), 1000L);

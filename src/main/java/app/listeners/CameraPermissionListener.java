@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.karumi.dexter.PermissionToken;
@@ -14,6 +13,7 @@ import com.seldarix.flashannouncer.app.FlashAnnouncer;
 import com.seldarix.flashannouncer.ui.CallAnnouncerActivity;
 
 import app.util.HelperFunctions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dexter callback for the camera permission. On grant it starts call listening and then shows the
@@ -30,19 +30,18 @@ public final class CameraPermissionListener implements PermissionListener {
 
     @Override
     public final void onPermissionDenied(PermissionDeniedResponse permissionDeniedResponse) {
-        m3.a_2.i(permissionDeniedResponse, "response");
+        Intrinsics.checkNotNullParameter(permissionDeniedResponse, "response");
         // On a permanent denial the system will not prompt again, so a dialog points to app
         // settings instead. Any other denial only shows a short "required" toast and does not
         // retry.
         if (permissionDeniedResponse.isPermanentlyDenied()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-            AlertController.AlertParams alertParams = builder.P;
-            alertParams.d = "Permission Denied";
-            alertParams.f = "Camera permission is needed to take a picture";
-            alertParams.k = false;
+            builder.setTitle("Permission Denied");
+            builder.setMessage("Camera permission is needed to take a picture");
+            builder.setCancelable(false);
             CallAnnouncerActivity callAnnouncerActivity = this.activity;
-            builder.c("Go to settings", new PermissionSettingsClickListener(callAnnouncerActivity));
-            builder.d();
+            builder.setPositiveButton("Go to settings", new PermissionSettingsClickListener(callAnnouncerActivity));
+            builder.show();
             return;
         }
         Toast.makeText(this.activity, "required", 0).show();
@@ -50,7 +49,7 @@ public final class CameraPermissionListener implements PermissionListener {
 
     @Override
     public final void onPermissionGranted(PermissionGrantedResponse permissionGrantedResponse) {
-        m3.a_2.i(permissionGrantedResponse, "response");
+        Intrinsics.checkNotNullParameter(permissionGrantedResponse, "response");
         // Call listening starts only after this permission is granted.
         this.announcer.listenForCalls();
         HelperFunctions.showNotificationPermissionDialog(this.activity);

@@ -7,9 +7,9 @@ import com.seldarix.flashannouncer.ui.SettingsActivity;
 
 import app.util.HelperFunctions;
 import appsettings.AppPreferences;
+import bindings.ScreenBinding;
+import bindings.SettingsBinding;
 import databinding.ActivityAnnouncerListBinding;
-import databinding.ScreenBinding;
-import databinding.SettingsBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +43,7 @@ public final class CheckedChangeDispatcher implements android.widget.CompoundBut
                     listBinding.txtEnableAnnouncerList.setText(announcerListFragment.getString(R.string.disabled));
                     enable = false;
                 }
-                AppPreferences preferences = announcerListFragment.getPreferences();
+                AppPreferences preferences = announcerListFragment.getAppPreferences();
                 // Saved under "EnableAnnouncerList", the key setupViews reads to restore the
                 // switch.
                 preferences.editor.putBoolean("EnableAnnouncerList", enable);
@@ -59,15 +59,15 @@ public final class CheckedChangeDispatcher implements android.widget.CompoundBut
                 Intrinsics.checkNotNullParameter(smsBinding, "$this_apply");
                 // The SMS switch only takes effect while the SMS announcer itself is enabled.
                 // Otherwise the switch is forced back off and a snackbar explains why.
-                if (smsAnnouncerFragment.getPreferences().isSMSAnnouncer()) {
+                if (smsAnnouncerFragment.getAppPreferences().isSMSAnnouncer()) {
                     if (isChecked) {
-                        smsBinding.switchSmsAnnouncer.setChecked(true);
-                        smsBinding.txtSmsAnnouncerStatus.setText(smsAnnouncerFragment.getString(R.string.enabled));
-                        smsAnnouncerFragment.getPreferences().setSMSMessage(true);
+                        smsBinding.switchAnnounceSMSMessage.setChecked(true);
+                        smsBinding.txtAnnounceSMSMessage.setText(smsAnnouncerFragment.getString(R.string.enabled));
+                        smsAnnouncerFragment.getAppPreferences().setSMSMessage(true);
                     } else {
-                        smsBinding.switchSmsAnnouncer.setChecked(false);
-                        smsBinding.txtSmsAnnouncerStatus.setText(smsAnnouncerFragment.getString(R.string.disabled));
-                        smsAnnouncerFragment.getPreferences().setSMSMessage(false);
+                        smsBinding.switchAnnounceSMSMessage.setChecked(false);
+                        smsBinding.txtAnnounceSMSMessage.setText(smsAnnouncerFragment.getString(R.string.disabled));
+                        smsAnnouncerFragment.getAppPreferences().setSMSMessage(false);
                     }
                 } else {
                     buttonView.setChecked(false);
@@ -87,12 +87,12 @@ public final class CheckedChangeDispatcher implements android.widget.CompoundBut
                 // preference only changes once access is granted.
                 if (!HelperFunctions.isNotificationServiceEnabled(settingsActivity)) {
                     HelperFunctions.showNotificationPermissionDialog(settingsActivity);
-                    settingsBinding.switchWhatsappAnnouncer.setChecked(false);
+                    settingsBinding.whatsappAnnouncerSwitch.setChecked(false);
                 } else if (isChecked) {
-                    settingsBinding.txtWhatsappAnnouncerStatus.setText(settingsActivity.getString(R.string.enabled));
+                    settingsBinding.tvWhatsappAnnouncerSettings.setText(settingsActivity.getString(R.string.enabled));
                     settingsActivity.getAppPreferences().setWhatsappAnnouncer(true);
                 } else {
-                    settingsBinding.txtWhatsappAnnouncerStatus.setText(settingsActivity.getString(R.string.disabled));
+                    settingsBinding.tvWhatsappAnnouncerSettings.setText(settingsActivity.getString(R.string.disabled));
                     settingsActivity.getAppPreferences().setWhatsappAnnouncer(false);
                 }
                 return;

@@ -3,7 +3,8 @@ package app.listeners
 import android.Manifest
 import android.view.View
 import android.widget.CompoundButton
-import app.util.HelperFunctions
+import app.util.isNotificationServiceEnabled
+import app.util.showSnackbar
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R
 import com.karumi.dexter.Dexter
 import com.seldarix.flashannouncer.app.FlashAnnouncer
@@ -32,37 +33,37 @@ class CheckedChangeListener(
 
                 // Without notification access, the switch is forced back off and a permission
                 // check is started. The announcer preference is left untouched.
-                if (!HelperFunctions.isNotificationServiceEnabled(localContext)) {
+                if (!localContext.isNotificationServiceEnabled()) {
                     Dexter.withActivity(localContext)
                         .withPermission(Manifest.permission.READ_PHONE_STATE)
                         .withListener(CameraPermissionListener(localContext.application as FlashAnnouncer, localContext))
                         .check()
-                    mBinding.switchCallAnnouncer.isChecked = false
+                    mBinding.switchCallerAnnouncerCall.isChecked = false
                 } else if (isChecked) {
                     // The switch already holds this value, so setting it again does not re-fire
                     // this listener.
-                    mBinding.switchCallAnnouncer.isChecked = true
-                    mBinding.txtCallAnnouncer.text = localContext.getString(R.string.enabled)
-                    localContext.prefs().setCallerAnnouncer(isChecked)
+                    mBinding.switchCallerAnnouncerCall.isChecked = true
+                    mBinding.tvCallerAnnouncerCall.text = localContext.getString(R.string.enabled)
+                    localContext.appPreferences.setCallerAnnouncer(isChecked)
                 } else {
                     // Turning the announcer off also clears and saves every dependent option, so
                     // none stays on while the parent is off. isChecked is false here, so
                     // setReduceRingVolume receives false.
-                    mBinding.switchCallAnnouncer.isChecked = false
-                    mBinding.txtCallAnnouncer.text = localContext.getString(R.string.disabled)
-                    localContext.prefs().setCallerAnnouncer(isChecked)
-                    mBinding.txtCallerName.text = localContext.getString(R.string.disabled)
-                    localContext.prefs().setCallAnnouncerCallerName(false)
-                    mBinding.switchCallerName.isChecked = false
-                    mBinding.txtSilentMode.text = localContext.getString(R.string.disabled)
-                    mBinding.switchSilentMode.isChecked = false
-                    localContext.prefs().setCallAnnounceOnSilentMode(false)
-                    mBinding.txtVibrateMode.text = localContext.getString(R.string.disabled)
-                    mBinding.switchVibrateMode.isChecked = false
-                    localContext.prefs().setCallAnnounceOnVibrateMode(false)
-                    mBinding.txtReduceVolume.text = localContext.getString(R.string.disabled)
-                    mBinding.switchReduceVolume.isChecked = false
-                    localContext.prefs().setReduceRingVolume(isChecked)
+                    mBinding.switchCallerAnnouncerCall.isChecked = false
+                    mBinding.tvCallerAnnouncerCall.text = localContext.getString(R.string.disabled)
+                    localContext.appPreferences.setCallerAnnouncer(isChecked)
+                    mBinding.tvAnnounceNameCaller.text = localContext.getString(R.string.disabled)
+                    localContext.appPreferences.setCallAnnouncerCallerName(false)
+                    mBinding.switchAnnounceNameCaller.isChecked = false
+                    mBinding.tvSilentModeCaller.text = localContext.getString(R.string.disabled)
+                    mBinding.switchSilentModeCaller.isChecked = false
+                    localContext.appPreferences.setCallAnnounceOnSilentMode(false)
+                    mBinding.tvVibrateNodeCaller.text = localContext.getString(R.string.disabled)
+                    mBinding.switchVibrateModeCaller.isChecked = false
+                    localContext.appPreferences.setCallAnnounceOnVibrateMode(false)
+                    mBinding.tvReduceRingVolume.text = localContext.getString(R.string.disabled)
+                    mBinding.switchReduceRingVolume.isChecked = false
+                    localContext.appPreferences.setReduceRingVolume(isChecked)
                 }
             }
 
@@ -72,8 +73,8 @@ class CheckedChangeListener(
                 val localContext = observer as FakeCallActivity
 
                 if (isChecked) {
-                    mBinding.txtFakeCall.text = localContext.getString(R.string.enabled)
-                    val prefs = localContext.prefs()
+                    mBinding.tvEnabledFakeCall.text = localContext.getString(R.string.enabled)
+                    val prefs = localContext.appPreferences
                     // This key is written directly through the editor rather than through a prefs
                     // setter.
                     prefs.editor.putBoolean("EnableFakeCall", isChecked)
@@ -81,21 +82,21 @@ class CheckedChangeListener(
                     prefs.editor.commit()
                     mBinding.layoutFakeCallOptions.visibility = View.VISIBLE
                 } else {
-                    mBinding.txtFakeCall.text = localContext.getString(R.string.disabled)
-                    val prefs = localContext.prefs()
+                    mBinding.tvEnabledFakeCall.text = localContext.getString(R.string.disabled)
+                    val prefs = localContext.appPreferences
                     prefs.editor.putBoolean("EnableFakeCall", isChecked)
                     prefs.editor.apply()
                     prefs.editor.commit()
-                    mBinding.txtFakeCallRingtone.text = localContext.getString(R.string.disabled)
-                    mBinding.switchFakeCallRingtone.isChecked = false
-                    localContext.prefs().setFakeCallRingtone(false)
-                    mBinding.txtFakeCallVibrate.text = localContext.getString(R.string.disabled)
-                    mBinding.switchFakeCallVibrate.isChecked = false
-                    localContext.prefs().setFakeCallVibrate(false)
-                    mBinding.txtFakeCallFlash.text = localContext.getString(R.string.disabled)
-                    mBinding.switchFakeCallFlash.isChecked = false
+                    mBinding.tvRingtoneFakeCall.text = localContext.getString(R.string.disabled)
+                    mBinding.switchRingtoneFakeCall.isChecked = false
+                    localContext.appPreferences.setFakeCallRingtone(false)
+                    mBinding.tvVibrateFakeCall.text = localContext.getString(R.string.disabled)
+                    mBinding.switchVibrateFakeCall.isChecked = false
+                    localContext.appPreferences.setFakeCallVibrate(false)
+                    mBinding.tvFlashFakeCall.text = localContext.getString(R.string.disabled)
+                    mBinding.switchFlashFakeCall.isChecked = false
                     // isChecked is false in this branch.
-                    localContext.prefs().setFakeCallFlash(isChecked)
+                    localContext.appPreferences.setFakeCallFlash(isChecked)
                     // The options panel is hidden only after its switches have been cleared and
                     // saved.
                     mBinding.layoutFakeCallOptions.visibility = View.GONE
@@ -108,20 +109,20 @@ class CheckedChangeListener(
                 // The notification option only applies while the WhatsApp announcer is on.
                 // Otherwise the switch is reset and a snackbar asks the user to enable the
                 // announcer first.
-                if (localContext.prefs().isWhatsappAnnouncer()) {
+                if (localContext.appPreferences.isWhatsappAnnouncer()) {
                     if (isChecked) {
-                        mBinding.switchWhatsappNotification.isChecked = true
-                        mBinding.txtWhatsappNotification.text = localContext.getString(R.string.enabled)
-                        localContext.prefs().setWhatsappNotification(true)
+                        mBinding.switchNotificationWhatsapp.isChecked = true
+                        mBinding.txtNotificationWhatsapp.text = localContext.getString(R.string.enabled)
+                        localContext.appPreferences.setWhatsappNotification(true)
                     } else {
-                        mBinding.switchWhatsappNotification.isChecked = false
-                        mBinding.txtWhatsappNotification.text = localContext.getString(R.string.disabled)
-                        localContext.prefs().setWhatsappNotification(false)
+                        mBinding.switchNotificationWhatsapp.isChecked = false
+                        mBinding.txtNotificationWhatsapp.text = localContext.getString(R.string.disabled)
+                        localContext.appPreferences.setWhatsappNotification(false)
                     }
                 } else {
                     // buttonView is assumed non-null here.
                     buttonView!!.isChecked = false
-                    HelperFunctions.showSnackbar(buttonView, localContext.getString(R.string.enable_whatsapp))
+                    showSnackbar(buttonView, localContext.getString(R.string.enable_whatsapp))
                 }
             }
         }

@@ -17,7 +17,11 @@ import app.dialog.DeleteConfirmDialog;
 import app.dialog.ThemeDialogFragment;
 import app.util.HelperFunctions;
 import databinding.ActivityAnnouncerBinding;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import viewmodel.DeleteContactsLambda;
 import viewmodel.DeleteImagesLambda;
 import viewmodel.MyContactsViewModel;
@@ -41,7 +45,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int index = AnnouncerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(announcerBinding, "$this_apply");
                 // Moves the announcer pager to its second page, at index 1.
-                announcerBinding.viewPager.setCurrentItem(1);
+                announcerBinding.pager.setCurrentItem(1);
                 return;
             case 1:
                 CallAnnouncerActivity callAnnouncerActivity = (CallAnnouncerActivity) target;
@@ -64,7 +68,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 ThemesActivity themesActivity = (ThemesActivity) target;
-                int DEFAULTnO = ThemesActivity.DEFAULT_VALUE;
+                int DEFAULTnO = ThemesActivity.SYNTHETIC_ID;
                 Intrinsics.checkNotNullParameter(themesActivity, "this$0");
                 themesActivity.onBackPressed();
                 return;
@@ -82,7 +86,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Throws if the lazy view model yields null, before any deletion starts.
                     Objects.requireNonNull(userImagesViewModel);
                     Intrinsics.checkNotNullParameter(str, "strPath");
-                    d8.d_2.c(ba.d_2.p(userImagesViewModel), mc.k0_2.b, new DeleteImagesLambda(userImagesViewModel, str, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(userImagesViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteImagesLambda(userImagesViewModel, str, null));
                     context1 = deleteConfirmDialog.getContext();
                     // The toast is skipped when the dialog has no context, but the dialog is
                     // dismissed either way.
@@ -100,7 +104,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String str2 = deleteConfirmDialog.dataText;
                     Objects.requireNonNull(myContactsViewModel);
                     Intrinsics.checkNotNullParameter(str2, "strName");
-                    d8.d_2.c(ba.d_2.p(myContactsViewModel), mc.k0_2.b, new DeleteContactsLambda(myContactsViewModel, str2, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(myContactsViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteContactsLambda(myContactsViewModel, str2, null));
                     context2 = deleteConfirmDialog.getContext();
                     if (context2 != null) {
                         String string2 = deleteConfirmDialog.getString(R.string.contact_deleted);

@@ -1,17 +1,21 @@
 package app.listeners;
 
 import databinding.ActivityCallAnnouncerBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DescriptionTextSetter extends dc.j_2 implements cc.l_2 {
+public final class DescriptionTextSetter extends Lambda implements Function1 {
     public final ActivityCallAnnouncerBinding binding;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         String it = (String) obj;
-        m3.a_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Empty text is applied as-is and clears the description.
-        this.binding.tvDescription.setText(it);
-        return tb.j_2.a;
+        this.binding.txtAfterCaller.setText(it);
+        return Unit.INSTANCE;
     }
 
     public DescriptionTextSetter(ActivityCallAnnouncerBinding binding) {

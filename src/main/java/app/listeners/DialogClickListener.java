@@ -2,18 +2,18 @@ package app.listeners;
 
 import android.view.View;
 
-import app.databinding.ScreenBinding;
 import app.dialog.TextInputDialog;
 import app.util.HelperFunctions;
+import bindings.ScreenBinding;
 
 /**
  * Opens a TextInputDialog whose result goes to a LabelTextUpdater holding this screen's binding.
  */
 public final class DialogClickListener implements View.OnClickListener {
-    public final AnnouncerFragment owner;
+    public final SmsAnnouncerFragment owner;
     public final ScreenBinding binding;
 
-    public DialogClickListener(AnnouncerFragment owner, ScreenBinding binding) {
+    public DialogClickListener(SmsAnnouncerFragment owner, ScreenBinding binding) {
         this.owner = owner;
         this.binding = binding;
     }
@@ -22,7 +22,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Nothing opens unless isClickAllowed() returns true.
         if (HelperFunctions.isClickAllowed()) {
-            new TextInputDialog(9, 4, new LabelTextUpdater(binding)).m0(owner.k(), "DialogFragment");
+            new TextInputDialog(9, 4, new LabelTextUpdater(binding)).show(owner.getChildFragmentManager(), "DialogFragment");
         }
     }
 }

@@ -11,12 +11,12 @@ import com.seldarix.flashannouncer.ui.SettingsActivity;
 import com.seldarix.flashannouncer.ui.WhatsappAnnouncerActivity;
 
 import app.util.HelperFunctions;
-import bindings.ActivityCallAnnouncerBinding;
-import bindings.ActivityFakeCallBinding;
-import bindings.ActivityFlashlightBinding;
-import bindings.ActivityWhatsappAnnouncerBinding;
 import bindings.SettingsBinding;
-import m3.Intrinsics;
+import databinding.ActivityCallAnnouncerBinding;
+import databinding.ActivityFakeCallBinding;
+import databinding.ActivityFlashlightBinding;
+import databinding.ActivityWhatsappAnnouncerBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode fixes the argument types: 0 is call announcer, 1 fake call, 2 flashlight, 3 settings, and
@@ -48,14 +48,14 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
                 // Otherwise the switch is reset and a snackbar is shown.
                 if (activity.getAppPreferences().isCallerAnnouncer()) {
                     if (z) {
-                        binding.callSwitch.setChecked(true);
+                        binding.switchSilentModeCaller.setChecked(true);
                         activity.getAppPreferences().setCallAnnounceOnSilentMode(true);
-                        binding.callStatus.setText(activity.getString(R.string.enabled));
+                        binding.tvSilentModeCaller.setText(activity.getString(R.string.enabled));
                         return;
                     }
-                    binding.callSwitch.setChecked(false);
+                    binding.switchSilentModeCaller.setChecked(false);
                     activity.getAppPreferences().setCallAnnounceOnSilentMode(false);
-                    binding.callStatus.setText(activity.getString(R.string.disabled));
+                    binding.tvSilentModeCaller.setText(activity.getString(R.string.disabled));
                     return;
                 }
                 // Unchecking re-enters with z false and takes this same branch. The repeated
@@ -73,7 +73,7 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
                 // Unlike the other modes, this path never sets a switch itself. It only updates
                 // the status text and stores z as the vibrate setting.
                 if (activity2.getAppPreferences().isFakeCallEnabled()) {
-                    TextView textView = binding2.fakeCallStatus;
+                    TextView textView = binding2.tvVibrateFakeCall;
                     textView.setText(activity2.getString(z ? R.string.enabled : R.string.disabled));
                     activity2.getAppPreferences().setFakeCallVibrate(z);
                     return;
@@ -95,14 +95,14 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
                 if (HelperFunctions.hasFlash(activity3)) {
                     if (activity3.getAppPreferences().isFlashlightAlerts()) {
                         if (z) {
-                            binding3.flashAlertSwitch.setChecked(true);
-                            activity3.getAppPreferences().setFlashlightEnabled(true);
-                            binding3.flashStatus.setText(activity3.getString(R.string.enabled));
+                            binding3.sosSwitch.setChecked(true);
+                            activity3.getAppPreferences().setFlashForIncomingCalls(true);
+                            binding3.sosStatus.setText(activity3.getString(R.string.enabled));
                             return;
                         }
-                        binding3.flashAlertSwitch.setChecked(false);
-                        activity3.getAppPreferences().setFlashlightEnabled(false);
-                        binding3.flashStatus.setText(activity3.getString(R.string.disabled));
+                        binding3.sosSwitch.setChecked(false);
+                        activity3.getAppPreferences().setFlashForIncomingCalls(false);
+                        binding3.sosStatus.setText(activity3.getString(R.string.disabled));
                         return;
                     }
                     compoundButton.setChecked(false);
@@ -113,9 +113,9 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
                 }
                 // The switch, the status text and the preference are all forced off before the
                 // message, so this path always leaves the option off.
-                binding3.flashAlertSwitch.setChecked(false);
-                binding3.flashStatus.setText(activity3.getString(R.string.disabled));
-                activity3.getAppPreferences().setFlashlightEnabled(false);
+                binding3.sosSwitch.setChecked(false);
+                binding3.sosStatus.setText(activity3.getString(R.string.disabled));
+                activity3.getAppPreferences().setFlashForIncomingCalls(false);
                 Intrinsics.checkNotNullExpressionValue(compoundButton, "buttonView");
                 String string4 = activity3.getString(R.string.no_flash_available_on_your_device);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.no_fl\u2026available_on_your_device)");
@@ -130,11 +130,11 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
                 // There is no precondition here: the caller theme follows z directly, and only the
                 // status text and the preference change.
                 if (z) {
-                    binding4.statusText.setText(activity4.getString(R.string.enabled));
+                    binding4.tvCallerThemeSettings.setText(activity4.getString(R.string.enabled));
                     activity4.getAppPreferences().setCallerTheme(true);
                     return;
                 }
-                binding4.statusText.setText(activity4.getString(R.string.disabled));
+                binding4.tvCallerThemeSettings.setText(activity4.getString(R.string.disabled));
                 activity4.getAppPreferences().setCallerTheme(false);
                 return;
             default:
@@ -149,14 +149,14 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
                 // Otherwise the switch is reset and the enable_whatsapp message is shown.
                 if (activity5.getAppPreferences().isWhatsappAnnouncer()) {
                     if (z) {
-                        binding5.whatsappSwitch.setChecked(true);
-                        binding5.whatsappStatus.setText(activity5.getString(R.string.enabled));
-                        activity5.getAppPreferences().setWhatsappVibrateMode(true);
+                        binding5.switchVibrateModeWhatsapp.setChecked(true);
+                        binding5.txtVibrateModeWhatsapp.setText(activity5.getString(R.string.enabled));
+                        activity5.getAppPreferences().setWhatsappVibrateNode(true);
                         return;
                     }
-                    binding5.whatsappSwitch.setChecked(false);
-                    binding5.whatsappStatus.setText(activity5.getString(R.string.disabled));
-                    activity5.getAppPreferences().setWhatsappVibrateMode(false);
+                    binding5.switchVibrateModeWhatsapp.setChecked(false);
+                    binding5.txtVibrateModeWhatsapp.setText(activity5.getString(R.string.disabled));
+                    activity5.getAppPreferences().setWhatsappVibrateNode(false);
                     return;
                 }
                 compoundButton.setChecked(false);

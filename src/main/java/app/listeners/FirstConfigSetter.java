@@ -1,10 +1,12 @@
 package app.listeners;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import ads.LoadingDialogUtils;
-import cc.Function1;
-import dc.Lambda;
-import m3.Intrinsics;
-import tb.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shared instance that stores each received value in LoadingDialogUtils.nativeAd, replacing
@@ -19,7 +21,7 @@ public final class FirstConfigSetter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        q5.b_2 nativeAd = (q5.b_2) obj;
+        NativeAd nativeAd = (NativeAd) obj;
         Intrinsics.checkNotNullParameter(nativeAd, "it");
         LoadingDialogUtils.nativeAd = nativeAd;
         return Unit.INSTANCE;

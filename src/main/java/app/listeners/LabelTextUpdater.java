@@ -1,13 +1,13 @@
 package app.listeners;
 
-import databinding.ScreenBinding;
+import bindings.ScreenBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback that copies each string it receives into labelText. The argument must be a non-null
+ * Callback that copies each string it receives into tvTextBeforeSMS. The argument must be a non-null
  * String.
  */
 public final class LabelTextUpdater extends Lambda implements Function1 {
@@ -23,7 +23,7 @@ public final class LabelTextUpdater extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         String it = (String) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        binding.labelText.setText(it);
+        binding.tvTextBeforeSMS.setText(it);
         return Unit.INSTANCE;
     }
 }

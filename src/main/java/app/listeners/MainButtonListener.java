@@ -30,7 +30,7 @@ public final class MainButtonListener implements View.OnClickListener {
                 activity.ignoreNextResume = true;
                 AppConstants.enabled = false;
                 HelperFunctions.sendFeedbackEmail(activity);
-                activity.getBinding().drawer.b();
+                activity.getBinding().drawerLayout.closeDrawers();
             return;
             default:
                 activity = this.activity;

@@ -7,8 +7,8 @@ import android.view.View;
 import com.seldarix.flashannouncer.ui.AnnouncerActivity;
 import com.seldarix.flashannouncer.ui.MainActivity;
 
-import appsettings.AppState;
-import m3.Intrinsics;
+import appsettings.AppConstants;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 handles the web page drawer entry and any other value opens AnnouncerActivity. The host
@@ -34,8 +34,8 @@ public final class MainClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Both flags are set before startActivity, so they stay set even when no app
                 // handles the intent.
-                activity.drawerActionStarted = true;
-                AppState.isActive = false;
+                activity.ignoreNextResume = true;
+                AppConstants.enabled = false;
                 // A failed start only prints a stack trace, and the drawer call below still runs.
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
@@ -44,14 +44,14 @@ public final class MainClickListener2 implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                activity.getBinding().drawerLayout.b();
+                activity.getBinding().drawerLayout.closeDrawers();
                 return;
             }
             default: {
                 MainActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, AnnouncerActivity.class));
-                activity.onFeatureOpened();
+                activity.showInterstitialAd();
                 return;
             }
         }

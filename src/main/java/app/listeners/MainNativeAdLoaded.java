@@ -3,16 +3,16 @@ package app.listeners;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.seldarix.flashannouncer.ui.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import q5.b_2;
 
 /** Stores the loaded native ad and shows the main-screen ad container. */
-public final class MainNativeAdLoaded extends Lambda implements Function1<b_2, Unit> {
+public final class MainNativeAdLoaded extends Lambda<Unit> implements Function1<NativeAd, Unit> {
 
     public final MainActivity activity;
 
@@ -22,7 +22,7 @@ public final class MainNativeAdLoaded extends Lambda implements Function1<b_2, U
     }
 
     @Override
-    public Unit invoke(b_2 nativeAd) {
+    public Unit invoke(NativeAd nativeAd) {
         Intrinsics.checkNotNullParameter(nativeAd, "it");
         // The ad is kept on the activity. The container becomes visible only here, after a
         // successful load; nothing in this callback hides it on failure.

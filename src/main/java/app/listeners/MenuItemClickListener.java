@@ -6,9 +6,9 @@ import android.view.View;
 import com.seldarix.flashannouncer.ui.MainActivity;
 import com.seldarix.flashannouncer.ui.ThemesActivity;
 
-import appsettings.AppState;
-import m3.Intrinsics;
-import onboarding.OnBoardingPageThreeFragment;
+import appsettings.AppConstants;
+import kotlin.jvm.internal.Intrinsics;
+import pages.OnBoardingPageThreeFragment;
 
 /**
  * target must be a MainActivity for actions 0 and 1 and an OnBoardingPageThreeFragment for any
@@ -32,17 +32,17 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 // Drawer entry: show the rating dialog without closing the app
                 MainActivity activity = (MainActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.drawerActionStarted = true;
-                AppState.isActive = false;
-                activity.showRatingDialog(false);
-                activity.getBinding().drawerLayout.b();
+                activity.ignoreNextResume = true;
+                AppConstants.enabled = false;
+                activity.showRateUsDialog(false);
+                activity.getBinding().drawerLayout.closeDrawers();
                 return;
             }
             case 1: {
                 MainActivity activity = (MainActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, ThemesActivity.class));
-                activity.onFeatureOpened();
+                activity.showInterstitialAd();
                 return;
             }
             default: {
@@ -51,10 +51,10 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // commit writes synchronously, so the flag is stored before the main screen
                 // starts. Mode 0 is Context.MODE_PRIVATE.
-                fragment.X().getSharedPreferences("application", 0).edit().putBoolean("firstTime", true).commit();
+                fragment.requireContext().getSharedPreferences("application", 0).edit().putBoolean("firstTime", true).commit();
                 // Only a new MainActivity is started here; the onboarding fragment itself is left
                 // as it is.
-                fragment.W().startActivity(new Intent(fragment.W(), MainActivity.class));
+                fragment.requireActivity().startActivity(new Intent(fragment.requireActivity(), MainActivity.class));
                 return;
             }
         }

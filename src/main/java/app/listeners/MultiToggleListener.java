@@ -9,11 +9,11 @@ import com.seldarix.flashannouncer.ui.FlashlightActivity;
 import com.seldarix.flashannouncer.ui.SettingsActivity;
 
 import app.util.HelperFunctions;
-import bindings.ActivityCallAnnouncerBinding;
-import bindings.ActivityFlashlightBinding;
+import databinding.ActivityCallAnnouncerBinding;
+import databinding.ActivityFlashlightBinding;
 import bindings.ScreenBinding;
 import bindings.SettingsBinding;
-import m3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode fixes both the owner and binding types: 0 is the call announcer screen, 1 the flashlight
@@ -48,14 +48,14 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                         // If announcerSwitch is the button that fired, setting the same state
                         // again does not call back, because CompoundButton notifies listeners only
                         // on a real change.
-                        binding.announcerSwitch.setChecked(true);
+                        binding.switchReduceRingVolume.setChecked(true);
                         activity.getAppPreferences().setReduceRingVolume(true);
-                        binding.announcerStatus.setText(activity.getString(R.string.enabled));
+                        binding.tvReduceRingVolume.setText(activity.getString(R.string.enabled));
                         return;
                     }
-                    binding.announcerSwitch.setChecked(false);
+                    binding.switchReduceRingVolume.setChecked(false);
                     activity.getAppPreferences().setReduceRingVolume(false);
-                    binding.announcerStatus.setText(activity.getString(R.string.disabled));
+                    binding.tvReduceRingVolume.setText(activity.getString(R.string.disabled));
                     return;
                 }
                 // Unchecking here re-enters this method with z false. That call takes this same
@@ -76,11 +76,11 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                 if (HelperFunctions.hasFlash(activity2)) {
                     if (activity2.getAppPreferences().isFlashlightAlerts()) {
                         if (z) {
-                            binding2.flashSwitch.setChecked(true);
+                            binding2.blinkSwitch.setChecked(true);
                             activity2.getAppPreferences().setBlinkFlashlightWhileUsing(true);
                             return;
                         }
-                        binding2.flashSwitch.setChecked(false);
+                        binding2.blinkSwitch.setChecked(false);
                         activity2.getAppPreferences().setBlinkFlashlightWhileUsing(false);
                         return;
                     }
@@ -90,7 +90,7 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                     HelperFunctions.showSnackbar(compoundButton, string2);
                     return;
                 }
-                binding2.flashSwitch.setChecked(false);
+                binding2.blinkSwitch.setChecked(false);
                 activity2.getAppPreferences().setBlinkFlashlightWhileUsing(false);
                 Intrinsics.checkNotNullExpressionValue(compoundButton, "buttonView");
                 String string3 = activity2.getString(R.string.no_flash_available_on_your_device);
@@ -103,7 +103,7 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                     ScreenBinding binding3 = (ScreenBinding) this.binding;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(binding3, "$this_apply");
-                    Context context = fragment.l();
+                    Context context = fragment.getContext();
                     // When there is no context, nothing is changed and the switch keeps whatever
                     // state the user gave it.
                     if (context != null) {
@@ -111,31 +111,31 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                         // switch is reset to off. The stored SMS setting is left as it was.
                         if (!HelperFunctions.isNotificationServiceEnabled(context)) {
                             HelperFunctions.showNotificationPermissionDialog(context);
-                            binding3.smsAnnouncerSwitch.setChecked(false);
+                            binding3.switchSmsAnnouncer.setChecked(false);
                         } else {
                             if (z) {
-                                binding3.smsAnnouncerSwitch.setChecked(true);
-                                binding3.smsAnnouncerStatus.setText(context.getString(R.string.enabled));
+                                binding3.switchSmsAnnouncer.setChecked(true);
+                                binding3.txtEnableSMSAnnouncer.setText(context.getString(R.string.enabled));
                                 fragment.getAppPreferences().setSMSAnnouncer(z);
                             } else {
                                 // Turning the announcer off also turns off all of its options
-                                binding3.smsAnnouncerSwitch.setChecked(false);
-                                binding3.smsAnnouncerStatus.setText(context.getString(R.string.disabled));
+                                binding3.switchSmsAnnouncer.setChecked(false);
+                                binding3.txtEnableSMSAnnouncer.setText(context.getString(R.string.disabled));
                                 fragment.getAppPreferences().setSMSAnnouncer(z);
                                 // Each option is cleared in both its switch and its preference so
                                 // they match the disabled announcer. Since z is false here,
                                 // setSMSOnVibrateMode(z) stores false as well.
-                                binding3.smsSenderSwitch.setChecked(false);
-                                binding3.smsSenderStatus.setText(context.getString(R.string.disabled));
+                                binding3.switchAnnounceSenderName.setChecked(false);
+                                binding3.txtAnnounceSenderName.setText(context.getString(R.string.disabled));
                                 fragment.getAppPreferences().setSMSSenderName(false);
-                                binding3.smsMessageSwitch.setChecked(false);
-                                binding3.smsMessageStatus.setText(context.getString(R.string.disabled));
+                                binding3.switchAnnounceSMSMessage.setChecked(false);
+                                binding3.txtAnnounceSMSMessage.setText(context.getString(R.string.disabled));
                                 fragment.getAppPreferences().setSMSMessage(false);
-                                binding3.smsSilentSwitch.setChecked(false);
-                                binding3.smsSilentStatus.setText(context.getString(R.string.disabled));
+                                binding3.switchAnnounceSMSSilentMode.setChecked(false);
+                                binding3.txtAnnounceSMSSilentMode.setText(context.getString(R.string.disabled));
                                 fragment.getAppPreferences().setSMSOnSilentMode(false);
-                                binding3.smsVibrateSwitch.setChecked(false);
-                                binding3.smsVibrateStatus.setText(context.getString(R.string.disabled));
+                                binding3.switchAnnounceSMSVibrateMode.setChecked(false);
+                                binding3.txtAnnounceSMSVibrateMode.setText(context.getString(R.string.disabled));
                                 fragment.getAppPreferences().setSMSOnVibrateMode(z);
                             }
                         }
@@ -151,12 +151,12 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                     // setting is left unchanged.
                     if (!HelperFunctions.isNotificationServiceEnabled(activity3)) {
                         HelperFunctions.showNotificationPermissionDialog(activity3);
-                        binding4.toggleSwitch.setChecked(false);
+                        binding4.smsAnnouncerSwitch.setChecked(false);
                     } else if (z) {
-                        binding4.statusLabel.setText(activity3.getString(R.string.enabled));
+                        binding4.tvSMSAnnouncerSettings.setText(activity3.getString(R.string.enabled));
                         activity3.getAppPreferences().setSMSAnnouncer(true);
                     } else {
-                        binding4.statusLabel.setText(activity3.getString(R.string.disabled));
+                        binding4.tvSMSAnnouncerSettings.setText(activity3.getString(R.string.disabled));
                         activity3.getAppPreferences().setSMSAnnouncer(false);
                     }
 

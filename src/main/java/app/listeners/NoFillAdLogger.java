@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.util.Log;
 
-import cc.Function0;
-import dc.Lambda;
-import tb.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-argument callback that only writes one debug log line and returns Unit.

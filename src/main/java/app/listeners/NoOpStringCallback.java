@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-op String callback that still rejects null through Kotlin's parameter check.
  */
-public final class NoOpStringCallback extends Lambda implements Function1<String, Unit> {
+public final class NoOpStringCallback extends Lambda<Unit> implements Function1<String, Unit> {
 
     public static final NoOpStringCallback INSTANCE = new NoOpStringCallback();
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Writes a caller-supplied string into the summary text.
  */
-public final class NonEmptyTextSetter extends Lambda implements Function1<String, Unit> {
+public final class NonEmptyTextSetter extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final ActivityCallAnnouncerBinding binding;
 
@@ -23,7 +23,7 @@ public final class NonEmptyTextSetter extends Lambda implements Function1<String
         Intrinsics.checkNotNullParameter(it, "it");
         // An empty string keeps the current summary instead of blanking it.
         if (!it.isEmpty()) {
-            binding.summaryText.setText(it);
+            binding.tvDelayTimeCaller.setText(it);
         }
         return Unit.INSTANCE;
     }

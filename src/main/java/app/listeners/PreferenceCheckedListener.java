@@ -3,10 +3,10 @@ package app.listeners;
 import android.widget.CompoundButton;
 
 import appsettings.AppPreferences;
-import app.databinding.ActivityWhatsappAnnouncerBinding;
-import app.databinding.ScreenBinding;
-import app.databinding.SettingsBinding;
-import app.databinding.TextRingtoneBinding;
+import databinding.ActivityWhatsappAnnouncerBinding;
+import bindings.ScreenBinding;
+import bindings.SettingsBinding;
+import databinding.TextRingtoneBinding;
 import app.util.HelperFunctions;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
@@ -14,7 +14,7 @@ import com.seldarix.flashannouncer.ui.SettingsActivity;
 import com.seldarix.flashannouncer.ui.WhatsappAnnouncerActivity;
 
 /**
- * The expected types depend on kind. Kind 0 is AnnouncerFragment then ScreenBinding, for SMS
+ * The expected types depend on kind. Kind 0 is SmsAnnouncerFragment then ScreenBinding, for SMS
  * vibrate mode. Kind 1 is SettingsBinding then SettingsActivity, for the battery-low announcer.
  * Kind 2 is TextRingtoneBinding then TextRingtoneFragment. Any other kind is
  * WhatsappAnnouncerActivity then its binding, for sender name.
@@ -29,27 +29,27 @@ public final class PreferenceCheckedListener implements CompoundButton.OnChecked
         switch (kind) {
             case 0:
                 {
-                    AnnouncerFragment fragment = (AnnouncerFragment) first;
+                    SmsAnnouncerFragment fragment = (SmsAnnouncerFragment) first;
                     ScreenBinding screenBinding = (ScreenBinding) second;
                     // Accepted only while the SMS announcer is on; otherwise the switch is reset
                     // off and the user is prompted.
                     if (fragment.getAppPreferences().isSMSAnnouncer()) {
                         if (isChecked) {
-                            screenBinding.switchAlarmMode.setChecked(true);
-                            screenBinding.alarmModeUI.setText(fragment.w(R.string.enabled));
-                            // switchAlarmMode and alarmModeUI drive the SMS vibrate-mode
-                            // preference.
+                            screenBinding.switchAnnounceSMSVibrateMode.setChecked(true);
+                            screenBinding.txtAnnounceSMSVibrateMode.setText(fragment.getString(R.string.enabled));
+                            // switchAnnounceSMSVibrateMode and txtAnnounceSMSVibrateMode drive the
+                            // SMS vibrate-mode preference.
                             fragment.getAppPreferences().setSMSOnVibrateMode(true);
                         } else {
-                            screenBinding.switchAlarmMode.setChecked(false);
-                            screenBinding.alarmModeUI.setText(fragment.w(R.string.disabled));
+                            screenBinding.switchAnnounceSMSVibrateMode.setChecked(false);
+                            screenBinding.txtAnnounceSMSVibrateMode.setText(fragment.getString(R.string.disabled));
                             fragment.getAppPreferences().setSMSOnVibrateMode(false);
                         }
                     } else {
                         buttonView.setChecked(false);
                         HelperFunctions.showSnackbar(
                                 buttonView,
-                                fragment.w(R.string.enable_sms_screen)
+                                fragment.getString(R.string.enable_sms_screen)
                         );
                     }
                     return;
@@ -60,9 +60,9 @@ public final class PreferenceCheckedListener implements CompoundButton.OnChecked
                     SettingsActivity activity = (SettingsActivity) second;
                     // Not gated on any other setting; every change is stored.
                     if (isChecked) {
-                        settingsBinding.tvAnnouncerWhenBatteryLowStatus.setText(activity.getString(R.string.enabled));
+                        settingsBinding.txtBatteryLowAnnouncer.setText(activity.getString(R.string.enabled));
                     } else {
-                        settingsBinding.tvAnnouncerWhenBatteryLowStatus.setText(activity.getString(R.string.disabled));
+                        settingsBinding.txtBatteryLowAnnouncer.setText(activity.getString(R.string.disabled));
                     }
                     AppPreferences preferences = activity.getAppPreferences();
                     // Written directly by key, so "AnnouncerWhenBatteryLow" must match the key
@@ -80,10 +80,10 @@ public final class PreferenceCheckedListener implements CompoundButton.OnChecked
                     // isTextRingtoneEnable() before it starts speech.
                     if (isChecked) {
                         ringtoneBinding.switchTextRingtone.setChecked(true);
-                        ringtoneBinding.statusTextRingtone.setText(fragment.w(R.string.enabled));
+                        ringtoneBinding.txtTextRingtone.setText(fragment.getString(R.string.enabled));
                     } else {
                         ringtoneBinding.switchTextRingtone.setChecked(false);
-                        ringtoneBinding.statusTextRingtone.setText(fragment.w(R.string.disabled));
+                        ringtoneBinding.txtTextRingtone.setText(fragment.getString(R.string.disabled));
                     }
                     AppPreferences preferences = fragment.getAppPreferences();
                     preferences.editor.putBoolean("TextRingtoneEnable", isChecked);
@@ -100,12 +100,12 @@ public final class PreferenceCheckedListener implements CompoundButton.OnChecked
                     // off.
                     if (activity.getAppPreferences().isWhatsappAnnouncer()) {
                         if (isChecked) {
-                            whatsappBinding.switchCompatWhatsappAnnounceSenderPref.setChecked(true);
-                            whatsappBinding.tvWhatsappAnnounceSenderPrefStatus.setText(activity.getString(R.string.enabled));
+                            whatsappBinding.switchCallerNameWhatsapp.setChecked(true);
+                            whatsappBinding.txtCallerNameWhatsapp.setText(activity.getString(R.string.enabled));
                             activity.getAppPreferences().setWhatsappCallerName(true);
                         } else {
-                            whatsappBinding.switchCompatWhatsappAnnounceSenderPref.setChecked(false);
-                            whatsappBinding.tvWhatsappAnnounceSenderPrefStatus.setText(activity.getString(R.string.disabled));
+                            whatsappBinding.switchCallerNameWhatsapp.setChecked(false);
+                            whatsappBinding.txtCallerNameWhatsapp.setText(activity.getString(R.string.disabled));
                             activity.getAppPreferences().setWhatsappCallerName(false);
                         }
                     } else {

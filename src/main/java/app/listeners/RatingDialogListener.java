@@ -11,8 +11,8 @@ import android.view.View;
 import com.seldarix.flashannouncer.ui.MainActivity;
 
 import app.util.HelperFunctions;
-import dc.FloatRef;
-import m3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 /**
  * The rating is read from rating.element at click time, not at construction. The dialog is
@@ -43,11 +43,11 @@ public final class RatingDialogListener implements View.OnClickListener {
         if (rating.element >= 5.0F) {
             // The rated flag is written before the store intent starts. Each step is null-checked,
             // so a null preferences object skips the write without any error.
-            SharedPreferences preferences = activity.preferences;
+            SharedPreferences preferences = activity.sharedPrefs;
             if (preferences != null) {
                 SharedPreferences.Editor editor = preferences.edit();
                 if (editor != null) {
-                    SharedPreferences.Editor editor1 = editor.putBoolean(activity.ratedKey, true);
+                    SharedPreferences.Editor editor1 = editor.putBoolean(activity.prefsName, true);
                     if (editor1 != null) {
                         editor1.apply();
                     }
@@ -66,11 +66,11 @@ public final class RatingDialogListener implements View.OnClickListener {
                 // Without a market handler, the web store page is opened instead. This second
                 // start sits outside the try.
                 context.startActivity(new Intent("android.intent.action.VIEW",
-                        Uri.parse(androidx.activity.b_2.a("http://play.google.com/store/apps/details?id=")
+                        Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=")
                         .append(context.getPackageName()).toString())));
             }
             // A second flag, "val", is set only after a store page was started without throwing.
-            SharedPreferences preferences1 = activity.preferences;
+            SharedPreferences preferences1 = activity.sharedPrefs;
             if (preferences1 != null) {
                 SharedPreferences.Editor editor = preferences1.edit();
                 if (editor != null) {
@@ -81,7 +81,7 @@ public final class RatingDialogListener implements View.OnClickListener {
                 }
             }
         } else {
-            HelperFunctions.openFeedback(activity);
+            HelperFunctions.sendFeedbackEmail(activity);
         }
         dialog.dismiss();
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.seldarix.flashannouncer.ui.MainActivity;
 
-import databinding.DialogRatingBinding;
+import databinding.ExitDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
  * with no stars.
  */
 public final class RatingResetListener implements DialogInterface.OnShowListener {
-    public final DialogRatingBinding binding;
+    public final ExitDialogBinding binding;
     @Override
     public final void onShow(DialogInterface it) {
-        DialogRatingBinding ratingBinding = binding;
+        ExitDialogBinding ratingBinding = binding;
         int NO_FLAG = MainActivity.REQUEST_CODE_NONE;
         Intrinsics.checkNotNullParameter(ratingBinding, "$b");
-        ratingBinding.ratingBar.setRating(0.0F);
+        ratingBinding.simpleRatingBar.setRating(0.0F);
     }
 
-    public RatingResetListener(DialogRatingBinding binding) {
+    public RatingResetListener(ExitDialogBinding binding) {
         this.binding = binding;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reacts to remote ad configuration flags and triggers splash navigation or native ad preloads.
  */
-public final class RemoteAdConfigHandler extends Lambda implements Function1<RemoteAdSettings, Unit> {
+public final class RemoteAdConfigHandler extends Lambda<Unit> implements Function1<RemoteAdSettings, Unit> {
 
     public final SplashActivity activity;
 

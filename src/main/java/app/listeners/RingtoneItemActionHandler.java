@@ -13,18 +13,22 @@ import java.io.File;
 import java.util.Objects;
 
 import app.util.HelperFunctions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import model.RingtoneItem;
 
-public final class RingtoneItemActionHandler extends dc.j_2 implements cc.p_2 {
+public final class RingtoneItemActionHandler extends Lambda implements Function2 {
     public final RingtoneActivity activity;
 
     // Actions: 0 selects the item, 1 plays it, 2 stops playback.
     @Override
-    public final Object g(Object obj, Object obj1) {
+    public final Object invoke(Object obj, Object obj1) {
         String str;
         RingtoneItem item = (RingtoneItem) obj;
         int intValue = ((Number) obj1).intValue();
-        m3.a_2.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         RingtoneActivity ringtoneActivity = this.activity;
         int i = RingtoneActivity.INITIAL_STATE;
         Objects.requireNonNull(ringtoneActivity);
@@ -33,7 +37,7 @@ public final class RingtoneItemActionHandler extends dc.j_2 implements cc.p_2 {
             String str2 = "Ringtone";
             if (intValue != 1) {
                 if (intValue != 2) {
-                    return tb.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 try {
                     MediaPlayer mediaPlayer = ringtoneActivity.mediaPlayer;
@@ -44,7 +48,7 @@ public final class RingtoneItemActionHandler extends dc.j_2 implements cc.p_2 {
                         if (mediaPlayer2 != null) {
                             mediaPlayer2.stop();
                         } else {
-                            m3.a_2.o("mediaPlayer");
+                            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                             throw null;
                         }
                     }
@@ -52,7 +56,7 @@ public final class RingtoneItemActionHandler extends dc.j_2 implements cc.p_2 {
                     // Errors are logged and shown as a toast; the exception does not propagate.
                     Log.e(str2, "pause error:: " + e.getMessage(), e);
                     String string = ringtoneActivity.getString(R.string.something_went_wrong);
-                    m3.a_2.h(string, "getString(R.string.something_went_wrong)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
                     HelperFunctions.showToast(ringtoneActivity, string);
                 }
             } else {
@@ -68,11 +72,11 @@ public final class RingtoneItemActionHandler extends dc.j_2 implements cc.p_2 {
                             if (mediaPlayer5 != null) {
                                 mediaPlayer5.release();
                             } else {
-                                m3.a_2.o("mediaPlayer");
+                                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                 throw null;
                             }
                         } else {
-                            m3.a_2.o("mediaPlayer");
+                            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                             throw null;
                         }
                     }
@@ -89,9 +93,9 @@ public final class RingtoneItemActionHandler extends dc.j_2 implements cc.p_2 {
                             // songPath is used as a plain file path. For example, "/storage/a.mp3"
                             // becomes that File.
                             File file = new File(parse.toString());
-                            MediaPlayer createdPlayer = MediaPlayer.create(ringtoneActivity, FileProvider.a(ringtoneActivity, stringBuilder).getUriForFile(file));
+                            MediaPlayer createdPlayer = MediaPlayer.create(ringtoneActivity, FileProvider.getUriForFile(ringtoneActivity, stringBuilder, file));
                             // MediaPlayer.create returns null when the source cannot be prepared.
-                            m3.a_2.h(createdPlayer, "create(this@RingtoneActivity, uri)");
+                            Intrinsics.checkNotNullExpressionValue(createdPlayer, "create(this@RingtoneActivity, uri)");
                             ringtoneActivity.mediaPlayer = createdPlayer;
                             createdPlayer.start();
                             MediaPlayer mediaPlayer7 = ringtoneActivity.mediaPlayer;
@@ -99,9 +103,9 @@ public final class RingtoneItemActionHandler extends dc.j_2 implements cc.p_2 {
                                 // When the clip ends, the list selection is cleared through
                                 // RingtoneCompletionListener.
                                 mediaPlayer7.setOnCompletionListener(new RingtoneCompletionListener(ringtoneActivity));
-                                return tb.j_2.a;
+                                return Unit.INSTANCE;
                             } else {
-                                m3.a_2.o("mediaPlayer");
+                                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                 throw null;
                             }
                         }
@@ -109,29 +113,29 @@ public final class RingtoneItemActionHandler extends dc.j_2 implements cc.p_2 {
                     }
                     Log.e(str2, str);
                     String string = ringtoneActivity.getString(R.string.something_went_wrong);
-                    m3.a_2.h(string, "getString(R.string.something_went_wrong)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
                     HelperFunctions.showToast(ringtoneActivity, string);
                 } catch (Exception e2) {
                     Log.e(str2, "play error:: " + e2.getMessage(), e2);
                     String string = ringtoneActivity.getString(R.string.something_went_wrong);
-                    m3.a_2.h(string, "getString(R.string.something_went_wrong)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
                     HelperFunctions.showToast(ringtoneActivity, string);
                 }
             }
         } else {
             try {
-                // Selection mirrors item.selected: a selected item is kept and the panel shown,
-                // while a deselected one clears the field and hides the panel.
-                ringtoneActivity.selectedRingtone = item.selected ? item : null;
-                ringtoneActivity.getBinding().selectionPanel.setVisibility(!item.selected ? 8 : 0);
+                // Selection mirrors item.playing (the tick the row tap toggles): a ticked item is
+                // kept and the panel shown, while an unticked one clears the field and hides the panel.
+                ringtoneActivity.selectedRingtone = item.playing ? item : null;
+                ringtoneActivity.getBinding().selectionPanel.setVisibility(!item.playing ? 8 : 0);
             } catch (Exception e3) {
                 Log.e("Ringtone", "select error:: " + e3.getMessage(), e3);
                 String string = ringtoneActivity.getString(R.string.something_went_wrong);
-                m3.a_2.h(string, "getString(R.string.something_went_wrong)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
                 HelperFunctions.showToast(ringtoneActivity, string);
             }
         }
-        return tb.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public RingtoneItemActionHandler(RingtoneActivity ringtoneActivity) {

@@ -1,10 +1,11 @@
 package app.listeners;
 
 import ads.LoadingDialogUtils;
-import cc.Function1;
-import dc.Lambda;
-import m3.Intrinsics;
-import tb.Unit;
+import com.google.android.gms.ads.nativead.NativeAd;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance that stores each received value in LoadingDialogUtils.nativeAdBackup, a separate
@@ -19,7 +20,7 @@ public final class SecondConfigSetter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        q5.b_2 nativeAd = (q5.b_2) obj;
+        NativeAd nativeAd = (NativeAd) obj;
         Intrinsics.checkNotNullParameter(nativeAd, "it");
         LoadingDialogUtils.nativeAdBackup = nativeAd;
         return Unit.INSTANCE;

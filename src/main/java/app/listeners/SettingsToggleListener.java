@@ -13,7 +13,7 @@ import base.BaseActivity;
 import databinding.ActivityCallAnnouncerBinding;
 import databinding.ActivityFakeCallBinding;
 import databinding.ActivityFlashlightBinding;
-import databinding.SettingsBinding;
+import bindings.SettingsBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -61,16 +61,16 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         if (!HelperFunctions.isNotificationServiceEnabled(settingsActivity)) {
             HelperFunctions.showNotificationPermissionDialog(settingsActivity);
-            this_apply.notificationSwitch.setChecked(false);
+            this_apply.callerAnnouncerSwitch.setChecked(false);
             return;
         }
         if (isChecked) {
-            this_apply.notificationStatus.setText(settingsActivity.getString(R.string.enabled));
-            settingsActivity.getAppPrefs().setNotificationEnabled(true);
+            this_apply.tvCallerAnnouncerSettings.setText(settingsActivity.getString(R.string.enabled));
+            settingsActivity.getAppPreferences().setCallerAnnouncer(true);
             return;
         }
-        this_apply.notificationStatus.setText(settingsActivity.getString(R.string.disabled));
-        settingsActivity.getAppPrefs().setNotificationEnabled(false);
+        this_apply.tvCallerAnnouncerSettings.setText(settingsActivity.getString(R.string.disabled));
+        settingsActivity.getAppPreferences().setCallerAnnouncer(false);
     }
 
     /**
@@ -79,16 +79,16 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
     static void onCallerIdEnabled(CallAnnouncerActivity callAnnouncerActivity, ActivityCallAnnouncerBinding this_apply, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(callAnnouncerActivity, "this$0");
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-        if (callAnnouncerActivity.getAppPrefs().isCallAnnouncerEnabled()) {
+        if (callAnnouncerActivity.getAppPreferences().isCallerAnnouncer()) {
             if (isChecked) {
-                this_apply.callerIdSwitch.setChecked(true);
-                callAnnouncerActivity.getAppPrefs().setCallerIdEnabled(true);
-                this_apply.callerIdStatus.setText(callAnnouncerActivity.getString(R.string.enabled));
+                this_apply.switchVibrateModeCaller.setChecked(true);
+                callAnnouncerActivity.getAppPreferences().setCallAnnounceOnVibrateMode(true);
+                this_apply.tvVibrateNodeCaller.setText(callAnnouncerActivity.getString(R.string.enabled));
                 return;
             }
-            this_apply.callerIdSwitch.setChecked(false);
-            callAnnouncerActivity.getAppPrefs().setCallerIdEnabled(false);
-            this_apply.callerIdStatus.setText(callAnnouncerActivity.getString(R.string.disabled));
+            this_apply.switchVibrateModeCaller.setChecked(false);
+            callAnnouncerActivity.getAppPreferences().setCallAnnounceOnVibrateMode(false);
+            this_apply.tvVibrateNodeCaller.setText(callAnnouncerActivity.getString(R.string.disabled));
             return;
         }
         buttonView.setChecked(false);
@@ -107,18 +107,18 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
         Intrinsics.checkNotNullParameter(this_with, "$this_with");
         if (!HelperFunctions.hasFlash(flashlightActivity)) {
             this_with.alertsSwitch.setChecked(false);
-            flashlightActivity.getAppPrefs().setFlashAlertsEnabled(false);
+            flashlightActivity.getAppPreferences().setFlashForNotifications(false);
             Intrinsics.checkNotNullExpressionValue(buttonView, "buttonView");
             String string = flashlightActivity.getString(R.string.no_flash_available_on_your_device);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_fl\u2026available_on_your_device)");
             HelperFunctions.showSnackbar(buttonView, string);
-        } else if (flashlightActivity.getAppPrefs().isFlashlightEnabled()) {
+        } else if (flashlightActivity.getAppPreferences().isFlashlightAlerts()) {
             if (isChecked) {
                 this_with.alertsSwitch.setChecked(true);
-                flashlightActivity.getAppPrefs().setFlashAlertsEnabled(true);
+                flashlightActivity.getAppPreferences().setFlashForNotifications(true);
             } else {
                 this_with.alertsSwitch.setChecked(false);
-                flashlightActivity.getAppPrefs().setFlashAlertsEnabled(false);
+                flashlightActivity.getAppPreferences().setFlashForNotifications(false);
             }
         } else {
             buttonView.setChecked(false);
@@ -135,15 +135,15 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
     static void onFakeCallPrankEnabled(FakeCallActivity fakeCallActivity, ActivityFakeCallBinding this_apply, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(fakeCallActivity, "this$0");
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-        if (fakeCallActivity.getAppPrefs().isFakeCallPrankEnabled()) {
+        if (fakeCallActivity.getAppPreferences().isFakeCallEnabled()) {
             if (HelperFunctions.hasPermission(fakeCallActivity, "android.permission.CAMERA")) {
-                this_apply.cameraStatus.setText(isChecked ? fakeCallActivity.getString(R.string.enabled) : fakeCallActivity.getString(R.string.disabled));
-                fakeCallActivity.getAppPrefs().setFakeCallCameraEnabled(isChecked);
+                this_apply.tvFlashFakeCall.setText(isChecked ? fakeCallActivity.getString(R.string.enabled) : fakeCallActivity.getString(R.string.disabled));
+                fakeCallActivity.getAppPreferences().setFakeCallFlash(isChecked);
                 return;
             }
-            this_apply.cameraStatus.setText(fakeCallActivity.getString(R.string.disabled));
+            this_apply.tvFlashFakeCall.setText(fakeCallActivity.getString(R.string.disabled));
             buttonView.setChecked(false);
-            HelperFunctions.requestPermission(fakeCallActivity, "android.permission.CAMERA");
+            HelperFunctions.RequestPermission(fakeCallActivity, "android.permission.CAMERA");
             return;
         }
         buttonView.setChecked(false);

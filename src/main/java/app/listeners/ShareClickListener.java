@@ -38,7 +38,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                activity.getBinding().drawer.b();
+                activity.getBinding().drawerLayout.closeDrawers();
                 return;
             default:
                 context = activity;

@@ -11,16 +11,17 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import announcer.ui.ThemeClickHandler;
 import base.BaseFragment;
 import bindings.ScreenBinding;
-import bindings.ShimmerHelper;
-import core.LazyValue;
+import databinding.ShimmerHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import views.ViewFinder;
 
 /**
  * Settings screen for the SMS announcer. It copies stored settings into the views, then attaches
@@ -32,11 +33,11 @@ public final class SmsAnnouncerFragment extends BaseFragment {
      * Holds a BindingInflater, and getBinding reads the binding from it, so onCreateView and
      * onViewCreated both work on the value this holds.
      */
-    public final LazyValue<ScreenBinding> binding;
+    public final Lazy<ScreenBinding> binding;
 
     public SmsAnnouncerFragment() {
         SmsAnnouncerFragment.BindingInflater bindingInflater = new SmsAnnouncerFragment.BindingInflater();
-        this.binding = new LazyValue(bindingInflater);
+        this.binding = LazyKt.lazy(bindingInflater);
     }
 
     @Override
@@ -48,7 +49,7 @@ public final class SmsAnnouncerFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void setupViews(View view) {
         ScreenBinding screen = this.getBinding();
         TextView textView = screen.smsAnnouncer;
         // A TextView only runs a marquee while it is selected, so this has a visible effect only
@@ -56,15 +57,15 @@ public final class SmsAnnouncerFragment extends BaseFragment {
         textView.setSelected(true);
         // Stored integers are shown with fixed English units, for example 5 becomes "5 Seconds".
         // The enabled and disabled labels below come from string resources instead.
-        int value = this.getSettings().getSmsDelayTime();
+        int value = this.getAppPreferences().getSMSInitialTimeDelay();
         screen.txtSMSDelayTime.setText(value + " Seconds");
-        value = this.getSettings().getSmsRepeatTime();
+        value = this.getAppPreferences().getSMSRepetitionTime();
         screen.txtRepeatTimeSMS.setText(value + " Times");
-        screen.tvTextBeforeSMS.setText(this.getSettings().getSmsTextBefore());
-        screen.tvTextAfterSMS.setText(this.getSettings().getSmsTextAfter());
+        screen.tvTextBeforeSMS.setText(this.getAppPreferences().getTextBeforeSMS());
+        screen.tvTextAfterSMS.setText(this.getAppPreferences().getTextAfterSMS());
         // Every switch is set from its stored flag before any listener is attached below, so these
         // setChecked calls cannot trigger the listeners.
-        if (this.getSettings().isSmsAnnouncerEnabled()) {
+        if (this.getAppPreferences().isSMSAnnouncer()) {
             screen.switchSmsAnnouncer.setChecked(true);
             textView = screen.txtEnableSMSAnnouncer;
             textView.setText(this.getString(R.string.enabled));
@@ -74,7 +75,7 @@ public final class SmsAnnouncerFragment extends BaseFragment {
             textView.setText(this.getString(R.string.disabled));
         }
 
-        if (this.getSettings().isAnnounceSenderName()) {
+        if (this.getAppPreferences().isSMSSenderName()) {
             screen.switchAnnounceSenderName.setChecked(true);
             textView = screen.txtAnnounceSenderName;
             textView.setText(this.getString(R.string.enabled));
@@ -84,7 +85,7 @@ public final class SmsAnnouncerFragment extends BaseFragment {
             textView.setText(this.getString(R.string.disabled));
         }
 
-        if (this.getSettings().isAnnounceSmsMessage()) {
+        if (this.getAppPreferences().isSMSMessage()) {
             screen.switchAnnounceSMSMessage.setChecked(true);
             textView = screen.txtAnnounceSMSMessage;
             textView.setText(this.getString(R.string.enabled));
@@ -96,7 +97,7 @@ public final class SmsAnnouncerFragment extends BaseFragment {
 
         // These two flags are read straight from preferences by key, with false as the default.
         // The keys must match whatever writes them.
-        if (this.getSettings().preferences.getBoolean("SMSOnSilentMode", false)) {
+        if (this.getAppPreferences().prefs.getBoolean("SMSOnSilentMode", false)) {
             screen.switchAnnounceSMSSilentMode.setChecked(true);
             textView = screen.txtAnnounceSMSSilentMode;
             textView.setText(this.getString(R.string.enabled));
@@ -106,7 +107,7 @@ public final class SmsAnnouncerFragment extends BaseFragment {
             textView.setText(this.getString(R.string.disabled));
         }
 
-        if (this.getSettings().preferences.getBoolean("SMSOnVibrateMode", false)) {
+        if (this.getAppPreferences().prefs.getBoolean("SMSOnVibrateMode", false)) {
             screen.switchAnnounceSMSVibrateMode.setChecked(true);
             textView = screen.txtAnnounceSMSVibrateMode;
             textView.setText(this.getString(R.string.enabled));
@@ -152,72 +153,70 @@ public final class SmsAnnouncerFragment extends BaseFragment {
             // names the first view that was missing.
             int id = R.id.cvADsSMSAnnouncer;
             // The ad container must exist, but it is not passed to ScreenBinding.
-            FrameLayout adContainer = (FrameLayout)ViewFinder.find(view, R.id.cvADsSMSAnnouncer);
+            FrameLayout adContainer = (FrameLayout)ViewBindings.findChildViewById(view, R.id.cvADsSMSAnnouncer);
             if (adContainer != null) {
                 id = R.id.cvRepeatTimeSMS;
-                MaterialCardView repeatTimeCard = (MaterialCardView)ViewFinder.find(view, R.id.cvRepeatTimeSMS);
+                MaterialCardView repeatTimeCard = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.cvRepeatTimeSMS);
                 if (repeatTimeCard != null) {
                     id = R.id.cvTextAfterSMS;
-                    MaterialCardView textAfterCard = (MaterialCardView)ViewFinder.find(view, R.id.cvTextAfterSMS);
+                    MaterialCardView textAfterCard = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.cvTextAfterSMS);
                     if (textAfterCard != null) {
                         id = R.id.cvTextBeforeSMS;
-                        MaterialCardView textBeforeCard = (MaterialCardView)ViewFinder.find(view, R.id.cvTextBeforeSMS);
+                        MaterialCardView textBeforeCard = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.cvTextBeforeSMS);
                         if (textBeforeCard != null) {
                             id = R.id.cvTimeDelaySMS;
-                            MaterialCardView timeDelayCard = (MaterialCardView)ViewFinder.find(view, R.id.cvTimeDelaySMS);
+                            MaterialCardView timeDelayCard = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.cvTimeDelaySMS);
                             if (timeDelayCard != null) {
                                 id = R.id.shimmer;
-                                View shimmer = ViewFinder.find(view, R.id.shimmer);
+                                View shimmer = ViewBindings.findChildViewById(view, R.id.shimmer);
                                 if (shimmer != null) {
-                                    // The shimmer is hidden here, before the remaining lookups. If
-                                    // a later view is missing, it is already hidden when the
-                                    // exception is thrown. The shimmer itself is not kept in the
-                                    // binding.
-                                    ShimmerHelper.hide(shimmer);
+                                    // The shimmer is bound here, before the remaining lookups. The
+                                    // shimmer itself is not kept in the binding.
+                                    ShimmerHelper.bind(shimmer);
                                     id = R.id.smsAnnouncer;
-                                    TextView smsAnnouncer = (TextView)ViewFinder.find(view, R.id.smsAnnouncer);
+                                    TextView smsAnnouncer = (TextView)ViewBindings.findChildViewById(view, R.id.smsAnnouncer);
                                     if (smsAnnouncer != null) {
                                         id = R.id.switchAnnounceSMSMessage;
-                                        SwitchCompat announceMessageSwitch = (SwitchCompat)ViewFinder.find(view, R.id.switchAnnounceSMSMessage);
+                                        SwitchCompat announceMessageSwitch = (SwitchCompat)ViewBindings.findChildViewById(view, R.id.switchAnnounceSMSMessage);
                                         if (announceMessageSwitch != null) {
                                             id = R.id.switchAnnounceSMSSilentMode;
-                                            SwitchCompat silentModeSwitch = (SwitchCompat)ViewFinder.find(view, R.id.switchAnnounceSMSSilentMode);
+                                            SwitchCompat silentModeSwitch = (SwitchCompat)ViewBindings.findChildViewById(view, R.id.switchAnnounceSMSSilentMode);
                                             if (silentModeSwitch != null) {
                                                 id = R.id.switchAnnounceSMSVibrateMode;
-                                                SwitchCompat vibrateModeSwitch = (SwitchCompat)ViewFinder.find(view, R.id.switchAnnounceSMSVibrateMode);
+                                                SwitchCompat vibrateModeSwitch = (SwitchCompat)ViewBindings.findChildViewById(view, R.id.switchAnnounceSMSVibrateMode);
                                                 if (vibrateModeSwitch != null) {
                                                     id = R.id.switchAnnounceSenderName;
-                                                    SwitchCompat senderNameSwitch = (SwitchCompat)ViewFinder.find(view, R.id.switchAnnounceSenderName);
+                                                    SwitchCompat senderNameSwitch = (SwitchCompat)ViewBindings.findChildViewById(view, R.id.switchAnnounceSenderName);
                                                     if (senderNameSwitch != null) {
                                                         id = R.id.switchSmsAnnouncer;
-                                                        SwitchCompat smsAnnouncerSwitch = (SwitchCompat)ViewFinder.find(view, R.id.switchSmsAnnouncer);
+                                                        SwitchCompat smsAnnouncerSwitch = (SwitchCompat)ViewBindings.findChildViewById(view, R.id.switchSmsAnnouncer);
                                                         if (smsAnnouncerSwitch != null) {
                                                             id = R.id.tvTextAfterSMS;
-                                                            TextView textAfter = (TextView)ViewFinder.find(view, R.id.tvTextAfterSMS);
+                                                            TextView textAfter = (TextView)ViewBindings.findChildViewById(view, R.id.tvTextAfterSMS);
                                                             if (textAfter != null) {
                                                                 id = R.id.tvTextBeforeSMS;
-                                                                TextView textBefore = (TextView)ViewFinder.find(view, R.id.tvTextBeforeSMS);
+                                                                TextView textBefore = (TextView)ViewBindings.findChildViewById(view, R.id.tvTextBeforeSMS);
                                                                 if (textBefore != null) {
                                                                     id = R.id.txtAnnounceSMSMessage;
-                                                                    TextView announceMessageText = (TextView)ViewFinder.find(view, R.id.txtAnnounceSMSMessage);
+                                                                    TextView announceMessageText = (TextView)ViewBindings.findChildViewById(view, R.id.txtAnnounceSMSMessage);
                                                                     if (announceMessageText != null) {
                                                                         id = R.id.txtAnnounceSMSSilentMode;
-                                                                        TextView silentModeText = (TextView)ViewFinder.find(view, R.id.txtAnnounceSMSSilentMode);
+                                                                        TextView silentModeText = (TextView)ViewBindings.findChildViewById(view, R.id.txtAnnounceSMSSilentMode);
                                                                         if (silentModeText != null) {
                                                                             id = R.id.txtAnnounceSMSVibrateMode;
-                                                                            TextView vibrateModeText = (TextView)ViewFinder.find(view, R.id.txtAnnounceSMSVibrateMode);
+                                                                            TextView vibrateModeText = (TextView)ViewBindings.findChildViewById(view, R.id.txtAnnounceSMSVibrateMode);
                                                                             if (vibrateModeText != null) {
                                                                                 id = R.id.txtAnnounceSenderName;
-                                                                                TextView senderNameText = (TextView)ViewFinder.find(view, R.id.txtAnnounceSenderName);
+                                                                                TextView senderNameText = (TextView)ViewBindings.findChildViewById(view, R.id.txtAnnounceSenderName);
                                                                                 if (senderNameText != null) {
                                                                                     id = R.id.txtEnableSMSAnnouncer;
-                                                                                    TextView enableText = (TextView)ViewFinder.find(view, R.id.txtEnableSMSAnnouncer);
+                                                                                    TextView enableText = (TextView)ViewBindings.findChildViewById(view, R.id.txtEnableSMSAnnouncer);
                                                                                     if (enableText != null) {
                                                                                         id = R.id.txtRepeatTimeSMS;
-                                                                                        TextView repeatTimeText = (TextView)ViewFinder.find(view, R.id.txtRepeatTimeSMS);
+                                                                                        TextView repeatTimeText = (TextView)ViewBindings.findChildViewById(view, R.id.txtRepeatTimeSMS);
                                                                                         if (repeatTimeText != null) {
                                                                                             id = R.id.txtSMSDelayTime;
-                                                                                            TextView delayTimeText = (TextView)ViewFinder.find(view, R.id.txtSMSDelayTime);
+                                                                                            TextView delayTimeText = (TextView)ViewBindings.findChildViewById(view, R.id.txtSMSDelayTime);
                                                                                             if (delayTimeText != null) {
                                                                                                 // Arguments must stay in ScreenBinding's constructor
                                                                                                 // order. The cast assumes the layout root is a

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** Hides the splash native slot, posts a delayed follow-up and logs the no-fill. */
-public final class SplashNativeAdFailed extends Lambda implements Function0<Unit> {
+public final class SplashNativeAdFailed extends Lambda<Unit> implements Function0<Unit> {
 
     public final SplashActivity activity;
 

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.widget.FrameLayout;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.seldarix.flashannouncer.ui.SplashActivity;
 
 import ads.NativeAdHandlerKt;
@@ -12,10 +13,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import q5.b_2;
 
 /** Inflates the loaded splash native into the splash container, then posts a delayed follow-up. */
-public final class SplashNativeAdLoaded extends Lambda implements Function1<b_2, Unit> {
+public final class SplashNativeAdLoaded extends Lambda<Unit> implements Function1<NativeAd, Unit> {
 
     public final SplashActivity activity;
 
@@ -24,7 +24,7 @@ public final class SplashNativeAdLoaded extends Lambda implements Function1<b_2,
         this.activity = activity;
     }
 
-    public Unit invoke(b_2 nativeAd) {
+    public Unit invoke(NativeAd nativeAd) {
         Intrinsics.checkNotNullParameter(nativeAd, "it");
         // The binding is asserted non-null here, so this throws if the ad arrives after the splash
         // binding is gone. The failure path checks for null instead.

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import bindings.ActivityFlashlightBinding;
+import databinding.ActivityFlashlightBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

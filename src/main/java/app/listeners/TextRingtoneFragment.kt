@@ -12,9 +12,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import app.util.HelperFunctions
 import app.util.RejectClickListener
 import app.util.ScanCompletedListener
+import app.util.showSnackbar
 import base.BaseFragment
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R
 import databinding.TextRingtoneBinding
@@ -29,19 +29,19 @@ class TextRingtoneFragment() : BaseFragment() {
      * mTTS is lateinit. This flag gates stop() and shutdown(), because touching mTTS before
      * assignment throws UninitializedPropertyAccessException.
      */
-    var ttsReady: Boolean = false
+    @JvmField var ttsReady: Boolean = false
     /**
      * Saving is refused until this is set, and the user is asked to play first.
      */
-    var canSave: Boolean = false
+    @JvmField var canSave: Boolean = false
     var inputShown: Boolean = false
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    var storagePath: String = ""
-    var utteranceId: String = ""
+    @JvmField var storagePath: String = ""
+    @JvmField var utteranceId: String = ""
     /**
      * Inflated once on first access and reused for the fragment's lifetime.
      */
@@ -61,8 +61,8 @@ class TextRingtoneFragment() : BaseFragment() {
     override fun onResume() {
         super.onResume()
         try {
-            if (appPrefs().getRingtoneName() != null) {
-                binding.tvRingToneName.text = appPrefs().getRingtoneName()
+            if (appPreferences.getRingtoneName() != null) {
+                binding.tvRingToneName.text = appPreferences.getRingtoneName()
             }
         } catch (e: Exception) {
             Log.e("Ringtone", "Name Error::$e")
@@ -77,7 +77,7 @@ class TextRingtoneFragment() : BaseFragment() {
             val mBaseContext = ctx.applicationContext
             storagePath = "${ctx.getExternalFilesDir(null)}"
 
-            if (appPrefs().isTextRingtoneEnable()) {
+            if (appPreferences.isTextRingtoneEnable()) {
                 val imm = binding.edTextToSpeech.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // The keyboard is opened only when the feature is already enabled, and inputShown
                 // records that it was.
@@ -86,7 +86,7 @@ class TextRingtoneFragment() : BaseFragment() {
             }
             binding.apply {
                 try {
-                    if (appPrefs().isTextRingtoneEnable()) {
+                    if (appPreferences.isTextRingtoneEnable()) {
                         switchTextRingtone.isChecked = true
                         txtTextRingtone.text = getString(R.string.enabled)
                     } else {
@@ -94,11 +94,11 @@ class TextRingtoneFragment() : BaseFragment() {
                         txtTextRingtone.text = getString(R.string.disabled)
                     }
                     tvRingToneName.text =
-                        if (appPrefs().getRingtoneName().equals("no", false)) {
+                        if (appPreferences.getRingtoneName().equals("no", false)) {
                             val uri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
                             RingtoneManager.getRingtone(requireContext(), uri).getTitle(requireContext())
                         } else {
-                            appPrefs().getRingtoneName()
+                            appPreferences.getRingtoneName()
                         }
                 } catch (e: Exception) {
                     Log.e("TTR_Activity", "Error on Views $e")
@@ -126,11 +126,11 @@ class TextRingtoneFragment() : BaseFragment() {
                 // The first argument is the text to synthesize. utteranceId is passed both as that
                 // text and as the params id.
                 mTTS.synthesizeToFile(utteranceId, params, addFileName)
-                HelperFunctions.showSnackbar(v, getString(R.string.your_file_is_saved))
+                showSnackbar(v!!, getString(R.string.your_file_is_saved))
                 MediaScannerConnection.scanFile(context, arrayOf(addFileName), null, ScanCompletedListener())
                 Log.e("TTR_Activity", "Ringtone::Saved")
             } else {
-                HelperFunctions.showSnackbar(v, getString(R.string.please_play_first_to_initialize))
+                showSnackbar(v!!, getString(R.string.please_play_first_to_initialize))
             }
         } catch (e: Exception) {
             Log.e("TTR_Activity", "Error::$e")

@@ -4,9 +4,9 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.EditText;
 
-import app.base.BaseFragment;
-import app.databinding.ScreenBinding;
-import app.databinding.TextRingtoneBinding;
+import base.BaseFragment;
+import bindings.ScreenBinding;
+import databinding.TextRingtoneBinding;
 import app.dialog.TimeDelayDialog;
 import app.util.HelperFunctions;
 
@@ -15,7 +15,7 @@ import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R
 import kotlin.text.StringsKt;
 
 /**
- * One click handler shared by two screens. Kind 0 expects an AnnouncerFragment with a
+ * One click handler shared by two screens. Kind 0 expects a SmsAnnouncerFragment with a
  * ScreenBinding, and any other kind expects a TextRingtoneFragment with a TextRingtoneBinding; any
  * other pairing fails at the casts.
  */
@@ -29,12 +29,12 @@ public final class TextToSpeechClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    AnnouncerFragment fragment = (AnnouncerFragment) owner;
+                    SmsAnnouncerFragment fragment = (SmsAnnouncerFragment) owner;
                     ScreenBinding screenBinding = (ScreenBinding) binding;
                     if (HelperFunctions.isClickAllowed()) {
                         // The dialog opens only when isClickAllowed() returns true; otherwise the
                         // tap is ignored.
-                        new TimeDelayDialog(4, new DelayListenerImpl(screenBinding)).m0(fragment.k(), "DialogFragment");
+                        new TimeDelayDialog(4, new PrimaryTextBinder(screenBinding)).show(fragment.getChildFragmentManager(), "DialogFragment");
                     }
                     return;
                 }
@@ -54,12 +54,12 @@ public final class TextToSpeechClickListener implements View.OnClickListener {
                             HelperFunctions.hideKeyboard(edTextToSpeech);
                             // A new TextToSpeech is built on every accepted click. Work continues
                             // in TtsInitListener once the engine finishes starting.
-                            fragment.tts = new TextToSpeech(fragment.l(), new TtsInitListener(fragment));
+                            fragment.mTTS = new TextToSpeech(fragment.getContext(), new TtsInitListener(fragment));
                             return;
                         }
-                        message = fragment.w(R.string.please_enter_text_first);
+                        message = fragment.getString(R.string.please_enter_text_first);
                     } else {
-                        message = fragment.w(R.string.please_enable_text_ringtone);
+                        message = fragment.getString(R.string.please_enable_text_ringtone);
                     }
                     HelperFunctions.showSnackbar(it, message);
                     return;

@@ -19,18 +19,18 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         // 09:05", and 14 and 7 give "prefix 14:07". The label and the stored call time always get
         // the same string.
         if (hourOfDay < 10 && minute >= 10) {
-            activity.getBinding().tvCallTime.setText(prefix + " 0" + hourOfDay + ":" + minute);
+            activity.getBinding().tvScheduleTimeFakeCall.setText(prefix + " 0" + hourOfDay + ":" + minute);
             activity.getAppPreferences().setCallTime(prefix + " 0" + hourOfDay + ":" + minute);
 
         } else if (minute < 10 && hourOfDay >= 10) {
-            activity.getBinding().tvCallTime.setText(prefix + " " + hourOfDay + ":0" + minute);
+            activity.getBinding().tvScheduleTimeFakeCall.setText(prefix + " " + hourOfDay + ":0" + minute);
             activity.getAppPreferences().setCallTime(prefix + " " + hourOfDay + ":0" + minute);
         } else if (hourOfDay < 10 && minute < 10) {
-            activity.getBinding().tvCallTime.setText(prefix + " 0" + hourOfDay + ":0" + minute);
+            activity.getBinding().tvScheduleTimeFakeCall.setText(prefix + " 0" + hourOfDay + ":0" + minute);
             activity.getAppPreferences().setCallTime(prefix + " 0" + hourOfDay + ":0" + minute);
 
         } else {
-            activity.getBinding().tvCallTime.setText(prefix + " " + hourOfDay + ":" + minute);
+            activity.getBinding().tvScheduleTimeFakeCall.setText(prefix + " " + hourOfDay + ":" + minute);
             activity.getAppPreferences().setCallTime(prefix + " " + hourOfDay + ":" + minute);
         }
 

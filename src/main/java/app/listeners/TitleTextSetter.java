@@ -1,19 +1,23 @@
 package app.listeners;
 
 import databinding.ActivityCallAnnouncerBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TitleTextSetter extends dc.j_2 implements cc.l_2 {
+public final class TitleTextSetter extends Lambda implements Function1 {
     public final ActivityCallAnnouncerBinding binding;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         String it = (String) obj;
-        m3.a_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // An empty string is ignored, so the title keeps its previous text.
         if (it.length() > 0) {
-            this.binding.tvTitle.setText(it);
+            this.binding.tvRepeatTimeCaller.setText(it);
         }
-        return tb.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public TitleTextSetter(ActivityCallAnnouncerBinding binding) {

@@ -60,24 +60,24 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
     static void onCallAnnouncerEnabled(CallAnnouncerActivity callAnnouncerActivity, ActivityCallAnnouncerBinding this_apply, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(callAnnouncerActivity, "this$0");
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-        if (callAnnouncerActivity.getAppPrefs().isCallAnnouncerEnabled()) {
+        if (callAnnouncerActivity.getAppPreferences().isCallerAnnouncer()) {
             // Permission is checked before isChecked, so without READ_CONTACTS even switching off
             // only requests it, and the pref stays unchanged.
             if (!HelperFunctions.hasPermission(callAnnouncerActivity, "android.permission.READ_CONTACTS")) {
-                HelperFunctions.requestPermission(callAnnouncerActivity, "android.permission.READ_CONTACTS");
+                HelperFunctions.RequestPermission(callAnnouncerActivity, "android.permission.READ_CONTACTS");
                 // A setChecked that changes state re-enters this listener with isChecked false.
                 buttonView.setChecked(false);
                 return;
             }
             if (isChecked) {
-                this_apply.readContactsSwitch.setChecked(true);
-                callAnnouncerActivity.getAppPrefs().setReadContactsEnabled(true);
-                this_apply.readContactsStatus.setText(callAnnouncerActivity.getString(R.string.enabled));
+                this_apply.switchAnnounceNameCaller.setChecked(true);
+                callAnnouncerActivity.getAppPreferences().setCallAnnouncerCallerName(true);
+                this_apply.tvAnnounceNameCaller.setText(callAnnouncerActivity.getString(R.string.enabled));
                 return;
             }
-            this_apply.readContactsSwitch.setChecked(false);
-            callAnnouncerActivity.getAppPrefs().setReadContactsEnabled(false);
-            this_apply.readContactsStatus.setText(callAnnouncerActivity.getString(R.string.disabled));
+            this_apply.switchAnnounceNameCaller.setChecked(false);
+            callAnnouncerActivity.getAppPreferences().setCallAnnouncerCallerName(false);
+            this_apply.tvAnnounceNameCaller.setText(callAnnouncerActivity.getString(R.string.disabled));
             return;
         }
         // Feature is off: the toggle is refused whichever way it was flipped.
@@ -90,16 +90,16 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
     static void onWhatsappAnnouncerEnabled(WhatsappAnnouncerActivity whatsappAnnouncerActivity, ActivityWhatsappAnnouncerBinding this_apply, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(whatsappAnnouncerActivity, "this$0");
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-        if (whatsappAnnouncerActivity.getAppPrefs().isWhatsappEnabled()) {
+        if (whatsappAnnouncerActivity.getAppPreferences().isWhatsappAnnouncer()) {
             if (isChecked) {
-                this_apply.whatsappSwitch.setChecked(true);
-                this_apply.whatsappStatus.setText(whatsappAnnouncerActivity.getString(R.string.enabled));
-                whatsappAnnouncerActivity.getAppPrefs().setWhatsappAnnouncerEnabled(true);
+                this_apply.switchSilentModeWhatsapp.setChecked(true);
+                this_apply.txtSilentModeWhatsapp.setText(whatsappAnnouncerActivity.getString(R.string.enabled));
+                whatsappAnnouncerActivity.getAppPreferences().setWhatsappSilentMode(true);
                 return;
             }
-            this_apply.whatsappSwitch.setChecked(false);
-            this_apply.whatsappStatus.setText(whatsappAnnouncerActivity.getString(R.string.disabled));
-            whatsappAnnouncerActivity.getAppPrefs().setWhatsappAnnouncerEnabled(false);
+            this_apply.switchSilentModeWhatsapp.setChecked(false);
+            this_apply.txtSilentModeWhatsapp.setText(whatsappAnnouncerActivity.getString(R.string.disabled));
+            whatsappAnnouncerActivity.getAppPreferences().setWhatsappSilentMode(false);
             return;
         }
         buttonView.setChecked(false);
@@ -117,12 +117,12 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
         Intrinsics.checkNotNullParameter(this_with, "$this_with");
         if (HelperFunctions.hasFlash(flashlightActivity)) {
             if (!HelperFunctions.hasPermission(flashlightActivity, "android.permission.CAMERA")) {
-                HelperFunctions.requestPermission(flashlightActivity, "android.permission.CAMERA");
+                HelperFunctions.RequestPermission(flashlightActivity, "android.permission.CAMERA");
                 this_with.flashSwitch.setChecked(false);
                 return;
             } else if (isChecked) {
                 this_with.flashSwitch.setChecked(true);
-                flashlightActivity.getAppPrefs().setFlashlightEnabled(true);
+                flashlightActivity.getAppPreferences().setFlashlightAlerts(true);
                 this_with.flashStatus.setText(flashlightActivity.getString(R.string.enabled));
                 return;
             } else {
@@ -130,14 +130,14 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                 // both UI and prefs.
                 this_with.flashSwitch.setChecked(false);
                 this_with.flashStatus.setText(flashlightActivity.getString(R.string.disabled));
-                flashlightActivity.getAppPrefs().setFlashlightEnabled(false);
+                flashlightActivity.getAppPreferences().setFlashlightAlerts(false);
                 this_with.sosStatus.setText(flashlightActivity.getString(R.string.disabled));
-                flashlightActivity.getAppPrefs().setSosEnabled(false);
+                flashlightActivity.getAppPreferences().setFlashForIncomingCalls(false);
                 this_with.sosSwitch.setChecked(false);
                 this_with.alertsSwitch.setChecked(false);
-                flashlightActivity.getAppPrefs().setFlashAlertsEnabled(false);
+                flashlightActivity.getAppPreferences().setFlashForNotifications(false);
                 this_with.blinkSwitch.setChecked(false);
-                flashlightActivity.getAppPrefs().setBlinkEnabled(false);
+                flashlightActivity.getAppPreferences().setBlinkFlashlightWhileUsing(false);
                 return;
             }
         }
@@ -145,14 +145,14 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
         // isChecked, then a snackbar explains why.
         this_with.flashSwitch.setChecked(false);
         this_with.flashStatus.setText(flashlightActivity.getString(R.string.disabled));
-        flashlightActivity.getAppPrefs().setFlashlightEnabled(false);
+        flashlightActivity.getAppPreferences().setFlashlightAlerts(false);
         this_with.sosStatus.setText(flashlightActivity.getString(R.string.disabled));
-        flashlightActivity.getAppPrefs().setSosEnabled(false);
+        flashlightActivity.getAppPreferences().setFlashForIncomingCalls(false);
         this_with.sosSwitch.setChecked(false);
         this_with.alertsSwitch.setChecked(false);
-        flashlightActivity.getAppPrefs().setFlashAlertsEnabled(false);
+        flashlightActivity.getAppPreferences().setFlashForNotifications(false);
         this_with.blinkSwitch.setChecked(false);
-        flashlightActivity.getAppPrefs().setBlinkEnabled(false);
+        flashlightActivity.getAppPreferences().setBlinkFlashlightWhileUsing(false);
         Intrinsics.checkNotNullExpressionValue(buttonView, "buttonView");
         String string = flashlightActivity.getString(R.string.no_flash_available_on_your_device);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_fl\u2026available_on_your_device)");
@@ -166,9 +166,9 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
     static void onFakeCallPrankEnabled(FakeCallActivity fakeCallActivity, ActivityFakeCallBinding this_apply, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(fakeCallActivity, "this$0");
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-        if (fakeCallActivity.getAppPrefs().isFakeCallPrankEnabled()) {
-            this_apply.prankStatus.setText(isChecked ? fakeCallActivity.getString(R.string.enabled) : fakeCallActivity.getString(R.string.disabled));
-            fakeCallActivity.getAppPrefs().setPrankStatusEnabled(isChecked);
+        if (fakeCallActivity.getAppPreferences().isFakeCallEnabled()) {
+            this_apply.tvRingtoneFakeCall.setText(isChecked ? fakeCallActivity.getString(R.string.enabled) : fakeCallActivity.getString(R.string.disabled));
+            fakeCallActivity.getAppPreferences().setFakeCallRingtone(isChecked);
             return;
         }
         buttonView.setChecked(false);

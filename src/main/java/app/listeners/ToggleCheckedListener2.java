@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.widget.CompoundButton;
 
-import app.databinding.ActivityThemesBinding;
-import app.databinding.ScreenBinding;
-import app.databinding.SettingsBinding;
+import databinding.ActivityThemesBinding;
+import bindings.ScreenBinding;
+import bindings.SettingsBinding;
 import app.util.HelperFunctions;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
@@ -12,7 +12,7 @@ import com.seldarix.flashannouncer.ui.SettingsActivity;
 import com.seldarix.flashannouncer.ui.ThemesActivity;
 
 /**
- * Kind 0 expects an AnnouncerFragment with a ScreenBinding for SMS sender name. Kind 1 expects a
+ * Kind 0 expects a SmsAnnouncerFragment with a ScreenBinding for SMS sender name. Kind 1 expects a
  * SettingsActivity with a SettingsBinding for flashlight alerts. Any other kind expects the
  * binding first and the activity second.
  */
@@ -26,23 +26,23 @@ public final class ToggleCheckedListener2 implements CompoundButton.OnCheckedCha
         switch (kind) {
             case 0:
                 {
-                    AnnouncerFragment fragment = (AnnouncerFragment) first;
+                    SmsAnnouncerFragment fragment = (SmsAnnouncerFragment) first;
                     ScreenBinding screenBinding = (ScreenBinding) second;
                     // As with the other SMS switches, a change is accepted only while the SMS
                     // announcer is on; otherwise the switch is reset and the user is prompted.
                     if (fragment.getAppPreferences().isSMSAnnouncer()) {
                         if (isChecked) {
-                            screenBinding.switchSmsAnnouncingSenderName.setChecked(true);
-                            screenBinding.smsAnnouncingSenderNameStatus.setText(fragment.w(R.string.enabled));
+                            screenBinding.switchAnnounceSenderName.setChecked(true);
+                            screenBinding.txtAnnounceSenderName.setText(fragment.getString(R.string.enabled));
                             fragment.getAppPreferences().setSMSSenderName(true);
                         } else {
-                            screenBinding.switchSmsAnnouncingSenderName.setChecked(false);
-                            screenBinding.smsAnnouncingSenderNameStatus.setText(fragment.w(R.string.disabled));
+                            screenBinding.switchAnnounceSenderName.setChecked(false);
+                            screenBinding.txtAnnounceSenderName.setText(fragment.getString(R.string.disabled));
                             fragment.getAppPreferences().setSMSSenderName(false);
                         }
                     } else {
                         buttonView.setChecked(false);
-                        HelperFunctions.showSnackbar(buttonView, fragment.w(R.string.enable_sms_screen));
+                        HelperFunctions.showSnackbar(buttonView, fragment.getString(R.string.enable_sms_screen));
                     }
                     return;
                 }
@@ -56,14 +56,14 @@ public final class ToggleCheckedListener2 implements CompoundButton.OnCheckedCha
                         // reset off. Nothing here re-applies the choice after it is granted, so
                         // the user must toggle again.
                         if (!HelperFunctions.hasPermission(activity, "android.permission.CAMERA")) {
-                            HelperFunctions.requestPermission(activity, "android.permission.CAMERA");
-                            settingsBinding.switchFlashlightAlerts.setChecked(false);
+                            HelperFunctions.RequestPermission(activity, "android.permission.CAMERA");
+                            settingsBinding.flashlightAlertsSwitch.setChecked(false);
                         } else {
                             if (isChecked) {
-                                settingsBinding.tvFlashlightAlertsStatus.setText(activity.getString(R.string.enabled));
+                                settingsBinding.tvFlashlightAlertsSettings.setText(activity.getString(R.string.enabled));
                                 activity.getAppPreferences().setFlashlightAlerts(true);
                             } else {
-                                settingsBinding.tvFlashlightAlertsStatus.setText(activity.getString(R.string.disabled));
+                                settingsBinding.tvFlashlightAlertsSettings.setText(activity.getString(R.string.disabled));
                                 activity.getAppPreferences().setFlashlightAlerts(false);
                             }
                         }
@@ -83,10 +83,10 @@ public final class ToggleCheckedListener2 implements CompoundButton.OnCheckedCha
                     ActivityThemesBinding themesBinding = (ActivityThemesBinding) first;
                     ThemesActivity activity = (ThemesActivity) second;
                     if (isChecked) {
-                        themesBinding.tvCallerThemeStatus.setText(activity.getString(R.string.enabled));
+                        themesBinding.tvEnableDisableThemes.setText(activity.getString(R.string.enabled));
                         activity.getAppPreferences().setCallerTheme(true);
                     } else {
-                        themesBinding.tvCallerThemeStatus.setText(activity.getString(R.string.disabled));
+                        themesBinding.tvEnableDisableThemes.setText(activity.getString(R.string.disabled));
                         activity.getAppPreferences().setCallerTheme(false);
                     }
                     return;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** Logs a no-fill for the tutorial native ad. */
-public final class TutorialNativeAdFailed extends Lambda implements Function0<Unit> {
+public final class TutorialNativeAdFailed extends Lambda<Unit> implements Function0<Unit> {
 
     public static final TutorialNativeAdFailed INSTANCE = new TutorialNativeAdFailed();
 

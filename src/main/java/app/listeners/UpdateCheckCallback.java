@@ -1,12 +1,14 @@
 package app.listeners;
 
+import android.content.IntentSender;
 import android.util.Log;
 
 import com.seldarix.flashannouncer.ui.SplashActivity;
 
-import d8.a_2;
-import d8.b_2;
-import d8.c_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -19,14 +21,18 @@ public final class UpdateCheckCallback extends Lambda implements Function1 {
     public final SplashActivity activity;
     @Override
     public final Object invoke(Object p) {
-        a_2 result = (a_2)p;
-        a_2 it = result;
+        AppUpdateInfo result = (AppUpdateInfo)p;
+        AppUpdateInfo it = result;
         String msg;
-        if (result.a == 2 && it.a(c_2.c()) != null) {
-            b_2 b_ = activity.updateManager;
+        if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && it.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+            AppUpdateManager b_ = activity.updateManager;
             // With no updateManager it still logs "Update available" but starts nothing.
             if (b_ != null) {
-                b_.b(result, activity, activity.updateRequestCode);
+                try {
+                    b_.startUpdateFlowForResult(result, AppUpdateType.IMMEDIATE, activity, activity.updateRequestCode);
+                } catch (IntentSender.SendIntentException e) {
+                    Log.e("TAG", "Update flow failed", e);
+                }
             }
             msg = "Update available";
         } else {

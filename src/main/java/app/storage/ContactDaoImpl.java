@@ -2,8 +2,12 @@ package app.storage;
 
 import android.database.Cursor;
 
-import androidx.activity.a0_2;
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,16 +15,9 @@ import java.util.concurrent.Callable;
 
 import entity.Contact;
 
-import p1.o_2;
-import p1.q;
-
-import t1.f_2;
-
-import z.d_2;
-
 public final class ContactDaoImpl implements ContactDao {
 
-	public final o_2 database;
+	public final RoomDatabase database;
 
 	public final ContactInsertionAdapter insertAdapter;
 
@@ -30,17 +27,17 @@ public final class ContactDaoImpl implements ContactDao {
 	public LiveData<List<Contact>> getContacts() {
 		// Names sort descending, so "Zoe" comes before "Adam".
 		final String _sql = "SELECT * from MyContactTable order by contactName desc";
-		final q _statement = q.r(_sql, 0);
-		return database.e.b(new String[]{"MyContactTable"}, new Callable<List<Contact>>() {
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+		return database.getInvalidationTracker().createLiveData(new String[]{"MyContactTable"}, new Callable<List<Contact>>() {
 			@Override
 			public List<Contact> call() throws Exception {
-				final Cursor _cursor = d_2.g(database, _statement);
+				final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 				try {
 					// Column positions are looked up once per query, not per row. These names must
 					// match the table's columns.
-					final int _cursorIndexOfContactName = a0_2.v(_cursor, "ContactName");
-					final int _cursorIndexOfContactNumber = a0_2.v(_cursor, "ContactNumber");
-					final int _cursorIndexOfId = a0_2.v(_cursor, "id");
+					final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "ContactName");
+					final int _cursorIndexOfContactNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "ContactNumber");
+					final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
 					final List<Contact> _result = new ArrayList<Contact>(_cursor.getCount());
 					while (_cursor.moveToNext()) {
 						final String _item_contactName;
@@ -72,40 +69,40 @@ public final class ContactDaoImpl implements ContactDao {
 
 			@Override
 			public final void finalize() {
-				_statement.v();
+				_statement.release();
 			}
 		});
 	}
 
 	@Override
 	public void deleteContact(String name) {
-		database.b();
-		final f_2 _stmt = deleteAdapter.a();
+		database.assertNotSuspendingTransaction();
+		final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
 		int _argIndex = 1;
-		_stmt.o(_argIndex, name);
-		database.c();
+		_stmt.bindString(_argIndex, name);
+		database.beginTransaction();
 		try {
-			_stmt.s();
-			database.q();
+			_stmt.executeUpdateDelete();
+			database.setTransactionSuccessful();
 		} finally {
-			database.n();
-			deleteAdapter.c(_stmt);
+			database.endTransaction();
+			deleteAdapter.release(_stmt);
 		}
 	}
 
 	@Override
 	public void insertContact(Contact contact) {
-		database.b();
-		database.c();
+		database.assertNotSuspendingTransaction();
+		database.beginTransaction();
 		try {
-			insertAdapter.e(contact);
-			database.q();
+			insertAdapter.insert(contact);
+			database.setTransactionSuccessful();
 		} finally {
-			database.n();
+			database.endTransaction();
 		}
 	}
 
-	public ContactDaoImpl(final o_2 that) {
+	public ContactDaoImpl(final RoomDatabase that) {
 		this.database = that;
 		this.insertAdapter = new ContactInsertionAdapter(that);
 		this.deleteAdapter = new ContactDeleteQuery(that);

@@ -1,13 +1,13 @@
 package app.storage;
 
-import p1.o_2;
-import p1.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ContactDeleteQuery extends u_2 {
+public final class ContactDeleteQuery extends SharedSQLiteStatement {
 
-	public ContactDeleteQuery(final o_2 database) { super(database); }
+	public ContactDeleteQuery(final RoomDatabase database) { super(database); }
 
 	@Override
-	public final String b() { return "DELETE FROM MyContactTable WHERE ContactName = ?"; }
+	public final String createQuery() { return "DELETE FROM MyContactTable WHERE ContactName = ?"; }
 
 }

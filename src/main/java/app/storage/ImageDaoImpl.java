@@ -2,8 +2,12 @@ package app.storage;
 
 import android.database.Cursor;
 
-import androidx.activity.a0_2;
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,16 +15,9 @@ import java.util.concurrent.Callable;
 
 import entity.ImageItem;
 
-import p1.o_2;
-import p1.q;
-
-import t1.f_2;
-
-import z.d_2;
-
 public final class ImageDaoImpl implements ImageDao {
 
-	public final o_2 database;
+	public final RoomDatabase database;
 
 	public final ImageInsertionAdapter insertAdapter;
 
@@ -30,17 +27,17 @@ public final class ImageDaoImpl implements ImageDao {
 	public LiveData<List<ImageItem>> getImages() {
 		// Paths sort descending, so "/b.png" comes before "/a.png".
 		final String _sql = "SELECT * from UserImagesTable order by imagePath desc";
-		final q _statement = q.r(_sql, 0);
-		return database.e.b(new String[]{"UserImagesTable"}, new Callable<List<ImageItem>>() {
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+		return database.getInvalidationTracker().createLiveData(new String[]{"UserImagesTable"}, new Callable<List<ImageItem>>() {
 			@Override
 			public List<ImageItem> call() throws Exception {
-				final Cursor _cursor = d_2.g(database, _statement);
+				final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 				try {
 					// Column positions are looked up once per query. These names must match the
 					// table's columns.
-					final int _cursorIndexOfImagePath = a0_2.v(_cursor, "ImagePath");
-					final int _cursorIndexOfIsSelected = a0_2.v(_cursor, "isSelected");
-					final int _cursorIndexOfId = a0_2.v(_cursor, "id");
+					final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "ImagePath");
+					final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+					final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
 					final List<ImageItem> _result = new ArrayList<ImageItem>(_cursor.getCount());
 					while (_cursor.moveToNext()) {
 						final String _item_imagePath;
@@ -70,40 +67,40 @@ public final class ImageDaoImpl implements ImageDao {
 
 			@Override
 			public final void finalize() {
-				_statement.v();
+				_statement.release();
 			}
 		});
 	}
 
 	@Override
 	public void insertImage(ImageItem image) {
-		database.b();
-		database.c();
+		database.assertNotSuspendingTransaction();
+		database.beginTransaction();
 		try {
-			insertAdapter.e(image);
-			database.q();
+			insertAdapter.insert(image);
+			database.setTransactionSuccessful();
 		} finally {
-			database.n();
+			database.endTransaction();
 		}
 	}
 
 	@Override
 	public void deleteImage(String path) {
-		database.b();
-		final f_2 _stmt = deleteAdapter.a();
+		database.assertNotSuspendingTransaction();
+		final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
 		int _argIndex = 1;
-		_stmt.o(_argIndex, path);
-		database.c();
+		_stmt.bindString(_argIndex, path);
+		database.beginTransaction();
 		try {
-			_stmt.s();
-			database.q();
+			_stmt.executeUpdateDelete();
+			database.setTransactionSuccessful();
 		} finally {
-			database.n();
-			deleteAdapter.c(_stmt);
+			database.endTransaction();
+			deleteAdapter.release(_stmt);
 		}
 	}
 
-	public ImageDaoImpl(final o_2 that) {
+	public ImageDaoImpl(final RoomDatabase that) {
 		this.database = that;
 		this.insertAdapter = new ImageInsertionAdapter(that);
 		this.deleteAdapter = new ImageDeleteQuery(that);

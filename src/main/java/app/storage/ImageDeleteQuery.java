@@ -1,13 +1,13 @@
 package app.storage;
 
-import p1.o_2;
-import p1.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ImageDeleteQuery extends u_2 {
+public final class ImageDeleteQuery extends SharedSQLiteStatement {
 
-	public ImageDeleteQuery(final o_2 database) { super(database); }
+	public ImageDeleteQuery(final RoomDatabase database) { super(database); }
 
 	@Override
-	public final String b() { return "DELETE FROM UserImagesTable WHERE ImagePath = ?"; }
+	public final String createQuery() { return "DELETE FROM UserImagesTable WHERE ImagePath = ?"; }
 
 }

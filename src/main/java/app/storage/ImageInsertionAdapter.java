@@ -1,32 +1,32 @@
 package app.storage;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import entity.ImageItem;
 
-import p1.o_2;
-
-import t1.f_2;
-
-public final class ImageInsertionAdapter extends p1.d_2 {
+public final class ImageInsertionAdapter extends EntityInsertionAdapter<ImageItem> {
 
 	@Override
-	public final void d(final f_2 _stmt, final Object entity) {
+	public final void bind(final SupportSQLiteStatement _stmt, final ImageItem entity) {
 		final ImageItem image = (ImageItem) entity;
 		final String _tmpImagePath = image.imagePath;
 		if (_tmpImagePath == null) {
-			_stmt.z(1);
+			_stmt.bindNull(1);
 		} else {
-			_stmt.o(1, _tmpImagePath);
+			_stmt.bindString(1, _tmpImagePath);
 		}
 		// Stored as 1 or 0, which matches the nonzero test used when reading.
 		final int _tmp = image.isSelected ? 1 : 0;
-		_stmt.R(2, _tmp);
-		_stmt.R(3, image.id);
+		_stmt.bindLong(2, _tmp);
+		_stmt.bindLong(3, image.id);
 	}
 
-	public ImageInsertionAdapter(final o_2 database) { super(database); }
+	public ImageInsertionAdapter(final RoomDatabase database) { super(database); }
 
 	@Override
-	public final String b() {
+	public final String createQuery() {
 		// nullif binds an id of 0 as NULL, and OR REPLACE overwrites a clashing row.
 		return "INSERT OR REPLACE INTO `UserImagesTable` (`ImagePath`,`isSelected`,`id`) " +
 				"VALUES (?,?,nullif(?, 0))";

@@ -2,9 +2,9 @@ package app.tracing;
 
 import android.os.Trace;
 
-import components.Component;
-import components.ComponentContainer;
-import components.ComponentFactory;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 public final class TracedComponent implements ComponentFactory {
     public final Component component;
@@ -16,14 +16,14 @@ public final class TracedComponent implements ComponentFactory {
     }
 
     @Override
-    public Object invoke(ComponentContainer componentContainer) {
+    public Object create(ComponentContainer componentContainer) {
         String str = this.traceName;
         Component component = this.component;
         // The section opens before the wrapped factory runs and closes in finally, so a throwing
         // factory still leaves the trace sections balanced.
         try {
             Trace.beginSection(str);
-            return component.factory.invoke(componentContainer);
+            return component.getFactory().create(componentContainer);
         } finally {
             Trace.endSection();
         }

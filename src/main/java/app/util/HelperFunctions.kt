@@ -1,3 +1,5 @@
+@file:JvmName("HelperFunctions")
+
 package app.util
 
 import android.annotation.SuppressLint
@@ -263,6 +265,11 @@ fun Context.blinkFlashlight() {
 
 
 }
+
+/**
+ * Length of the click window that the blink steps are cut from: 16 steps of 100 ms each.
+ */
+const val BUTTON_CLICK_DEBOUNCE_MILIS: Long = 500L
 
 fun Context.showToast(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()

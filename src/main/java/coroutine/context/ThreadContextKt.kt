@@ -12,7 +12,7 @@ internal fun restoreThreadContext(context: CoroutineContext, oldState: Any) {
     if (oldState is ThreadState) {
         // Restore the elements in reverse order of their update
         for (i in oldState.elements.indices.reversed()) {
-            oldState.elements[i]!!.K(oldState.values[i])
+            oldState.elements[i]!!.restoreThreadContext(context, oldState.values[i])
         }
         return
     }
@@ -21,7 +21,7 @@ internal fun restoreThreadContext(context: CoroutineContext, oldState: Any) {
         null,
         { found: ThreadContextElement<*>?, contextElement: CoroutineContext.Element ->
             found ?: contextElement as? ThreadContextElement<*> })
-    (element as ThreadContextElement<Any?>).K(oldState)
+    (element as ThreadContextElement<Any?>).restoreThreadContext(context, oldState)
 }
 
 // Folds to the single thread context element itself, or to the number of elements when there are several

@@ -5,8 +5,8 @@ import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import pool.ArrayPool;
-import stream.BufferedInputStreamWrapper;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Orientation reader that reads from the descriptor held by this.a through a new stream per call,
@@ -22,22 +22,22 @@ public final class b_2 implements c_2.a_2 {
     }
 
     public final int a(ImageHeaderParser imageHeaderParser) throws IOException {
-        BufferedInputStreamWrapper bufferedInputStreamWrapper = null;
+        RecyclableBufferedInputStream bufferedInputStreamWrapper = null;
         int orientation;
         try {
-            bufferedInputStreamWrapper = new BufferedInputStreamWrapper(new FileInputStream(this.a.a().getFileDescriptor()), this.b);
-            orientation = imageHeaderParser.b(bufferedInputStreamWrapper, this.b);
+            bufferedInputStreamWrapper = new RecyclableBufferedInputStream(new FileInputStream(this.a.rewindAndGet().getFileDescriptor()), this.b);
+            orientation = imageHeaderParser.getOrientation(bufferedInputStreamWrapper, this.b);
         } catch (Throwable th) {
             // The wrapper is null when building the stream threw, so there is nothing to release.
             if (bufferedInputStreamWrapper != null) {
                 bufferedInputStreamWrapper.release();
             }
-            // this.a.a() is repeated on this path too before rethrowing.
-            this.a.a();
+            // this.a.rewindAndGet() is repeated on this path too before rethrowing.
+            this.a.rewindAndGet();
             throw th;
         }
         bufferedInputStreamWrapper.release();
-        this.a.a();
+        this.a.rewindAndGet();
         return orientation;
     }
 }

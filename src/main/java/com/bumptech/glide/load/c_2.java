@@ -5,9 +5,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import buffers.ByteBufferUtils;
-import pool.ArrayPool;
-import stream.BufferedInputStreamWrapper;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Each helper asks the parsers in list order and returns the first definite answer: the first
@@ -31,7 +31,7 @@ public final class c_2 {
         // Every parser must start from the same position, so a stream without mark support is
         // wrapped for the mark and reset below.
         if (!inputStream.markSupported()) {
-            inputStream2 = new BufferedInputStreamWrapper(inputStream, arrayPool);
+            inputStream2 = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         // 5242880 = 5 * 1024 * 1024 bytes. A parser that reads past this may leave reset unable to
         // return to the mark.
@@ -41,7 +41,7 @@ public final class c_2 {
             ImageHeaderParser imageHeaderParser = list.get(i);
             int orientation;
             try {
-                orientation = imageHeaderParser.b(inputStream2, arrayPool);
+                orientation = imageHeaderParser.getOrientation(inputStream2, arrayPool);
             } finally {
                 // Reset runs even when a parser throws. The exception still propagates, and later
                 // parsers are not tried.
@@ -74,7 +74,7 @@ public final class c_2 {
         }
         InputStream inputStream2 = inputStream;
         if (!inputStream.markSupported()) {
-            inputStream2 = new BufferedInputStreamWrapper(inputStream, arrayPool);
+            inputStream2 = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         inputStream2.mark(5242880);
         int size = list.size();
@@ -82,7 +82,7 @@ public final class c_2 {
             ImageHeaderParser imageHeaderParser = list.get(i);
             ImageHeaderParser.ImageType imageType;
             try {
-                imageType = imageHeaderParser.c(inputStream2);
+                imageType = imageHeaderParser.getType(inputStream2);
             } finally {
                 inputStream2.reset();
             }
@@ -102,11 +102,11 @@ public final class c_2 {
             ImageHeaderParser imageHeaderParser = list.get(i);
             ImageHeaderParser.ImageType imageType;
             try {
-                imageType = imageHeaderParser.a(byteBuffer);
+                imageType = imageHeaderParser.getType(byteBuffer);
             } finally {
                 // Rewound after every parser, even one that throws, so each parser and the caller
                 // see the same position.
-                ByteBufferUtils.rewind(byteBuffer);
+                ByteBufferUtil.rewind(byteBuffer);
             }
             if (imageType != ImageHeaderParser.ImageType.UNKNOWN) {
                 return imageType;

@@ -9,57 +9,46 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import admodel.LoadError;
-import admodel.LoadRequest;
-import admodel.ShowError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
 import com.seldarix.flashannouncer.app.FlashAnnouncer;
 import com.seldarix.flashannouncer.ui.SplashActivity;
 
-import app.ads.AdConfig;
-import app.ads.AdSwitches;
-import app.ads.AppOpenLoader;
-import app.ads.ConfigFlag;
-
-import ads.client.FlagStore;
-
-import executors.AdExecutors;
-
-import checks.Checks;
-
 import appsettings.AppConstants;
-import adhelper.AdHelper;
-import adstate.AdState;
+import helpers.AdHelper;
+import state.AdState;
 import ads.LoadingDialogUtils;
-import appopen.BackgroundLoadTask;
-import appopen.OpenAd;
 import tasks.FlashRunnable;
 
 /**
  * Keeps at most one app-open ad in appOpenAd and shows it on currentActivity. currentActivity is
  * the last activity started or resumed.
  */
-public final class AppOpenAdHandler implements Application.ActivityLifecycleCallbacks, l_2 {
-    public OpenAd appOpenAd;
+public final class AppOpenAdHandler implements Application.ActivityLifecycleCallbacks, LifecycleEventObserver {
+    public AppOpenAd appOpenAd;
     public final FlashAnnouncer application;
     public Activity currentActivity;
-    public androidx.activity.result.c_2 fullScreenContentCallback;
+    public FullScreenContentCallback fullScreenContentCallback;
 
     public AppOpenAdHandler(FlashAnnouncer flashAnnouncer) {
         this.application = flashAnnouncer;
         flashAnnouncer.registerActivityLifecycleCallbacks(this);
-        w_2.b_2 companion = w_2.t;
-        // Also registers for the lifecycle events that arrive in b().
-        w_2.u.q.a(this);
+        // Also registers for the process lifecycle events that arrive in onStateChanged().
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @Override
-    public final void b(androidx.lifecycle.n_2 source, i_2.a_2 event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // Only ON_START acts; every other event is ignored.
         switch (event) {
             case ON_START: {
@@ -86,35 +75,22 @@ public final class AppOpenAdHandler implements Application.ActivityLifecycleCall
         if (isAdAvailable()) {
             return;
         }
-        OpenAd.LoadCallback loadCallback = new OpenAd.LoadCallback() {
+        AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public final void onLoadFailed(LoadError loadError) {
+            public final void onAdFailedToLoad(LoadAdError loadError) {
                 // A failure is only logged. appOpenAd stays null, and nothing here retries.
-                Log.d("error", String.valueOf(loadError.message));
+                Log.d("error", String.valueOf(loadError.getMessage()));
             }
 
             @Override
-            public final void onLoaded(Object ad) {
-                AppOpenAdHandler.this.appOpenAd = (OpenAd) ad;
+            public final void onAdLoaded(AppOpenAd ad) {
+                AppOpenAdHandler.this.appOpenAd = ad;
             }
         };
-        LoadRequest loadRequest = new LoadRequest(new LoadRequest.Builder());
         Context applicationContext = this.application.getApplicationContext();
         String string = this.application.getApplicationContext().getString(R.string.App_Open_Resume);
-        Checks.checkNotNull(string, "adUnitId cannot be null.");
-        // loadAd must run on the main thread. Both checks run before any load starts.
-        Checks.checkMainThread("#008 Must be called on the main UI thread.");
-        AdConfig.init(applicationContext);
-        // Load on the background executor when both switches allow it
-        if ((Boolean) AdSwitches.backgroundLoading.get()) {
-            ConfigFlag flag = AdConfig.backgroundLoadFlag;
-            if ((Boolean) FlagStore.instance.values.get(flag)) {
-                AdExecutors.background.execute(new BackgroundLoadTask(applicationContext, string, loadRequest, loadCallback));
-                return;
-            }
-        }
-        // Used when either switch is off.
-        new AppOpenLoader(applicationContext, string, loadRequest.requestData, 1, loadCallback).load();
+        // loadAd must run on the main thread.
+        AppOpenAd.load(applicationContext, string, new AdRequest.Builder().build(), loadCallback);
     }
 
     public final boolean isAdAvailable() {
@@ -152,23 +128,23 @@ public final class AppOpenAdHandler implements Application.ActivityLifecycleCall
     }
 
     public final void showAdIfAvailable() {
-        StringBuilder builder = androidx.activity.b_2.a("showAdIfAvailable: Value for Ad is isAppOpenAdForSplashIsShown == ");
-        AppConstants appConstants = AppConstants.INSTANCE;
-        Log.d("AppOpenAd", builder.append(AppConstants.isAppOpenAdForSplashIsShown).append(' ').toString());
-        Log.d("AppOpenAd", "showAdIfAvailable: Value for Ad is isInterAd == " + AdState.isInterAd + " ");
+        StringBuilder builder = new StringBuilder("showAdIfAvailable: Value for Ad is isAppOpenAdForSplashIsShown == ");
+        AppConstants appConstants = AppConstants.instance;
+        Log.d("AppOpenAd", builder.append(AppConstants.enabled).append(' ').toString());
+        Log.d("AppOpenAd", "showAdIfAvailable: Value for Ad is isInterAd == " + AdState.isFullScreenAdVisible + " ");
         Log.d("AppOpenAd", "showAdIfAvailable: Value for Ad is isShowingAd == " + AdState.isShowingAd + " ");
         StringBuilder sb = new StringBuilder("showAdIfAvailable: Value for Ad is isAdAvailable() == ");
         sb.append(isAdAvailable());
         sb.append(" ");
         Log.d("AppOpenAd", sb.toString());
-        // Shows only when an ad is held and none is on screen. AdHelper must not be blocking it,
-        // and the splash app-open ad must already have been shown.
-        if (!isAdAvailable() || AdState.isShowingAd || AdHelper.blockAppOpenAd || !AppConstants.isAppOpenAdForSplashIsShown) {
+        // Shows only when an ad is held and none is on screen, no interstitial is showing, and
+        // AppConstants.enabled was not cleared for a return from another app.
+        if (!isAdAvailable() || AdState.isShowingAd || AdHelper.isInterstitialShowing || !AppConstants.enabled) {
             return;
         }
-        androidx.activity.result.c_2 callback = this.fullScreenContentCallback = new androidx.activity.result.c_2() {
+        FullScreenContentCallback callback = this.fullScreenContentCallback = new FullScreenContentCallback() {
             @Override
-            public final void d() {
+            public final void onAdDismissedFullScreenContent() {
                 Dialog dialog = LoadingDialogUtils.loadingDialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -182,9 +158,9 @@ public final class AppOpenAdHandler implements Application.ActivityLifecycleCall
             }
 
             @Override
-            public final void e(ShowError showError) {
+            public final void onAdFailedToShowFullScreenContent(AdError showError) {
                 Log.d("TESTING",
-                        androidx.activity.b_2.a("onAdFailedToShowFullScreenContent: ").append(showError.message).toString());
+                        new StringBuilder("onAdFailedToShowFullScreenContent: ").append(showError.getMessage()).toString());
                 // Only the dialog is dismissed. appOpenAd is kept, and isShowingAd is left
                 // unchanged.
                 Dialog dialog = LoadingDialogUtils.loadingDialog;
@@ -194,24 +170,24 @@ public final class AppOpenAdHandler implements Application.ActivityLifecycleCall
             }
 
             @Override
-            public final void f() {
-                // While this flag is set, later showAdIfAvailable calls return early until d()
+            public final void onAdShowedFullScreenContent() {
+                // While this flag is set, later showAdIfAvailable calls return early until dismissal
                 // clears it.
                 AdState.isShowingAd = true;
                 Log.d("AppOpenAd", "onAdShowedFullScreenContent: Ad is shown Outer Ad ");
             }
         };
-        OpenAd ad = this.appOpenAd;
+        AppOpenAd ad = this.appOpenAd;
         if (ad != null) {
             // The callback is attached before show so its calls reach this handler.
-            ad.setContentCallback(callback);
+            ad.setFullScreenContentCallback(callback);
         }
         Activity activity = this.currentActivity;
         if (activity != null) {
-            // The loading dialog is dismissed in d() or e(). Without an activity nothing is shown,
+            // The loading dialog is dismissed on dismissal or failure. Without an activity nothing is shown,
             // and the ad stays held with the callback attached.
             LoadingDialogUtils.showLoadingDialog(activity);
-            OpenAd adToShow = this.appOpenAd;
+            AppOpenAd adToShow = this.appOpenAd;
             if (adToShow != null) {
                 adToShow.show(activity);
             }

@@ -19,6 +19,7 @@ import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.PhoneLookup
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
+import android.telephony.PhoneNumberUtils
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
 import android.util.Log
@@ -32,7 +33,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import appsettings.AppPreferences
 
-import app.util.HelperFunctions
+import app.util.blinkFlashlight
+import app.util.isDarkMode
+import app.util.turnOnTorch
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R
 import com.seldarix.flashannouncer.adsUtils.AppOpenAdHandler
@@ -41,21 +44,21 @@ import com.seldarix.flashannouncer.receivers.NotificationReceiver
 import di.appModule
 import di.viewModelModule
 
-import h3.b_2
+import com.akexorcist.localizationactivity.core.LocalizationApplicationDelegate
+import com.akexorcist.localizationactivity.core.LocalizationUtility
 
 import java.util.HashMap
 import java.util.Locale
 
-import model.ContactEntity
+import entity.Contact
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 import repository.ContactsRepository
 
 import speech.TtsInitListener
-
-import v7.e_2
 
 class FlashAnnouncer : Application() {
 
@@ -63,7 +66,7 @@ class FlashAnnouncer : Application() {
      * Set by lookupContactName and read by list 13 to skip saved contacts.
      */
     var isKnownContact = false
-    val localeHelper = e_2()
+    val localeHelper = LocalizationApplicationDelegate()
     var screenOff = false
     /**
      * Kept between events; several paths below speak it without rebuilding it.
@@ -95,7 +98,7 @@ class FlashAnnouncer : Application() {
             .apply()
 
         // Apply locale
-        val updatedBase = b_2.b(base)
+        val updatedBase = LocalizationUtility.getLocalizedContext(base)
         // The parent must receive the wrapped context, not base, for the later resource lookups to
         // use it.
         super.attachBaseContext(updatedBase)
@@ -200,16 +203,15 @@ class FlashAnnouncer : Application() {
                             // The announcer-list filter is applied before the ringer mode, so
                             // numbers not on the list never reach the ringer checks.
                             12 -> {
-                                val listModel: ArrayList<ContactEntity> =
+                                val listModel: ArrayList<Contact> =
                                     ContactsRepository.instance.contacts
 
                                 var foundExternal = false
 
                                 for (e in listModel) {
-                                    // This is a substring match of the incoming number against
-                                    // each contact's name, so an empty number matches every entry.
+                                    // The incoming number is compared with each saved number.
                                     // An empty repository list always ends the block early.
-                                    if (e.name.contains(callerName)) {
+                                    if (PhoneNumberUtils.compare(e.contactNumber, callerName)) {
                                         foundExternal = true
                                         break
                                     }
@@ -322,7 +324,7 @@ class FlashAnnouncer : Application() {
 
                     // This is inside the announcer branch, so it still runs when the message was
                     // not rebuilt for this call.
-                    if (appPrefs.preferences.getBoolean("ReduceRingVolume", false)) {
+                    if (appPrefs.prefs.getBoolean("ReduceRingVolume", false)) {
                         val audio = getSystemService(Context.AUDIO_SERVICE) as AudioManager
                         val deviceVolume = audio.getStreamVolume(AudioManager.STREAM_MUSIC)
                         Log.e(logTag, "DeviceVolume: $deviceVolume")
@@ -348,16 +350,16 @@ class FlashAnnouncer : Application() {
 
                 // Flash for calls depends only on the flashlight settings, not on whether the
                 // caller announcer is enabled.
-                if (appPrefs.isFlashlightAlerts() && appPrefs.preferences.getBoolean("FlashForIncomingCalls", false)) {
+                if (appPrefs.isFlashlightAlerts() && appPrefs.prefs.getBoolean("FlashForIncomingCalls", false)) {
                     // With the screen off, the flash always blinks. With the screen on, it blinks
                     // only when BlinkFlashlightWhileUsing is false.
                     if (screenOff) {
-                        HelperFunctions.turnOnTorch(this)
-                        HelperFunctions.blinkFlashlight(this)
+                        turnOnTorch()
+                        blinkFlashlight()
                     } else {
                         if (!appPrefs.isBlinkFlashlightWhileUsing()) {
-                            HelperFunctions.turnOnTorch(this)
-                            HelperFunctions.blinkFlashlight(this)
+                            turnOnTorch()
+                            blinkFlashlight()
                         }
                     }
                 }
@@ -375,12 +377,12 @@ class FlashAnnouncer : Application() {
                     Log.e(logTag, "device state $screenOff")
 
                     if (screenOff) {
-                        HelperFunctions.turnOnTorch(this)
-                        HelperFunctions.blinkFlashlight(this)
+                        turnOnTorch()
+                        blinkFlashlight()
                     } else {
                         if (!appPrefs.isBlinkFlashlightWhileUsing()) {
-                            HelperFunctions.turnOnTorch(this)
-                            HelperFunctions.blinkFlashlight(this)
+                            turnOnTorch()
+                            blinkFlashlight()
                         }
                     }
                 }
@@ -391,7 +393,7 @@ class FlashAnnouncer : Application() {
                             // With this setting off, pendingMessage keeps its old value and is
                             // still spoken below. Ringer modes not listed here behave the same
                             // way.
-                            if (appPrefs.preferences.getBoolean("SMSOnSilentMode", false)) {
+                            if (appPrefs.prefs.getBoolean("SMSOnSilentMode", false)) {
                                 pendingMessage = if (appPrefs.isSMSSenderName() && appPrefs.isSMSMessage()) {
                                     // Joined without separators. For example, "Message from " +
                                     // "123" + " says " + "hi" gives "Message from 123 says hi".
@@ -409,7 +411,7 @@ class FlashAnnouncer : Application() {
                         }
 
                         AudioManager.RINGER_MODE_VIBRATE -> {
-                            if (appPrefs.preferences.getBoolean("SMSOnVibrateMode", false)) {
+                            if (appPrefs.prefs.getBoolean("SMSOnVibrateMode", false)) {
                                 pendingMessage = if (appPrefs.isSMSSenderName() && appPrefs.isSMSMessage()) {
                                     appPrefs.getTextBeforeSMS() + number + appPrefs.getTextAfterSMS() + message
                                 } else if (!appPrefs.isSMSSenderName() && appPrefs.isSMSMessage()) {
@@ -446,12 +448,12 @@ class FlashAnnouncer : Application() {
 
                 if (appPrefs.isFlashlightAlerts() && appPrefs.isFlashForNotifications()) {
                     if (screenOff) {
-                        HelperFunctions.turnOnTorch(this)
-                        HelperFunctions.blinkFlashlight(this)
+                        turnOnTorch()
+                        blinkFlashlight()
                     } else {
                         if (!appPrefs.isBlinkFlashlightWhileUsing()) {
-                            HelperFunctions.turnOnTorch(this)
-                            HelperFunctions.blinkFlashlight(this)
+                            turnOnTorch()
+                            blinkFlashlight()
                         }
                     }
                 }
@@ -507,13 +509,13 @@ class FlashAnnouncer : Application() {
                 if (appPrefs.isFlashlightAlerts() && appPrefs.isFlashForNotifications()) {
                     if (screenOff) {
                         Log.e(logTag, "Device Sleep")
-                        HelperFunctions.turnOnTorch(this)
-                        HelperFunctions.blinkFlashlight(this)
+                        turnOnTorch()
+                        blinkFlashlight()
                     } else {
                         Log.e(logTag, "Device Active")
                         if (!appPrefs.isBlinkFlashlightWhileUsing()) {
-                            HelperFunctions.turnOnTorch(this)
-                            HelperFunctions.blinkFlashlight(this)
+                            turnOnTorch()
+                            blinkFlashlight()
                         }
                     }
                 }
@@ -521,7 +523,7 @@ class FlashAnnouncer : Application() {
                 if (appPrefs.isWhatsappAnnouncer()) {
                     // When this setting is off, the same disabled message is logged as when the
                     // whole announcer is off.
-                    if (appPrefs.preferences.getBoolean("WhatsappNotification", false)) {
+                    if (appPrefs.prefs.getBoolean("WhatsappNotification", false)) {
                         // Only an exact "You" sender returns early, after the flash has already
                         // fired above.
                         if (number == "You") {
@@ -561,8 +563,8 @@ class FlashAnnouncer : Application() {
                 // Unlike the other events, this requires both the screen off and
                 // BlinkFlashlightWhileUsing false, so it never blinks while the screen is on.
                 if (screenOff && !appPrefs.isBlinkFlashlightWhileUsing()) {
-                    HelperFunctions.turnOnTorch(this)
-                    HelperFunctions.blinkFlashlight(this)
+                    turnOnTorch()
+                    blinkFlashlight()
                 }
             }
         }
@@ -570,6 +572,7 @@ class FlashAnnouncer : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        instance = this
 
         appPrefs = AppPreferences(this)
         appOpenAdHandler = AppOpenAdHandler(this)
@@ -588,19 +591,22 @@ class FlashAnnouncer : Application() {
 
         // Register BroadcastReceiver
         LocalBroadcastManager.getInstance(this)
-            .registerReceiver(NotificationReceiver(), IntentFilter("Msg"));
+            .registerReceiver(NotificationReceiver(this), IntentFilter("Msg"));
 
         audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
 
-        // Application.onCreate runs once per process, which keeps this to a single Koin start.
+        // A process runs one Application, but a test host makes a new one per test: a Koin
+        // started earlier is stopped first.
+        stopKoin()
         startKoin {
             androidContext(this@FlashAnnouncer)
             modules(listOf(appModule, viewModelModule))
         }
+        ContactsRepository.instance.follow()
 
         // A dark system mode is persisted as a dark-theme preference. After that, a later light
         // system mode still gets dark through the stored value.
-        if (HelperFunctions.isDarkMode(this)) {
+        if (isDarkMode()) {
             setDefaultNightMode(MODE_NIGHT_YES)
             appPrefs.setDarkTheme(true)
         } else {
@@ -618,8 +624,7 @@ class FlashAnnouncer : Application() {
 
         // screenOff starts false, so until the first matching broadcast the device is treated as
         // in use.
-        LocalBroadcastManager.getInstance(this)
-            .registerReceiver(screenStateReceiver, filter)
+        registerReceiver(screenStateReceiver, filter)
     }
 
     // BroadcastReceiver (runtime)
@@ -651,15 +656,16 @@ class FlashAnnouncer : Application() {
             Uri.encode(number)
         )
 
-        val cursor = contentResolver?.query(
+        // Without READ_CONTACTS the lookup finds no row.
+        val cursor = try { contentResolver?.query(
             uri, null, null, null,
             null
-        )
+        ) } catch (e: SecurityException) { null }
 
         cursor?.use {
             // Only the first matching row is read, so the map never holds more than one entry.
             if (it.moveToNext()) {
-                val phoneNumberIdx = it.getColumnIndex(Phone.NUMBER)
+                val phoneNumberIdx = it.getColumnIndex(PhoneLookup.NUMBER)
                 val ContactNameIdx = it.getColumnIndex(Phone.DISPLAY_NAME)
 
                 phoneNumber =
@@ -700,6 +706,11 @@ class FlashAnnouncer : Application() {
          * by speak.
          */
         var tts: TextToSpeech? = null
+
+        /**
+         * The running application, for the receivers that Android creates by itself.
+         */
+        lateinit var instance: FlashAnnouncer
     }
 
     var utteranceListener: UtteranceProgressListener = object : UtteranceProgressListener() {
@@ -748,19 +759,19 @@ class FlashAnnouncer : Application() {
 
     override fun getApplicationContext(): Context {
         val context = super.getApplicationContext()
-        return b_2.b(context)
+        return LocalizationUtility.getLocalizedContext(context)
     }
 
     override fun getResources(): Resources {
         val context = baseContext
         val res = super.getResources()
-        return b_2.c(context, res)
+        return LocalizationUtility.getLocalizedResources(context, res)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Re-run after every configuration change, using this application as the context.
-        b_2.b(this)
+        LocalizationUtility.getLocalizedContext(this)
     }
 
     fun listenForCalls() {

@@ -19,7 +19,7 @@ import app.dispatch.DispatchClickListener;
 import ads.LoadingDialogUtils;
 import ads.NativeAdHandlerKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import helpers.AdHelper;
 
@@ -28,51 +28,52 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.card.MaterialCardView;
 import com.haipq.android.flagkit.FlagImageView;
 
-import delegate.AdLifecycle;
+import com.akexorcist.localizationactivity.core.LocalizationActivityDelegate;
+import com.akexorcist.localizationactivity.core.OnLocaleChangedListener;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ActivityLocalizationBinding;
 
 import java.util.ArrayList;
 
-import admodel.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import language.LanguageModel;
 import language.LanguagesAdapter;
 import language.LocalizationViewModel;
 import language.NativeAdCallback;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Language picker screen. It checks the layout, shows or hides the native ad card, and fills the
  * language list. It also keeps the selected flag and name in step with the view model's LiveData.
  */
-public final class AppLocalizationActivity extends BaseActivity {
+public final class AppLocalizationActivity extends BaseActivity implements OnLocaleChangedListener {
     public static final int DEFAULT_VALUE = 0;
     public ActivityLocalizationBinding binding;
     public LanguagesAdapter languagesAdapter;
     public NativeAd nativeAd;
-    public final AdLifecycle adLifecycle = new AdLifecycle(this);
+    public final LocalizationActivityDelegate adLifecycle = new LocalizationActivityDelegate(this);
 
     /**
-     * Override that only writes a debug log line tagged LOCAL4.
+     * Before the language changes: only writes a debug log line tagged LOCAL4.
      */
     @Override
-    public final void logLocal4() {
+    public final void onBeforeLocaleChanged() {
         Log.d("LOCAL4", "LOCAL4");
     }
 
     /**
-     * Override that only writes a debug log line tagged LOCAL5.
+     * After the language changed: only writes a debug log line tagged LOCAL5.
      */
     @Override
-    public final void logLocal5() {
+    public final void onAfterLocaleChanged() {
         Log.d("LOCAL5", "LOCAL5");
     }
 
@@ -80,69 +81,69 @@ public final class AppLocalizationActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         // The activity registers itself before adLifecycle.onCreate runs, so it is among the
         // listeners that call reaches. Both happen before super.onCreate.
-        adLifecycle.listeners.add(this);
+        adLifecycle.addOnLocaleChangedListener(this);
         adLifecycle.onCreate();
         super.onCreate(bundle);
         // The view model is scoped to this activity's ViewModelStore, so it outlives configuration
         // changes. The observers below are registered again on each create.
-        final LocalizationViewModel localizationViewModel = (LocalizationViewModel) new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()).get(LocalizationViewModel.class);
+        final LocalizationViewModel localizationViewModel = (LocalizationViewModel) new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory()).get(LocalizationViewModel.class);
         // Inflated with no parent and without attaching. The root is later cast to
         // ConstraintLayout, so the layout's root must be one.
         View view = getLayoutInflater().inflate(R.layout.activity_app_localization, null, false);
 
         // Every view of the layout must be present; the first missing one is reported by its id
         int viewId = R.id.barTitle;
-        if((TextView)ViewFinder.findChildViewById(view, R.id.barTitle) != null) {
+        if((TextView)ViewBindings.findChildViewById(view, R.id.barTitle) != null) {
             viewId = R.id.cvADSLang;
-            MaterialCardView materialCardView = (MaterialCardView)ViewFinder.findChildViewById(view, R.id.cvADSLang);
+            MaterialCardView materialCardView = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.cvADSLang);
             if(materialCardView != null) {
                 viewId = R.id.done;
-                ImageView imageView = (ImageView)ViewFinder.findChildViewById(view, R.id.done);
+                ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.done);
                 if(imageView != null) {
                     viewId = R.id.etSearchLang;
-                    if((EditText)ViewFinder.findChildViewById(view, R.id.etSearchLang) != null) {
+                    if((EditText)ViewBindings.findChildViewById(view, R.id.etSearchLang) != null) {
                         viewId = R.id.flagCV;
-                        if((CardView)ViewFinder.findChildViewById(view, R.id.flagCV) != null) {
+                        if((CardView)ViewBindings.findChildViewById(view, R.id.flagCV) != null) {
                             viewId = R.id.img;
-                            if((ImageView)ViewFinder.findChildViewById(view, R.id.img) != null) {
+                            if((ImageView)ViewBindings.findChildViewById(view, R.id.img) != null) {
                                 viewId = R.id.langSearchBar;
-                                if((ConstraintLayout)ViewFinder.findChildViewById(view, R.id.langSearchBar) != null) {
+                                if((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.langSearchBar) != null) {
                                     viewId = R.id.localizationBar;
-                                    if((ConstraintLayout)ViewFinder.findChildViewById(view, R.id.localizationBar) != null) {
+                                    if((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.localizationBar) != null) {
                                         viewId = R.id.rvLanguages;
-                                        RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildViewById(view, R.id.rvLanguages);
+                                        RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.rvLanguages);
                                         if(recyclerView != null) {
                                             viewId = R.id.searchLanguage;
-                                            if((ImageView)ViewFinder.findChildViewById(view, R.id.searchLanguage) != null) {
+                                            if((ImageView)ViewBindings.findChildViewById(view, R.id.searchLanguage) != null) {
                                                 viewId = R.id.selectedInfo;
-                                                if((ConstraintLayout)ViewFinder.findChildViewById(view, R.id.selectedInfo) != null) {
+                                                if((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.selectedInfo) != null) {
                                                     viewId = R.id.selectedLangFlag;
-                                                    FlagImageView flagImageView = (FlagImageView)ViewFinder.findChildViewById(view, R.id.selectedLangFlag);
+                                                    FlagImageView flagImageView = (FlagImageView)ViewBindings.findChildViewById(view, R.id.selectedLangFlag);
                                                     if(flagImageView != null) {
                                                         viewId = R.id.selectedLangName;
-                                                        TextView textView = (TextView)ViewFinder.findChildViewById(view, R.id.selectedLangName);
+                                                        TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.selectedLangName);
                                                         if(textView != null) {
                                                             viewId = R.id.shimmer;
-                                                            View shimmerView = ViewFinder.findChildViewById(view, R.id.shimmer);
+                                                            View shimmerView = ViewBindings.findChildViewById(view, R.id.shimmer);
                                                             if(shimmerView != null) {
                                                                 // The ad child views are looked up inside the
                                                                 // shimmer view, not the root. A missing one is
                                                                 // reported by adViewId, using the shimmer view's
                                                                 // resources.
                                                                 int adViewId = R.id.ad_advertiser;
-                                                                if(ViewFinder.findChildViewById(shimmerView, R.id.ad_advertiser) != null) {
+                                                                if(ViewBindings.findChildViewById(shimmerView, R.id.ad_advertiser) != null) {
                                                                     adViewId = R.id.ad_app_icon;
-                                                                    if(ViewFinder.findChildViewById(shimmerView, R.id.ad_app_icon) != null) {
+                                                                    if(ViewBindings.findChildViewById(shimmerView, R.id.ad_app_icon) != null) {
                                                                         adViewId = R.id.ad_body;
-                                                                        if(ViewFinder.findChildViewById(shimmerView, R.id.ad_body) != null) {
+                                                                        if(ViewBindings.findChildViewById(shimmerView, R.id.ad_body) != null) {
                                                                             adViewId = R.id.ad_call_to_action;
-                                                                            if(ViewFinder.findChildViewById(shimmerView, R.id.ad_call_to_action) != null) {
+                                                                            if(ViewBindings.findChildViewById(shimmerView, R.id.ad_call_to_action) != null) {
                                                                                 adViewId = R.id.ad_headline;
-                                                                                if((TextView)ViewFinder.findChildViewById(shimmerView, R.id.ad_headline) != null) {
+                                                                                if((TextView)ViewBindings.findChildViewById(shimmerView, R.id.ad_headline) != null) {
                                                                                     adViewId = R.id.ad_media;
-                                                                                    if(ViewFinder.findChildViewById(shimmerView, R.id.ad_media) != null) {
+                                                                                    if(ViewBindings.findChildViewById(shimmerView, R.id.ad_media) != null) {
                                                                                         adViewId = R.id.ad_store;
-                                                                                        if((TextView)ViewFinder.findChildViewById(shimmerView, R.id.ad_store) != null) {
+                                                                                        if((TextView)ViewBindings.findChildViewById(shimmerView, R.id.ad_store) != null) {
                                                                                             // The shimmer view must itself be a NativeAdView, or
                                                                                             // this cast throws ClassCastException.
                                                                                             NativeAdView nativeAdView = (NativeAdView) shimmerView;
@@ -154,7 +155,7 @@ public final class AppLocalizationActivity extends BaseActivity {
                                                                                             // The ad card stays visible only when the config
                                                                                             // value is exactly 1. Any other value goes to the
                                                                                             // else branch, which hides it.
-                                                                                            if(this.getAdConfigProvider().getConfig(this).getLanguageNativeAD().getValue() == 1) {
+                                                                                            if(this.getRemoteConfigViewModel().getRemoteConfig(this).getLanguageNativeAD().getValue() == 1) {
                                                                                                 // Hiding the card here does not skip what follows. A
                                                                                                 // preloaded ad is still populated into it, or a new
                                                                                                 // one is still requested.
@@ -173,7 +174,7 @@ public final class AppLocalizationActivity extends BaseActivity {
                                                                                                 // reused with the media layout. With none, a new ad
                                                                                                 // is loaded into the splash layout, and the
                                                                                                 // placeholder layout is shown while it loads.
-                                                                                                if(LoadingDialogUtils.preloadedNativeAd != null) {
+                                                                                                if(LoadingDialogUtils.nativeAd != null) {
                                                                                                     ActivityLocalizationBinding adBinding = this.binding;
                                                                                                     if(adBinding == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("b");
@@ -181,7 +182,7 @@ public final class AppLocalizationActivity extends BaseActivity {
                                                                                                     }
                                                                                                     MaterialCardView cardView = adBinding.cvADSLang;
                                                                                                     Intrinsics.checkNotNullExpressionValue(cardView, "b.cvADSLang");
-                                                                                                    NativeAd ad = LoadingDialogUtils.preloadedNativeAd;
+                                                                                                    NativeAd ad = LoadingDialogUtils.nativeAd;
                                                                                                     // The static field is read a second time here. It
                                                                                                     // must still be non-null, or this check throws.
                                                                                                     Intrinsics.checkNotNull(ad);

@@ -2,15 +2,15 @@ package com.seldarix.flashannouncer.localization;
 
 import androidx.activity.SelectedLanguageHolder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import language.LanguageModel;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless, so one shared INSTANCE serves every adapter. Only a selection stores the model; a

@@ -1,10 +1,9 @@
 package com.seldarix.flashannouncer.remoteConfig
 
-import json.JsonKey
-
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RemoteAdDetails(
-    @JsonKey("value") val value: Int = 0
+    @SerializedName("value") val value: Int = 0
 )

@@ -9,7 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
@@ -28,6 +29,8 @@ import databinding.ActivityAnnouncerBinding;
 import dialogs.TimeDelayOkListener;
 
 import helpers.AdHelper;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.ClickDispatcher;
 
@@ -51,90 +54,90 @@ public final class AnnouncerActivity extends BaseActivity {
         // Every view of the layout is required; a missing one ends in the exception below
         bindViews:
         {
-            ConstraintLayout listTab = (ConstraintLayout) a0.a_2.m(view, id);
+            ConstraintLayout listTab = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (listTab == null) {
                 break bindViews;
             }
             id = R.id.act_ann_list_tv;
             // Some views are only checked for presence and are not kept in the binding.
-            if ((TextView) a0.a_2.m(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = R.id.act_ann_list_v;
-            View listIndicator = a0.a_2.m(view, id);
+            View listIndicator = ViewBindings.findChildViewById(view, id);
             if (listIndicator == null) {
                 break bindViews;
             }
             id = R.id.act_ann_pager;
-            ViewPager2 pager = (ViewPager2) a0.a_2.m(view, id);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, id);
             if (pager == null) {
                 break bindViews;
             }
             id = R.id.act_ann_ring_tab;
-            ConstraintLayout ringTab = (ConstraintLayout) a0.a_2.m(view, id);
+            ConstraintLayout ringTab = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (ringTab == null) {
                 break bindViews;
             }
             id = R.id.act_ann_ring_tv;
-            if ((TextView) a0.a_2.m(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = R.id.act_ann_ring_v;
-            View ringIndicator = a0.a_2.m(view, id);
+            View ringIndicator = ViewBindings.findChildViewById(view, id);
             if (ringIndicator == null) {
                 break bindViews;
             }
             id = R.id.act_ann_sms_tab;
-            ConstraintLayout smsTab = (ConstraintLayout) a0.a_2.m(view, id);
+            ConstraintLayout smsTab = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (smsTab == null) {
                 break bindViews;
             }
             id = R.id.act_ann_sms_tv;
-            if ((TextView) a0.a_2.m(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = R.id.act_ann_sms_v;
-            View smsIndicator = a0.a_2.m(view, id);
+            View smsIndicator = ViewBindings.findChildViewById(view, id);
             if (smsIndicator == null) {
                 break bindViews;
             }
             id = R.id.backIconToolbar;
-            ImageView backIcon = (ImageView) a0.a_2.m(view, id);
+            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (backIcon == null) {
                 break bindViews;
             }
             id = R.id.banner_layout;
-            FrameLayout bannerLayout = (FrameLayout) a0.a_2.m(view, id);
+            FrameLayout bannerLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (bannerLayout == null) {
                 break bindViews;
             }
             id = R.id.horizentalView;
-            View horizentalView = a0.a_2.m(view, id);
+            View horizentalView = ViewBindings.findChildViewById(view, id);
             if (horizentalView == null) {
                 break bindViews;
             }
             id = R.id.imageView;
-            if ((ImageView) a0.a_2.m(view, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = R.id.imageView2;
-            if ((ImageView) a0.a_2.m(view, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = R.id.linearLayoutCompat;
-            if ((LinearLayoutCompat) a0.a_2.m(view, id) == null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = R.id.linearLayoutCompat2;
-            if ((LinearLayoutCompat) a0.a_2.m(view, id) == null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = R.id.linearLayoutCompat3;
-            if ((LinearLayoutCompat) a0.a_2.m(view, id) == null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = R.id.linearLayoutCompat4;
-            if ((LinearLayoutCompat) a0.a_2.m(view, id) == null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             // This cast holds only while the layout's root is a ConstraintLayout.
@@ -147,16 +150,16 @@ public final class AnnouncerActivity extends BaseActivity {
             // The banner loads only when the remote value is exactly 1. Any other value hides
             // horizentalView instead.
             if (this.getRemoteConfigViewModel().getRemoteConfig(this).getSmsAnnouncerBannerAd().getValue() == 1) {
-                BannerAdHelper bannerAdHelper = BannerAdHelper.instance;
+                BannerAdHelper bannerAdHelper = BannerAdHelper.INSTANCE;
                 ActivityAnnouncerBinding current = this.binding;
-                m3.a_2.e(current);
+                Intrinsics.checkNotNull(current);
                 bannerAdHelper.loadBanner(this, current.bannerLayout, "adaptive_banner",
                         getString(R.string.smsAnnouncerBannerAd), new BannerCallback());
             } else {
                 ActivityAnnouncerBinding current = this.binding;
                 if (current != null) {
                     View divider = current.horizentalView;
-                    m3.a_2.h(divider, "horizentalView");
+                    Intrinsics.checkNotNullExpressionValue(divider, "horizentalView");
                     divider.setVisibility(View.GONE);
                 }
             }
@@ -164,9 +167,9 @@ public final class AnnouncerActivity extends BaseActivity {
             // banner load was started.
             if (!AdHelper.canShowAds(this)) {
                 ActivityAnnouncerBinding current = this.binding;
-                m3.a_2.e(current);
+                Intrinsics.checkNotNull(current);
                 View divider = current.horizentalView;
-                m3.a_2.h(divider, "binding!!.horizentalView");
+                Intrinsics.checkNotNullExpressionValue(divider, "binding!!.horizentalView");
                 divider.setVisibility(View.GONE);
             }
 
@@ -174,13 +177,13 @@ public final class AnnouncerActivity extends BaseActivity {
             if (binding2 != null) {
                 binding2.backIcon.setOnClickListener(new RejectClickListener(this, 1));
                 FragmentManager manager = this.getSupportFragmentManager();
-                m3.a_2.h(manager, "supportFragmentManager");
-                o_2 lifeCycle = this.o;
-                m3.a_2.h(lifeCycle, "lifecycle");
+                Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
+                Lifecycle lifeCycle = this.getLifecycle();
+                Intrinsics.checkNotNullExpressionValue(lifeCycle, "lifecycle");
                 AnnouncerPagerAdapter pagerAdapter = new AnnouncerPagerAdapter(manager, lifeCycle);
                 binding2.pager.setAdapter(pagerAdapter);
                 // Shows only the indicator of the page in view
-                binding2.pager.b(new ViewPager2.OnPageChangeCallback() {
+                binding2.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         ActivityAnnouncerBinding current;

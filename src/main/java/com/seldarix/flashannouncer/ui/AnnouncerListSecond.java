@@ -1,16 +1,21 @@
 package com.seldarix.flashannouncer.ui;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
@@ -25,21 +30,31 @@ import databinding.ActivityAnnouncerListSecondBinding;
 import databinding.ShimmerHelper;
 import databinding.ToolbarBinding;
 
-import dc.j_2;
-
 import java.util.List;
 import java.util.Objects;
 
 import app.listeners.ActionClickListener;
 import app.listeners.AnnouncerListObserver;
 
-import model.ContactModel;
+import entity.Contact;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import appsettings.AppPreferences;
 
 import results.ActivityResultHandler;
-
-import tb.h_2;
 
 import app.util.RejectClickListener;
 
@@ -51,52 +66,53 @@ import viewmodel.MyContactsViewModel;
  * called.
  */
 public final class AnnouncerListSecond extends BaseActivity {
-    public final h_2 bindingLazy;
+    public final Lazy bindingLazy;
+    public final Lazy<MyContactsViewModel> viewModelLazy = ViewModelStoreOwnerExtKt.viewModel(this, null, JvmClassMappingKt.getKotlinClass(MyContactsViewModel.class), LazyThreadSafetyMode.SYNCHRONIZED, null);
     public AnnouncerListAdapter adapter;
-    public List<ContactModel> contacts;
-    public ActivityResultRegistry$a launcher;
+    public List<Contact> contacts;
+    public ActivityResultLauncher<Intent> launcher;
     public static final int DEFAULT_COUNT = 0;
 
     public AnnouncerListSecond() {
         // Inflates the layout on first access of the binding
-        final class BindingFactory extends j_2 implements cc.a_2 {
+        final class BindingFactory extends Lambda implements Function0 {
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 View view = AnnouncerListSecond.this.getLayoutInflater()
                         .inflate(R.layout.activity_announcer_list_second, null, false);
                 int id = R.id.addNewContact;
                 bindViews:
                 {
-                    RelativeLayout addNewContact = (RelativeLayout) a0.a_2.m(view, id);
+                    RelativeLayout addNewContact = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (addNewContact == null) {
                         break bindViews;
                     }
                     id = R.id.cvADsAnnouncerListSecond;
-                    if ((FrameLayout) a0.a_2.m(view, id) == null) {
+                    if ((FrameLayout) ViewBindings.findChildViewById(view, id) == null) {
                         break bindViews;
                     }
                     id = R.id.guidelineLeft;
-                    if ((Guideline) a0.a_2.m(view, id) == null) {
+                    if ((Guideline) ViewBindings.findChildViewById(view, id) == null) {
                         break bindViews;
                     }
                     id = R.id.guidelineRight;
-                    if ((Guideline) a0.a_2.m(view, id) == null) {
+                    if ((Guideline) ViewBindings.findChildViewById(view, id) == null) {
                         break bindViews;
                     }
                     id = R.id.recyclerAnnouncerList;
-                    RecyclerView recyclerAnnouncerList = (RecyclerView) a0.a_2.m(view, id);
+                    RecyclerView recyclerAnnouncerList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (recyclerAnnouncerList == null) {
                         break bindViews;
                     }
                     id = R.id.shimmer;
-                    View shimmer = a0.a_2.m(view, id);
+                    View shimmer = ViewBindings.findChildViewById(view, id);
                     if (shimmer == null) {
                         break bindViews;
                     }
                     // The shimmer view is bound for the check only, and its binding is not kept.
                     ShimmerHelper.bind(shimmer);
                     id = R.id.toolbarSecondAnnouncer;
-                    View toolbarView = a0.a_2.m(view, id);
+                    View toolbarView = ViewBindings.findChildViewById(view, id);
                     if (toolbarView == null) {
                         break bindViews;
                     }
@@ -116,20 +132,20 @@ public final class AnnouncerListSecond extends BaseActivity {
             }
         }
         BindingFactory factory = new BindingFactory();
-        this.bindingLazy = new h_2<>(factory);
+        this.bindingLazy = LazyKt.lazy(factory);
         // The launcher is registered in the constructor so the registration happens before the
         // activity starts, as the result API requires.
-        this.launcher = (ActivityResultRegistry$a) this.registerForActivityResult(new b.c_2(), new ActivityResultHandler(this));
+        this.launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this));
     }
 
     @SuppressLint("NotifyDataSetChanged")
     public final void addContact(String name, String phoneNumber) {
         try {
             MyContactsViewModel viewModel = (MyContactsViewModel) this.viewModelLazy.getValue();
-            List<ContactModel> list = this.contacts;
-            ContactModel contactModel = new ContactModel(name, phoneNumber);
+            List<Contact> list = this.contacts;
+            Contact contactModel = new Contact(name, phoneNumber);
             Objects.requireNonNull(viewModel);
-            d8.d_2.c(ba.d_2.p(viewModel), mc.k0_2.b, new InsertContactsLambda(viewModel, contactModel, name, list, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertContactsLambda(viewModel, contactModel, name, list, null));
         } catch (Exception ex) {
             Log.e("tagAddData", "adding data ex: " + ex);
         }
@@ -148,7 +164,7 @@ public final class AnnouncerListSecond extends BaseActivity {
         LoadingDialogUtils.applyImmersiveMode(this);
         this.getBinding().toolbar.titleText.setText(this.getString(R.string.announcerList));
         ActivityAnnouncerListSecondBinding binding = this.getBinding();
-        binding.toolbar.backIcon.setOnClickListener(new ActionClickListener(this, 0));
+        binding.toolbar.backButton.setOnClickListener(new ActionClickListener(this, 0));
         binding.addNewContact.setOnClickListener(new RejectClickListener(this, 2));
         LiveData contactsData = ((MyContactsViewModel) this.viewModelLazy.getValue()).contactsLiveData;
         AnnouncerListObserver observer = new AnnouncerListObserver(this);
@@ -167,8 +183,8 @@ public final class AnnouncerListSecond extends BaseActivity {
     public final void onBackPressed() {
         super.onBackPressed();
         AppPreferences preferences = this.getAppPreferences();
-        List<ContactModel> list = this.contacts;
-        m3.a_2.e(list);
+        List<Contact> list = this.contacts;
+        Intrinsics.checkNotNull(list);
         // Needs contacts to have been set before back is pressed, otherwise size() has no list to
         // read.
         int size = list.size();

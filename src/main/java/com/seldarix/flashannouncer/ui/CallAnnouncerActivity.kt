@@ -3,8 +3,6 @@ package com.seldarix.flashannouncer.ui
 import android.os.Bundle
 import android.view.View
 
-import androidx.activity.b0_2
-
 import ads.BannerAdHelper
 import base.BaseActivity
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R
@@ -13,6 +11,7 @@ import databinding.ActivityCallAnnouncerBinding
 import announcer.ui.DialogClickListener
 import announcer.ui.DialogOpenListener
 import app.dispatch.DispatchClickListener
+import callbacks.BannerCallback
 import helpers.AdHelper
 import app.listeners.CallAnnouncerDialogListener
 import app.listeners.CheckedChangeListener
@@ -33,40 +32,40 @@ class CallAnnouncerActivity : BaseActivity() {
 
         // The banner loads only when the remote value is exactly 1. Any other value, including the
         // default 0, hides the banner's container instead.
-        remoteConfigManager().getRemoteConfig(this@CallAnnouncerActivity).apply {
+        remoteConfigViewModel.getRemoteConfig(this@CallAnnouncerActivity).apply {
             callAnnouncerBannerAd.apply {
                 if (value == 1) {
                     BannerAdHelper.loadBanner(
                         this@CallAnnouncerActivity, binding.bannerLayout,
-                        "adaptive_banner", getString(R.string.callAnnouncerBannerAd), b0_2(),
+                        "adaptive_banner", getString(R.string.callAnnouncerBannerAd), BannerCallback(),
                     )
                 } else {
                     binding.horizentalView.visibility = View.GONE
                 }
                 // This runs after the ad decision, so with no connection the container is hidden
                 // even when a banner load was just started.
-                if (!AdHelper.isNetworkAvailable(this@CallAnnouncerActivity)) {
+                if (!AdHelper.canShowAds(this@CallAnnouncerActivity)) {
                     binding.horizentalView.visibility = View.GONE
                 }
             }
         }
-        binding.toolbarCallAnnouncer.title.text = getString(R.string.callAnnouncer)
+        binding.toolbarCallAnnouncer.titleText.text = getString(R.string.callAnnouncer)
 
         // Delay and repeat counts are shown with fixed English unit words, so a value of 3 reads
         // "3 Seconds" or "3 Times".
-        val delay = appPreferences().getDelayTime()
+        val delay = appPreferences.getInitialCallTimeDelay()
         binding.tvDelayTimeCaller.text = "$delay Seconds"
 
-        val repeatTime = appPreferences().getRepeatTime()
+        val repeatTime = appPreferences.getAnnouncerRepetitionTime()
         binding.tvRepeatTimeCaller.text = "$repeatTime Times"
 
-        binding.txtBeforeCaller.text = appPreferences().getBeforeCallerText()
-        binding.txtAfterCaller.text = appPreferences().getAfterCallerText()
+        binding.txtBeforeCaller.text = appPreferences.getTextBeforeCaller()
+        binding.txtAfterCaller.text = appPreferences.getTextAfterCaller()
 
 
         // Each switch and its status label are set together from the same stored flag, so they
         // start out in agreement.
-        if (appPreferences().getCallerAnnouncerToggleState()) {
+        if (appPreferences.isCallerAnnouncer()) {
             binding.switchCallerAnnouncerCall.isChecked = true
             binding.tvCallerAnnouncerCall.text = getString(R.string.enabled)
         } else {
@@ -74,7 +73,7 @@ class CallAnnouncerActivity : BaseActivity() {
             binding.tvCallerAnnouncerCall.text = getString(R.string.disabled)
         }
 
-        if (appPreferences().getAnnounceNameStatus()) {
+        if (appPreferences.isCallAnnouncerCallerName()) {
             binding.switchAnnounceNameCaller.isChecked = true
             binding.tvAnnounceNameCaller.text = getString(R.string.enabled)
         } else {
@@ -83,7 +82,7 @@ class CallAnnouncerActivity : BaseActivity() {
         }
 
 
-        if (appPreferences().getSilentModeStatus()) {
+        if (appPreferences.isCallAnnounceOnSilentMode()) {
             binding.switchSilentModeCaller.isChecked = true
             binding.tvSilentModeCaller.text = getString(R.string.enabled)
         } else {
@@ -91,7 +90,7 @@ class CallAnnouncerActivity : BaseActivity() {
             binding.tvSilentModeCaller.text = getString(R.string.disabled)
         }
 
-        if (appPreferences().getVibrateModeStatus()) {
+        if (appPreferences.isCallAnnounceOnVibrateMode()) {
             binding.switchVibrateModeCaller.isChecked = true
             binding.tvVibrateNodeCaller.text = getString(R.string.enabled)
         } else {
@@ -101,7 +100,7 @@ class CallAnnouncerActivity : BaseActivity() {
 
         // This flag is read straight from shared preferences under "ReduceRingVolume" and defaults
         // to false. Whatever stores it must use the same key.
-        if (appPreferences().sharedPreferences.getBoolean("ReduceRingVolume", false)) {
+        if (appPreferences.prefs.getBoolean("ReduceRingVolume", false)) {
             binding.switchReduceRingVolume.isChecked = true
             binding.tvReduceRingVolume.text = getString(R.string.enabled)
         } else {

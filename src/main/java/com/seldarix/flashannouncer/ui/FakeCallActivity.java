@@ -1,6 +1,7 @@
 package com.seldarix.flashannouncer.ui;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -14,7 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,7 +30,7 @@ import androidx.work.impl.WorkManagerImpl;
 
 import announcer.ui.ListViewModel;
 
-import adcallbacks.AdCallback;
+import callbacks.BannerCallback;
 
 import ads.BannerAdHelper;
 
@@ -40,7 +42,7 @@ import base.BaseActivity;
 import clicks.RadioCancelListener;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.datepicker.r_2;
 import com.google.android.material.snackbar.Snackbar;
@@ -58,6 +60,10 @@ import app.dispatch.DispatchClickListener;
 
 import helpers.AdHelper;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -70,13 +76,13 @@ import app.listeners.ListUpdateHandler;
 import app.listeners.SettingsToggleListener;
 import app.listeners.ToggleCheckedListener;
 
-import model.ImageItem;
+import entity.ImageItem;
+
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import permissions.PermissionResultCallback;
 
 import results.ResultCallback;
-
-import tb.h_2;
 
 import app.util.HelperFunctions;
 
@@ -89,7 +95,7 @@ import java.util.concurrent.TimeUnit;
 public final class FakeCallActivity extends BaseActivity {
 
     // Inflates the layout and binds its views, failing with the id of the first missing view.
-    public final h_2 binding = new h_2<>(new Function0() {
+    public final Lazy binding = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             // Inflating with a null parent and attachToRoot false leaves the root detached; it is
@@ -252,7 +258,7 @@ public final class FakeCallActivity extends BaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     });
-    public final h_2 adapter = new h_2<>(new Function0() {
+    public final Lazy adapter = LazyKt.lazy(new Function0() {
 
         @Override
         public final Object invoke() {
@@ -279,17 +285,22 @@ public final class FakeCallActivity extends BaseActivity {
 
     public List<ImageItem> storyList;
 
-    public final ActivityResultRegistry$a permissionLauncher = (ActivityResultRegistry$a) D(new b.c_2(), new PermissionResultCallback(this));
+    public final Lazy<UserImagesViewModel> imagesViewModel = ViewModelStoreOwnerExtKt.viewModel(this, null, JvmClassMappingKt.getKotlinClass(UserImagesViewModel.class), LazyThreadSafetyMode.SYNCHRONIZED, null);
+
+    /**
+     * Launches the image picker (ActionClickListener3); the picked image goes to addImage.
+     */
+    public final ActivityResultLauncher<Intent> permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(this));
 
     /**
      * Initialized in the constructor.
      */
-    public ActivityResultRegistry$a activityLauncher;
+    public ActivityResultLauncher<Intent> activityLauncher;
 
     public static final int INITIAL_VALUE = 0;
 
     public FakeCallActivity() {
-        activityLauncher = (ActivityResultRegistry$a) D(new b.c_2(), new ResultCallback(this, 5));
+        activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 5));
     }
 
     public final ActivityFakeCallBinding getBinding() {
@@ -371,7 +382,7 @@ public final class FakeCallActivity extends BaseActivity {
             ((UserImagesViewModel) imagesViewModel.getValue()).insertImage(
                 imagePath,
                 storyList,
-                new ImageItem(imagePath)
+                new ImageItem(imagePath, false)
             );
             ((ListViewModel) adapter.getValue()).notifyDataSetChanged();
         } catch (Exception e) {
@@ -384,7 +395,7 @@ public final class FakeCallActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
         // Only the separator is hidden here. The banner check below runs whatever this returns.
-        if (!AdHelper.isAdEnabled(this)) {
+        if (!AdHelper.canShowAds(this)) {
             ActivityFakeCallBinding activityFakeCallBinding = getBinding();
             // This throws if the binding is null, before any view is touched.
             Intrinsics.checkNotNull(activityFakeCallBinding);
@@ -393,11 +404,11 @@ public final class FakeCallActivity extends BaseActivity {
         }
         // The banner loads only when the remote value is exactly 1. Any other value hides the
         // separator instead.
-        if (getRemoteConfig().getAdSettings(this).getFakeCallPrankBannerAd().getValue() == 1) {
+        if (getRemoteConfigViewModel().getRemoteConfig(this).getFakeCallPrankBannerAd().getValue() == 1) {
             BannerAdHelper bannerAdHelper = BannerAdHelper.INSTANCE;
             FrameLayout bannerLayout = getBinding().bannerLayout;
             String string = getString(R.string.fakeCallsPrankBannerAd);
-            bannerAdHelper.loadBanner(this, bannerLayout, "adaptive_banner", string, new AdCallback());
+            bannerAdHelper.loadBanner(this, bannerLayout, "adaptive_banner", string, new BannerCallback());
         } else {
             View horizentalView2 = getBinding().horizentalView;
             horizentalView2.setVisibility(8);
@@ -510,9 +521,9 @@ public final class FakeCallActivity extends BaseActivity {
         // The dialog is acted on only when both overlay permission and notification access are
         // granted. A null dialog is left alone.
         if (Settings.canDrawOverlays(this) && HelperFunctions.isNotificationServiceEnabled(this)) {
-            b_2 permissionDialog = bottomSheetDialog;
+            BottomSheetDialogFragment permissionDialog = bottomSheetDialog;
             if (permissionDialog != null) {
-                permissionDialog.f0();
+                permissionDialog.dismiss();
             }
         }
     }

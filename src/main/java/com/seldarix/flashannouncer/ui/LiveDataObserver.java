@@ -2,48 +2,52 @@ package com.seldarix.flashannouncer.ui;
 
 import androidx.lifecycle.Observer;
 
-import cc.l_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import dc.f_2;
+/**
+ * This adapts a Kotlin Function1 to a LiveData Observer, forwarding every value to the wrapped
+ * function.
+ * LiveData observer that passes each value to a wrapped function. Equality and hash follow that
+ * function, so two wrappers of an equal function compare equal.
+ */
+public final class LiveDataObserver implements Observer, FunctionAdapter {
+  public final Function1 function;
 
-import m3.a_2;
+  public LiveDataObserver(Function1 function) {
+    this.function = function;
+  }
 
-// Forwards LiveData changes to the wrapped function
-public final class LiveDataObserver implements Observer, f_2 {
-   public final l_2 function;
+  @Override // kotlin.jvm.internal.FunctionAdapter
+  public final Function<?> getFunctionDelegate() {
+    return this.function;
+  }
 
-   public LiveDataObserver(l_2 function) {
-      this.function = function;
-   }
+  // Forwards LiveData changes to the wrapped function
+  @Override // androidx.lifecycle.Observer
+  public final void onChanged(Object value) {
+    this.function.invoke(value);
+  }
 
-   @Override
-   public final void onChanged(Object value) {
-      this.function.h(value);
-   }
+  /**
+   * Two wrappers are equal when their wrapped functions are equal. This lets a new wrapper of the
+   * same function match an existing observer, and hashCode uses the same function to stay
+   * consistent.
+   */
+  @Override
+  public final boolean equals(Object other) {
+    // Two adapters are equal when they wrap the same function. hashCode below uses the same
+    // function, so the two methods agree.
+    // Only objects that are both an Observer and a FunctionAdapter can be equal. Anything else
+    // is never equal.
+    if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) return false;
+    return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
+  }
 
-   @Override
-   public final tb.a_2<?> a() {
-      return this.function;
-   }
-
-   /**
-    * Two wrappers are equal when their wrapped functions are equal. This lets a new wrapper of the
-    * same function match an existing observer, and hashCode uses the same function to stay
-    * consistent.
-    */
-   @Override
-   public final boolean equals(Object other) {
-      boolean same;
-      if (other instanceof Observer && other instanceof f_2) {
-         same = a_2.c(this.function, ((f_2) other).a());
-      } else {
-         same = false;
-      }
-      return same;
-   }
-
-   @Override
-   public final int hashCode() {
-      return this.function.hashCode();
-   }
+  @Override // java.lang.Object
+  public final int hashCode() {
+    return this.function.hashCode();
+  }
 }

@@ -1,14 +1,14 @@
 package com.seldarix.flashannouncer.ui
 
 import androidx.lifecycle.Observer
-import dc.f_2
+import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * Adapts a plain function to an Observer, passing each emitted value straight to it.
  */
-class ObserverCallback(
-    val function: Function1<Any?, Unit>
-) : Observer<Any?>, f_2 {
+class ObserverCallback<T>(
+    val function: Function1<T, *>
+) : Observer<T>, FunctionAdapter {
     /**
      * Equality and hash follow the wrapped function, so two wrappers of the same function count as
      * one observer.
@@ -16,19 +16,19 @@ class ObserverCallback(
     override fun equals(other: Any?): Boolean {
         return other != null
                 && other is Observer<*>
-                && other is f_2
-                && this.function == other.a()
+                && other is FunctionAdapter
+                && this.function == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
         return this.function.hashCode()
     }
 
-    override fun a(): Function<*> {
+    override fun getFunctionDelegate(): Function<*> {
         return this.function
     }
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         function.invoke(value)
     }
 }

@@ -6,8 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
-import androidx.fragment.app.w0_2
-import androidx.fragment.app.y0
+import androidx.appcompat.app.AppCompatDelegate
 import base.BaseActivity
 import callbacks.PermissionResultCallback
 import com.google.firebase.messaging.FirebaseMessaging
@@ -15,55 +14,47 @@ import com.seldarix.flashannouncer.adsUtils.AppOpenAdHandler
 import com.seldarix.flashannouncer.app.FlashAnnouncer
 import com.seldarix.flashannouncer.localization.AppLocalizationActivity
 import consent.ConsentInfoUpdateCallback
-import d.h_2
-import d8.b_2
-import d8.d_2
-import d8.m_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.ump.ConsentDebugSettings
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import databinding.ActivitySplashBinding
-import app.ads.z_2
 import java.security.MessageDigest
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.system.exitProcess
 import app.listeners.AppOpenAdCallback
 import app.listeners.UpdateCheckCallback
-import m6.e1_2
-import m6.j1_2
-import app.util.HelperFunctions
-import w6.j_2
-import x4.l_2
-import y4.k_2
+import app.util.isClickAllowed
+import app.util.isDarkMode
 
 @SuppressLint("CustomSplashScreen")
 @SuppressWarnings("deprecation")
 class SplashActivity : BaseActivity() {
 
-    private lateinit var binding: ActivitySplashBinding
-    private val updateRequestCode = 1001
-    private var updateManager: b_2? = null
-    private val alreadyHandled = AtomicBoolean(false)
-    private lateinit var appOpenAdHandler: AppOpenAdHandler
+    lateinit var binding: ActivitySplashBinding
+    @JvmField val updateRequestCode = 1001
+    @JvmField var updateManager: AppUpdateManager? = null
+    @JvmField val alreadyHandled = AtomicBoolean(false)
+    lateinit var appOpenAdHandler: AppOpenAdHandler
 
-    lateinit var consentInformation: e1_2
+    lateinit var consentInformation: ConsentInformation
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // The app update component is created once and shared
-        val updateComponent = synchronized(d_2::class.java) {
-            if (d_2.l == null) {
-                d_2.l = m_2(z_2(this.applicationContext))
-            }
-            d_2.l
-        }
-        updateManager = updateComponent.b.a() as b_2
+        updateManager = AppUpdateManagerFactory.create(this.applicationContext)
 
-        viewModel().setUp(this)
+        remoteConfigViewModel.setUp(this)
 
-        val debugSettings = h8.a_2.a_3(this)
-        debugSettings.c = 1
+        val debugSettings = ConsentDebugSettings.Builder(this)
+        debugSettings.setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
         // Test device id: upper-case MD5 hex of the Android ID, empty when there is none
         val androidId = Settings.Secure.getString(
             this.contentResolver,
@@ -80,75 +71,59 @@ class SplashActivity : BaseActivity() {
                 .joinToString("") { "%02x".format(it) }
                 .uppercase(Locale.ROOT)
         }
-        debugSettings.a.add(hashedAndroidId)
-        debugSettings.a()
+        debugSettings.addTestDeviceHashedId(hashedAndroidId)
+        debugSettings.build()
 
-        val paramsBuilder = h8.e_2.a_2()
-        paramsBuilder.a = false
-        val params = h8.e_2(paramsBuilder)
+        val paramsBuilder = ConsentRequestParameters.Builder()
+        paramsBuilder.setTagForUnderAgeOfConsent(false)
+        val params = paramsBuilder.build()
 
-        consentInformation = m6.a_2.A(this).B()
+        consentInformation = UserMessagingPlatform.getConsentInformation(this)
 
         val consentUpdateCallback = ConsentInfoUpdateCallback(this)
         val consentErrorCallback = PermissionResultCallback(this)
-        // Request a consent information update on the consent executor
-        synchronized(consentInformation.c) {
-            consentInformation.d = true
-        }
-        val consentRequester = consentInformation.b
-        consentRequester.c.execute(
-            j1_2(consentRequester, this, params, consentUpdateCallback, consentErrorCallback)
+        // Request a consent information update
+        consentInformation.requestConsentInfoUpdate(
+            this, params, consentUpdateCallback, consentErrorCallback
         )
 
         // Throws if the application has no handler set when the splash starts.
         appOpenAdHandler = (application as FlashAnnouncer).appOpenAdHandler!!
 
-        viewModel().state.observe(this, ObserverCallback(AppOpenAdCallback(this)))
+        remoteConfigViewModel.liveData.observe(this, ObserverCallback(AppOpenAdCallback(this)))
 
-        val supposedDarkMode = appPrefs
+        val supposedDarkMode = appPreferences
         // A dark system setting wins and is also saved to prefs; a saved dark choice alone still
         // selects 2, and only when both are off is 1 used.
-        if (HelperFunctions.isDarkMode(this)) {
-            h_2.y(2)
+        if (isDarkMode()) {
+            AppCompatDelegate.setDefaultNightMode(2)
             supposedDarkMode.setDarkTheme(true)
         } else if (supposedDarkMode.isDarkTheme) {
-            h_2.y(2)
+            AppCompatDelegate.setDefaultNightMode(2)
         } else {
-            h_2.y(1)
+            AppCompatDelegate.setDefaultNightMode(1)
         }
 
-        val appUpdateInfo = updateManager?.a()
+        val appUpdateInfo = updateManager?.appUpdateInfo
 
         Log.d("TAG", "Checking for updates")
         // Skipped silently when no update manager was obtained.
-        appUpdateInfo?.f(l_2(UpdateCheckCallback(this), 3))
+        appUpdateInfo?.addOnSuccessListener { UpdateCheckCallback(this).invoke(it) }
 
         // Get token
-        val firebaseMessaging = synchronized(FirebaseMessaging::class.java) {
-            FirebaseMessaging.getInstance(j8.e_2.c())
-        }
-        val instanceId = firebaseMessaging.b
-        // Uses the instance ID's token when one exists; otherwise the token is fetched on the
-        // messaging executor and delivered through tokenSource.
-        val token = if (instanceId != null) {
-            instanceId.b()
-        } else {
-            val tokenSource = j_2<String>()
-            firebaseMessaging.h.execute(w0_2(firebaseMessaging, tokenSource, 5))
-            tokenSource.a
-        }
+        val token = FirebaseMessaging.getInstance().token
 
-        token.f(y0 { firebaseToken: String ->
+        token.addOnSuccessListener { firebaseToken: String ->
             Log.d("TESTING", "FirebaseToken:\n$firebaseToken")
-        })
+        }
 
     }
 
     fun navigateNext() {
         // Navigation happens only when HelperFunctions.isClickAllowed() is true; other calls do
         // nothing.
-        if(HelperFunctions.isClickAllowed()) {
-            val supposedAlreadyOpen = appPrefs
+        if(isClickAllowed()) {
+            val supposedAlreadyOpen = appPreferences
             supposedAlreadyOpen.editor.putBoolean("alreadyOpen", true)
             supposedAlreadyOpen.editor.apply()
             supposedAlreadyOpen.editor.commit()
@@ -202,15 +177,15 @@ class SplashActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        updateManager?.a()?.f(k_2 { appUpdateInfo: d8.a_2 ->
+        updateManager?.appUpdateInfo?.addOnSuccessListener { appUpdateInfo: AppUpdateInfo ->
             // Relaunch the update flow when the update info reports state 3
-            if (appUpdateInfo.a == 3) {
-                updateManager?.b(
-                    appUpdateInfo, this@SplashActivity,
+            if (appUpdateInfo.updateAvailability() == 3) {
+                updateManager?.startUpdateFlowForResult(
+                    appUpdateInfo, AppUpdateType.IMMEDIATE, this@SplashActivity,
                     updateRequestCode
                 )
             }
-        })
+        }
     }
 
     companion object {

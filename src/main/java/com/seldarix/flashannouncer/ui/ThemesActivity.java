@@ -1,5 +1,12 @@
 package com.seldarix.flashannouncer.ui;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +24,7 @@ import ads.BannerAdHelper;
 
 import base.BaseActivity;
 
-import callbacks.AdCallback;
+import callbacks.BannerCallback;
 
 import databinding.ActivityThemesBinding;
 import databinding.ToolbarBinding;
@@ -28,7 +35,7 @@ import app.listeners.ToggleCheckedListener2;
 
 import helpers.AdHelper;
 
-import models.ThemeItem;
+import model.ThemeItem;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -40,44 +47,44 @@ import java.util.Objects;
  */
 public final class ThemesActivity extends BaseActivity {
     public static final int SYNTHETIC_ID = 0;
-    public final tb.h_2 binding$delegate;
-    public final tb.h_2 adapter$delegate;
+    public final Lazy binding$delegate;
+    public final Lazy adapter$delegate;
 
     public ThemesActivity() {
         // Inflates the layout and binds its views; a missing required view is reported by its resource name.
-        final class ThemesBindingFactory extends dc.j_2 implements cc.a_2 {
+        final class ThemesBindingFactory extends Lambda implements Function0 {
             public ThemesBindingFactory() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 View inflate = ThemesActivity.this.getLayoutInflater().inflate(
                         com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.layout.activity_themes, null, false);
 
                 // i is reassigned before every lookup. When a lookup returns null, the exception
                 // message then names the first view that was not found.
                 int i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.banner_layout;
-                FrameLayout frameLayout = (FrameLayout) a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.banner_layout);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.banner_layout);
                 if (frameLayout != null) {
                     i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.horizentalView;
-                    View horizentalView = a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.horizentalView);
+                    View horizentalView = ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.horizentalView);
                     if (horizentalView != null) {
                         i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.rlThemes;
-                        RelativeLayout themesLayout = (RelativeLayout) a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.rlThemes);
+                        RelativeLayout themesLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.rlThemes);
                         if (themesLayout != null) {
                             i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchThemesActivity;
-                            SwitchCompat switchCompat = (SwitchCompat) a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchThemesActivity);
+                            SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchThemesActivity);
                             if (switchCompat != null) {
                                 i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.themesRecycler;
-                                final RecyclerView recyclerView = (RecyclerView) a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.themesRecycler);
+                                final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.themesRecycler);
                                 if (recyclerView != null) {
                                     i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.toolbarThemes;
-                                    View toolbarView = a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.toolbarThemes);
+                                    View toolbarView = ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.toolbarThemes);
                                     if (toolbarView != null) {
                                         final ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                                         i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.tvEnableDisableThemes;
-                                        final TextView tvEnableDisable = (TextView) a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.tvEnableDisableThemes);
+                                        final TextView tvEnableDisable = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.tvEnableDisableThemes);
                                         if (tvEnableDisable != null) {
                                             // The layout root must be a ConstraintLayout; any
                                             // other root type fails this cast with a
@@ -94,46 +101,46 @@ public final class ThemesActivity extends BaseActivity {
                         "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             }
         }
-        this.binding$delegate = new tb.h_2<>(new ThemesBindingFactory());
-        final class ThemesAdapterFactory extends dc.j_2 implements cc.a_2 {
+        this.binding$delegate = LazyKt.lazy(new ThemesBindingFactory());
+        final class ThemesAdapterFactory extends Lambda implements Function0 {
             public ThemesAdapterFactory() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 return new ThemesAdapter(ThemesActivity.this);
             }
         }
-        this.adapter$delegate = new tb.h_2<>(new ThemesAdapterFactory());
+        this.adapter$delegate = LazyKt.lazy(new ThemesAdapterFactory());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getBinding().rootView);
+        setContentView(getBinding().root);
         // The divider is hidden by two independent checks: ads not allowed here, or the banner
         // flag below not being 1. Either one alone hides it. Visibility 8 is View.GONE, so it also
         // gives up its layout space.
         if (!AdHelper.canShowAds(this)) {
             ActivityThemesBinding binding = getBinding();
-            m3.a_2.e(binding);
+            Intrinsics.checkNotNull(binding);
             View view = binding.horizentalView;
-            m3.a_2.h(view, "binding!!.horizentalView");
+            Intrinsics.checkNotNullExpressionValue(view, "binding!!.horizentalView");
             view.setVisibility(8);
         }
         // Only the exact value 1 loads a banner. Any other value leaves bannerLayout as inflated
         // and hides the divider.
-        if (getAdConfigManager().getAdConfig(this).getCallthemeBannerAd().getValue() == 1) {
+        if (getRemoteConfigViewModel().getRemoteConfig(this).getCallthemeBannerAd().getValue() == 1) {
             BannerAdHelper bannerHelper = BannerAdHelper.INSTANCE;
             FrameLayout frameLayout = getBinding().bannerLayout;
-            m3.a_2.h(frameLayout, "binding.bannerLayout");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.bannerLayout");
             String string = getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.CallsthemeBannerAd);
-            m3.a_2.h(string, "getString(R.string.CallsthemeBannerAd)");
-            bannerHelper.loadBanner(this, frameLayout, "adaptive_banner", string, new AdCallback());
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.CallsthemeBannerAd)");
+            bannerHelper.loadBanner(this, frameLayout, "adaptive_banner", string, new BannerCallback());
         } else {
             View view2 = getBinding().horizentalView;
-            m3.a_2.h(view2, "horizentalView");
+            Intrinsics.checkNotNullExpressionValue(view2, "horizentalView");
             view2.setVisibility(8);
         }
         ActivityThemesBinding binding2 = getBinding();
@@ -142,7 +149,7 @@ public final class ThemesActivity extends BaseActivity {
 
         // The switch and its label are restored before the listener is attached, so this restore
         // does not reach ToggleCheckedListener2.
-        if (getPrefs().isCallThemesEnabled()) {
+        if (getAppPreferences().isCallerTheme()) {
             binding2.switchThemesActivity.setChecked(true);
             binding2.tvEnableDisableThemes.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.enabled));
         } else {
@@ -183,11 +190,12 @@ public final class ThemesActivity extends BaseActivity {
         arrayList.add(new ThemeItem(
                 Integer.valueOf(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.drawable.theme_caller_10),
                 10));
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this);
-        gridLayoutManager.n1(false);
-        gridLayoutManager.o1(false);
+        // Two columns; an ad cell can take both (ThemesSpanSizeLookup).
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+        gridLayoutManager.setReverseLayout(false);
+        gridLayoutManager.setStackFromEnd(false);
         // How many spans each cell takes is decided by ThemesSpanSizeLookup, not by the adapter.
-        gridLayoutManager.M = new ThemesSpanSizeLookup(this);
+        gridLayoutManager.setSpanSizeLookup(new ThemesSpanSizeLookup(this));
         getBinding().themesRecycler.setLayoutManager(gridLayoutManager);
         // The adapter is attached before it has items, so the grid stays empty until the list is
         // assigned below.
@@ -195,8 +203,8 @@ public final class ThemesActivity extends BaseActivity {
         ThemesAdapter adapter = getAdapter();
         // Throws NullPointerException before items is written if getAdapter returned null.
         Objects.requireNonNull(adapter);
-        adapter.items = arrayList;
-        adapter.f();
+        adapter.setItems(arrayList);
+        adapter.notifyDataSetChanged();
     }
 
     public final ActivityThemesBinding getBinding() {

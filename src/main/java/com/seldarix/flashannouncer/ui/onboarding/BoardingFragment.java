@@ -9,26 +9,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
-import checks.NullChecks;
-import collections.ArrayAsListBuilder;
 import databinding.FragmentBoardingBinding;
 import helpers.OnBoardingPagerAdapter;
-import indicator.DotsIndicatorConnector;
+import kotlin.jvm.internal.Intrinsics;
 import pages.OnBoardingPageOneFragment;
 import pages.OnBoardingPageThreeFragment;
 import pages.OnBoardingPageTwoFragment;
-import views.ViewFinder;
 
 /**
  * Onboarding screen showing three pages in a ViewPager2 with a dots indicator. The binding is held
- * only from view creation until H() clears it.
+ * only from view creation until onDestroyView() clears it.
  */
 public final class BoardingFragment extends Fragment {
     public FragmentBoardingBinding binding;
@@ -39,17 +38,17 @@ public final class BoardingFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated with no parent, so the root gets no layout params from the
         // container.
-        View view = p().inflate(R.layout.fragment_boarding, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_boarding, null, false);
         // i holds the ID being looked up, so the exception below names the first view that is
         // missing.
         int i = R.id.dots_indicator;
-        DotsIndicator dotsIndicator = (DotsIndicator) ViewFinder.findChildViewById(view, R.id.dots_indicator);
+        DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(view, R.id.dots_indicator);
         if (dotsIndicator != null) {
             i = R.id.viewPager;
-            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(view, R.id.viewPager);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
             if (viewPager2 != null) {
                 // The binding is created only when both views exist. The root cast assumes the
                 // layout's root is a ConstraintLayout.
@@ -66,39 +65,39 @@ public final class BoardingFragment extends Fragment {
 
     // Sets up the onboarding pages and links the dots indicator to the pager.
     @Override
-    public final void R(View view) {
-        NullChecks.checkParameter(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // This array sets the page order and the count of three, which is also the number of dots.
         Fragment[] fragments = {new OnBoardingPageOneFragment(), new OnBoardingPageTwoFragment(), new OnBoardingPageThreeFragment()};
-        ArrayList fragmentList = new ArrayList(new ArrayAsListBuilder(fragments, true));
-        FragmentManager childFragmentManager = k();
-        NullChecks.checkValue(childFragmentManager, "childFragmentManager");
-        Lifecycle lifecycle = this.a0_3;
-        NullChecks.checkValue(lifecycle, "lifecycle");
+        ArrayList fragmentList = new ArrayList(Arrays.asList(fragments));
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+        Lifecycle lifecycle = getLifecycle();
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         OnBoardingPagerAdapter pagerAdapter = new OnBoardingPagerAdapter(fragmentList, childFragmentManager, lifecycle);
-        // This is null-tolerant because H() sets binding to null. With no binding, no adapter is
+        // This is null-tolerant because onDestroyView() sets binding to null. With no binding, no adapter is
         // set.
         ViewPager2 viewPager2 = binding != null ? binding.viewPager : null;
         if (viewPager2 != null) {
             viewPager2.setAdapter(pagerAdapter);
         }
         if (binding != null) {
-            DotsIndicatorConnector dotsIndicator = binding.dotsIndicator;
+            DotsIndicator dotsIndicator = binding.dotsIndicator;
             if (dotsIndicator != null) {
                 ViewPager2 viewPager22 = binding.viewPager;
                 // The adapter is attached before the indicator is linked, because the indicator
                 // takes its page count from the pager's adapter.
-                NullChecks.checkNotNull(viewPager22);
+                Intrinsics.checkNotNull(viewPager22);
                 dotsIndicator.setViewPager2(viewPager22);
             }
         }
 
     }
 
-    // Marks the superclass call as made and releases the binding.
+    // Runs the superclass call and releases the binding.
     @Override
-    public final void H() {
-        O = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 

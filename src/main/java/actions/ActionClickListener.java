@@ -1,0 +1,40 @@
+package actions;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.seldarix.flashannouncer.ui.MainActivity;
+
+import app.dialog.PremiumDialog;
+import appsettings.AppPreferences;
+
+/**
+ * Click listener of the home screen icons; the int picks the action. 1: the day/night icon flips
+ * the stored dark theme and applies it. Any other: the purchase icon shows the premium offer.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final MainActivity activity;
+
+    public ActionClickListener(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 1: {
+                AppPreferences prefs = this.activity.getAppPreferences();
+                boolean dark = !prefs.isDarkTheme();
+                prefs.setDarkTheme(dark);
+                // 2 is MODE_NIGHT_YES and 1 MODE_NIGHT_NO, the values used at start
+                AppCompatDelegate.setDefaultNightMode(dark ? 2 : 1);
+                return;
+            }
+            default:
+                new PremiumDialog().show(this.activity.getSupportFragmentManager(), "PremiumDialog");
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package permissions;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.seldarix.flashannouncer.ui.FakeCallActivity;
+
+/**
+ * Result of the image picker started from the fake call screen: the picked image is added to the
+ * caller photos.
+ */
+public final class PermissionResultCallback implements ActivityResultCallback<ActivityResult> {
+    public final FakeCallActivity activity;
+
+    public PermissionResultCallback(FakeCallActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(ActivityResult result) {
+        Intent data = result.getData();
+        // -1 is RESULT_OK; a cancelled pick adds nothing
+        if (result.getResultCode() == -1 && data != null && data.getData() != null) {
+            this.activity.addImage(data.getData().toString());
+        }
+    }
+}
