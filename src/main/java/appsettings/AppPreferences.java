@@ -351,8 +351,8 @@ public final class AppPreferences {
     }
 
     public final String getSelectedProfile() {
-        // Returns an empty string, never null from the default, when nothing has been stored.
-        return this.prefs.getString("SelectedProfile", "");
+        // Returns "no" (no photo chosen), never null from the default, when nothing has been stored.
+        return this.prefs.getString("SelectedProfile", "no");
     }
 
     public final String getListLog() {

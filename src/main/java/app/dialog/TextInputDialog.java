@@ -112,19 +112,19 @@ public final class TextInputDialog extends BaseDialogFragment {
             if (currentSubMode == 9) {
                 binding.title.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.textBeforeCaller));
                 // The field starts with the saved text rather than empty.
-                binding.editText.setText(getAppPreferences().getTextBeforeCaller());
+                binding.editText.setText(getPrefs().getTextBeforeCaller());
             } else if (currentSubMode == 10) {
                 binding.title.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.textAfterCaller));
-                binding.editText.setText(getAppPreferences().getTextAfterCaller());
+                binding.editText.setText(getPrefs().getTextAfterCaller());
             }
         } else if (currentMode == 4) {
             int currentSubMode = this.subMode;
             if (currentSubMode == 9) {
                 binding.title.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.textBeforeSMS));
-                binding.editText.setText(getAppPreferences().getTextBeforeSMS());
+                binding.editText.setText(getPrefs().getTextBeforeSMS());
             } else if (currentSubMode == 10) {
                 binding.title.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.textAfterSMS));
-                binding.editText.setText(getAppPreferences().getTextAfterSMS());
+                binding.editText.setText(getPrefs().getTextAfterSMS());
             }
         }
         TextInputBinding binding2 = getBinding();

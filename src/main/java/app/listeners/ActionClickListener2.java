@@ -77,7 +77,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         if (!HelperFunctions.hasAllPermissions(context, AppConstants.mediaPermissions)) {
                             HelperFunctions.RequestPermissions(context, CollectionsKt.listOf("android.permission.READ_MEDIA_AUDIO"));
                             return;
-                        } else if (this$0.getAppPreferences().isTextRingtoneEnable()) {
+                        } else if (this$0.getAppPrefs().isTextRingtoneEnable()) {
                             if (this_apply2.edTextToSpeech.length() > 0) {
                                 EditText editText = this_apply2.edTextToSpeech;
                                 Intrinsics.checkNotNullExpressionValue(editText, "edTextToSpeech");
@@ -111,7 +111,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         if (!HelperFunctions.hasAllPermissions(context, AppConstants.storagePermissions)) {
                             HelperFunctions.RequestPermissions(context, CollectionsKt.listOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}));
                             return;
-                        } else if (this$0.getAppPreferences().isTextRingtoneEnable()) {
+                        } else if (this$0.getAppPrefs().isTextRingtoneEnable()) {
                             if (this_apply2.edTextToSpeech.length() > 0) {
                                 EditText editText2 = this_apply2.edTextToSpeech;
                                 Intrinsics.checkNotNullExpressionValue(editText2, "edTextToSpeech");
@@ -162,7 +162,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     if (i4 == 3) {
                         int i5 = this$02.subMode;
                         if (i5 == 9) {
-                            AppPreferences appPrefs = this$02.getAppPreferences();
+                            AppPreferences appPrefs = this$02.getAppPrefs();
                             Objects.requireNonNull(appPrefs);
                             appPrefs.editor.putString("TextBeforeCaller", inputText);
                             // commit() writes synchronously, so the value is on disk before the
@@ -170,7 +170,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             appPrefs.editor.apply();
                             appPrefs.editor.commit();
                         } else if (i5 == 10) {
-                            AppPreferences appPrefs2 = this$02.getAppPreferences();
+                            AppPreferences appPrefs2 = this$02.getAppPrefs();
                             Objects.requireNonNull(appPrefs2);
                             appPrefs2.editor.putString("TextAfterCaller", inputText);
                             appPrefs2.editor.apply();
@@ -179,13 +179,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     } else if (i4 == 4) {
                         int i6 = this$02.subMode;
                         if (i6 == 9) {
-                            AppPreferences appPrefs3 = this$02.getAppPreferences();
+                            AppPreferences appPrefs3 = this$02.getAppPrefs();
                             Objects.requireNonNull(appPrefs3);
                             appPrefs3.editor.putString("TextBeforeSMS", inputText);
                             appPrefs3.editor.apply();
                             appPrefs3.editor.commit();
                         } else if (i6 == 10) {
-                            AppPreferences appPrefs4 = this$02.getAppPreferences();
+                            AppPreferences appPrefs4 = this$02.getAppPrefs();
                             Objects.requireNonNull(appPrefs4);
                             appPrefs4.editor.putString("TextAfterSMS", inputText);
                             appPrefs4.editor.apply();

@@ -105,7 +105,7 @@ public final class AnnouncerListFragment extends BaseFragment {
         super.onResume();
         // Read again on every resume so the count follows the stored value. With nothing stored it
         // reads "0 contacts".
-        getBinding().numberOfContactsAnnouncerList.setText(getAppPreferences().prefs.getInt("AnnouncerListNumber", 0) + " contacts");
+        getBinding().numberOfContactsAnnouncerList.setText(getPreferences().prefs.getInt("AnnouncerListNumber", 0) + " contacts");
     }
 
     public final ActivityAnnouncerListBinding getBinding() {
@@ -116,11 +116,11 @@ public final class AnnouncerListFragment extends BaseFragment {
     public final void setupViews(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ActivityAnnouncerListBinding b_ = getBinding();
-        b_.listLogText.setText(getAppPreferences().getListLog());
-        b_.numberOfContactsAnnouncerList.setText(getAppPreferences().prefs.getInt("AnnouncerListNumber", 0) + " contacts");
+        b_.listLogText.setText(getPreferences().getListLog());
+        b_.numberOfContactsAnnouncerList.setText(getPreferences().prefs.getInt("AnnouncerListNumber", 0) + " contacts");
         int txtId;
         // Defaults to disabled when the key was never written.
-        if (getAppPreferences().prefs.getBoolean("EnableAnnouncerList", false)) {
+        if (getPreferences().prefs.getBoolean("EnableAnnouncerList", false)) {
             b_.switchEnableAnnouncerList.setChecked(true);
             txtId = R.string.enabled;
         } else {

@@ -43,7 +43,7 @@ public final class CheckedChangeDispatcher implements android.widget.CompoundBut
                     listBinding.txtEnableAnnouncerList.setText(announcerListFragment.getString(R.string.disabled));
                     enable = false;
                 }
-                AppPreferences preferences = announcerListFragment.getAppPreferences();
+                AppPreferences preferences = announcerListFragment.getPreferences();
                 // Saved under "EnableAnnouncerList", the key setupViews reads to restore the
                 // switch.
                 preferences.editor.putBoolean("EnableAnnouncerList", enable);
@@ -59,15 +59,15 @@ public final class CheckedChangeDispatcher implements android.widget.CompoundBut
                 Intrinsics.checkNotNullParameter(smsBinding, "$this_apply");
                 // The SMS switch only takes effect while the SMS announcer itself is enabled.
                 // Otherwise the switch is forced back off and a snackbar explains why.
-                if (smsAnnouncerFragment.getAppPreferences().isSMSAnnouncer()) {
+                if (smsAnnouncerFragment.getPreferences().isSMSAnnouncer()) {
                     if (isChecked) {
                         smsBinding.switchAnnounceSMSMessage.setChecked(true);
                         smsBinding.txtAnnounceSMSMessage.setText(smsAnnouncerFragment.getString(R.string.enabled));
-                        smsAnnouncerFragment.getAppPreferences().setSMSMessage(true);
+                        smsAnnouncerFragment.getPreferences().setSMSMessage(true);
                     } else {
                         smsBinding.switchAnnounceSMSMessage.setChecked(false);
                         smsBinding.txtAnnounceSMSMessage.setText(smsAnnouncerFragment.getString(R.string.disabled));
-                        smsAnnouncerFragment.getAppPreferences().setSMSMessage(false);
+                        smsAnnouncerFragment.getPreferences().setSMSMessage(false);
                     }
                 } else {
                     buttonView.setChecked(false);

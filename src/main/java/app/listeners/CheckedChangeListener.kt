@@ -44,26 +44,26 @@ class CheckedChangeListener(
                     // this listener.
                     mBinding.switchCallerAnnouncerCall.isChecked = true
                     mBinding.tvCallerAnnouncerCall.text = localContext.getString(R.string.enabled)
-                    localContext.appPreferences.setCallerAnnouncer(isChecked)
+                    localContext.appPrefs.setCallerAnnouncer(isChecked)
                 } else {
                     // Turning the announcer off also clears and saves every dependent option, so
                     // none stays on while the parent is off. isChecked is false here, so
                     // setReduceRingVolume receives false.
                     mBinding.switchCallerAnnouncerCall.isChecked = false
                     mBinding.tvCallerAnnouncerCall.text = localContext.getString(R.string.disabled)
-                    localContext.appPreferences.setCallerAnnouncer(isChecked)
+                    localContext.appPrefs.setCallerAnnouncer(isChecked)
                     mBinding.tvAnnounceNameCaller.text = localContext.getString(R.string.disabled)
-                    localContext.appPreferences.setCallAnnouncerCallerName(false)
+                    localContext.appPrefs.setCallAnnouncerCallerName(false)
                     mBinding.switchAnnounceNameCaller.isChecked = false
                     mBinding.tvSilentModeCaller.text = localContext.getString(R.string.disabled)
                     mBinding.switchSilentModeCaller.isChecked = false
-                    localContext.appPreferences.setCallAnnounceOnSilentMode(false)
+                    localContext.appPrefs.setCallAnnounceOnSilentMode(false)
                     mBinding.tvVibrateNodeCaller.text = localContext.getString(R.string.disabled)
                     mBinding.switchVibrateModeCaller.isChecked = false
-                    localContext.appPreferences.setCallAnnounceOnVibrateMode(false)
+                    localContext.appPrefs.setCallAnnounceOnVibrateMode(false)
                     mBinding.tvReduceRingVolume.text = localContext.getString(R.string.disabled)
                     mBinding.switchReduceRingVolume.isChecked = false
-                    localContext.appPreferences.setReduceRingVolume(isChecked)
+                    localContext.appPrefs.setReduceRingVolume(isChecked)
                 }
             }
 
@@ -74,7 +74,7 @@ class CheckedChangeListener(
 
                 if (isChecked) {
                     mBinding.tvEnabledFakeCall.text = localContext.getString(R.string.enabled)
-                    val prefs = localContext.appPreferences
+                    val prefs = localContext.appPrefs
                     // This key is written directly through the editor rather than through a prefs
                     // setter.
                     prefs.editor.putBoolean("EnableFakeCall", isChecked)
@@ -83,20 +83,20 @@ class CheckedChangeListener(
                     mBinding.layoutFakeCallOptions.visibility = View.VISIBLE
                 } else {
                     mBinding.tvEnabledFakeCall.text = localContext.getString(R.string.disabled)
-                    val prefs = localContext.appPreferences
+                    val prefs = localContext.appPrefs
                     prefs.editor.putBoolean("EnableFakeCall", isChecked)
                     prefs.editor.apply()
                     prefs.editor.commit()
                     mBinding.tvRingtoneFakeCall.text = localContext.getString(R.string.disabled)
                     mBinding.switchRingtoneFakeCall.isChecked = false
-                    localContext.appPreferences.setFakeCallRingtone(false)
+                    localContext.appPrefs.setFakeCallRingtone(false)
                     mBinding.tvVibrateFakeCall.text = localContext.getString(R.string.disabled)
                     mBinding.switchVibrateFakeCall.isChecked = false
-                    localContext.appPreferences.setFakeCallVibrate(false)
+                    localContext.appPrefs.setFakeCallVibrate(false)
                     mBinding.tvFlashFakeCall.text = localContext.getString(R.string.disabled)
                     mBinding.switchFlashFakeCall.isChecked = false
                     // isChecked is false in this branch.
-                    localContext.appPreferences.setFakeCallFlash(isChecked)
+                    localContext.appPrefs.setFakeCallFlash(isChecked)
                     // The options panel is hidden only after its switches have been cleared and
                     // saved.
                     mBinding.layoutFakeCallOptions.visibility = View.GONE
@@ -109,15 +109,15 @@ class CheckedChangeListener(
                 // The notification option only applies while the WhatsApp announcer is on.
                 // Otherwise the switch is reset and a snackbar asks the user to enable the
                 // announcer first.
-                if (localContext.appPreferences.isWhatsappAnnouncer()) {
+                if (localContext.appPrefs.isWhatsappAnnouncer()) {
                     if (isChecked) {
                         mBinding.switchNotificationWhatsapp.isChecked = true
                         mBinding.txtNotificationWhatsapp.text = localContext.getString(R.string.enabled)
-                        localContext.appPreferences.setWhatsappNotification(true)
+                        localContext.appPrefs.setWhatsappNotification(true)
                     } else {
                         mBinding.switchNotificationWhatsapp.isChecked = false
                         mBinding.txtNotificationWhatsapp.text = localContext.getString(R.string.disabled)
-                        localContext.appPreferences.setWhatsappNotification(false)
+                        localContext.appPrefs.setWhatsappNotification(false)
                     }
                 } else {
                     // buttonView is assumed non-null here.

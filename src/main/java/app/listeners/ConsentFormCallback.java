@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 /**
- * Runs when the consent form step ends. It logs any error, then continues only if
- * consentInformation.canRequestAds() returns true.
+ * Runs when the consent form step ends. It logs any error, then sets up the ads if
+ * consentInformation.canRequestAds() returns true, and otherwise moves on at once.
  */
 public final class ConsentFormCallback implements ConsentForm.OnConsentFormDismissedListener {
     public final SplashActivity activity;
@@ -43,7 +43,7 @@ public final class ConsentFormCallback implements ConsentForm.OnConsentFormDismi
             throw null;
         }
         if (consent.canRequestAds()) {
-            LiveData e = splashActivity.getRemoteConfigViewModel().liveData;
+            LiveData e = splashActivity.getViewModel().consentLiveData;
             e.observe(splashActivity, new ObserverCallback(new RemoteAdConfigHandler(splashActivity)));
             Log.d("consentForm", "getContsentForm: if condition call ");
             // getAndSet lets the setup below run at most once, even if this callback fires again.
@@ -53,6 +53,7 @@ public final class ConsentFormCallback implements ConsentForm.OnConsentFormDismi
             }
         } else {
             Log.d("consentForm", "getContsentForm: else condition call ");
+            splashActivity.navigateNext();
         }
     }
 

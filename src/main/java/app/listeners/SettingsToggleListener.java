@@ -66,11 +66,11 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
         }
         if (isChecked) {
             this_apply.tvCallerAnnouncerSettings.setText(settingsActivity.getString(R.string.enabled));
-            settingsActivity.getAppPreferences().setCallerAnnouncer(true);
+            settingsActivity.getAppPrefs().setCallerAnnouncer(true);
             return;
         }
         this_apply.tvCallerAnnouncerSettings.setText(settingsActivity.getString(R.string.disabled));
-        settingsActivity.getAppPreferences().setCallerAnnouncer(false);
+        settingsActivity.getAppPrefs().setCallerAnnouncer(false);
     }
 
     /**
@@ -79,15 +79,15 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
     static void onCallerIdEnabled(CallAnnouncerActivity callAnnouncerActivity, ActivityCallAnnouncerBinding this_apply, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(callAnnouncerActivity, "this$0");
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-        if (callAnnouncerActivity.getAppPreferences().isCallerAnnouncer()) {
+        if (callAnnouncerActivity.getAppPrefs().isCallerAnnouncer()) {
             if (isChecked) {
                 this_apply.switchVibrateModeCaller.setChecked(true);
-                callAnnouncerActivity.getAppPreferences().setCallAnnounceOnVibrateMode(true);
+                callAnnouncerActivity.getAppPrefs().setCallAnnounceOnVibrateMode(true);
                 this_apply.tvVibrateNodeCaller.setText(callAnnouncerActivity.getString(R.string.enabled));
                 return;
             }
             this_apply.switchVibrateModeCaller.setChecked(false);
-            callAnnouncerActivity.getAppPreferences().setCallAnnounceOnVibrateMode(false);
+            callAnnouncerActivity.getAppPrefs().setCallAnnounceOnVibrateMode(false);
             this_apply.tvVibrateNodeCaller.setText(callAnnouncerActivity.getString(R.string.disabled));
             return;
         }
@@ -107,18 +107,18 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
         Intrinsics.checkNotNullParameter(this_with, "$this_with");
         if (!HelperFunctions.hasFlash(flashlightActivity)) {
             this_with.alertsSwitch.setChecked(false);
-            flashlightActivity.getAppPreferences().setFlashForNotifications(false);
+            flashlightActivity.getAppPrefs().setFlashForNotifications(false);
             Intrinsics.checkNotNullExpressionValue(buttonView, "buttonView");
             String string = flashlightActivity.getString(R.string.no_flash_available_on_your_device);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_fl\u2026available_on_your_device)");
             HelperFunctions.showSnackbar(buttonView, string);
-        } else if (flashlightActivity.getAppPreferences().isFlashlightAlerts()) {
+        } else if (flashlightActivity.getAppPrefs().isFlashlightAlerts()) {
             if (isChecked) {
                 this_with.alertsSwitch.setChecked(true);
-                flashlightActivity.getAppPreferences().setFlashForNotifications(true);
+                flashlightActivity.getAppPrefs().setFlashForNotifications(true);
             } else {
                 this_with.alertsSwitch.setChecked(false);
-                flashlightActivity.getAppPreferences().setFlashForNotifications(false);
+                flashlightActivity.getAppPrefs().setFlashForNotifications(false);
             }
         } else {
             buttonView.setChecked(false);
@@ -135,10 +135,10 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
     static void onFakeCallPrankEnabled(FakeCallActivity fakeCallActivity, ActivityFakeCallBinding this_apply, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(fakeCallActivity, "this$0");
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-        if (fakeCallActivity.getAppPreferences().isFakeCallEnabled()) {
+        if (fakeCallActivity.getAppPrefs().isFakeCallEnabled()) {
             if (HelperFunctions.hasPermission(fakeCallActivity, "android.permission.CAMERA")) {
                 this_apply.tvFlashFakeCall.setText(isChecked ? fakeCallActivity.getString(R.string.enabled) : fakeCallActivity.getString(R.string.disabled));
-                fakeCallActivity.getAppPreferences().setFakeCallFlash(isChecked);
+                fakeCallActivity.getAppPrefs().setFakeCallFlash(isChecked);
                 return;
             }
             this_apply.tvFlashFakeCall.setText(fakeCallActivity.getString(R.string.disabled));

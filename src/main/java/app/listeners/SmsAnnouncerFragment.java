@@ -57,15 +57,15 @@ public final class SmsAnnouncerFragment extends BaseFragment {
         textView.setSelected(true);
         // Stored integers are shown with fixed English units, for example 5 becomes "5 Seconds".
         // The enabled and disabled labels below come from string resources instead.
-        int value = this.getAppPreferences().getSMSInitialTimeDelay();
+        int value = this.getSettings().getSMSInitialTimeDelay();
         screen.txtSMSDelayTime.setText(value + " Seconds");
-        value = this.getAppPreferences().getSMSRepetitionTime();
+        value = this.getSettings().getSMSRepetitionTime();
         screen.txtRepeatTimeSMS.setText(value + " Times");
-        screen.tvTextBeforeSMS.setText(this.getAppPreferences().getTextBeforeSMS());
-        screen.tvTextAfterSMS.setText(this.getAppPreferences().getTextAfterSMS());
+        screen.tvTextBeforeSMS.setText(this.getSettings().getTextBeforeSMS());
+        screen.tvTextAfterSMS.setText(this.getSettings().getTextAfterSMS());
         // Every switch is set from its stored flag before any listener is attached below, so these
         // setChecked calls cannot trigger the listeners.
-        if (this.getAppPreferences().isSMSAnnouncer()) {
+        if (this.getSettings().isSMSAnnouncer()) {
             screen.switchSmsAnnouncer.setChecked(true);
             textView = screen.txtEnableSMSAnnouncer;
             textView.setText(this.getString(R.string.enabled));
@@ -75,7 +75,7 @@ public final class SmsAnnouncerFragment extends BaseFragment {
             textView.setText(this.getString(R.string.disabled));
         }
 
-        if (this.getAppPreferences().isSMSSenderName()) {
+        if (this.getSettings().isSMSSenderName()) {
             screen.switchAnnounceSenderName.setChecked(true);
             textView = screen.txtAnnounceSenderName;
             textView.setText(this.getString(R.string.enabled));
@@ -85,7 +85,7 @@ public final class SmsAnnouncerFragment extends BaseFragment {
             textView.setText(this.getString(R.string.disabled));
         }
 
-        if (this.getAppPreferences().isSMSMessage()) {
+        if (this.getSettings().isSMSMessage()) {
             screen.switchAnnounceSMSMessage.setChecked(true);
             textView = screen.txtAnnounceSMSMessage;
             textView.setText(this.getString(R.string.enabled));
@@ -97,7 +97,7 @@ public final class SmsAnnouncerFragment extends BaseFragment {
 
         // These two flags are read straight from preferences by key, with false as the default.
         // The keys must match whatever writes them.
-        if (this.getAppPreferences().prefs.getBoolean("SMSOnSilentMode", false)) {
+        if (this.getSettings().prefs.getBoolean("SMSOnSilentMode", false)) {
             screen.switchAnnounceSMSSilentMode.setChecked(true);
             textView = screen.txtAnnounceSMSSilentMode;
             textView.setText(this.getString(R.string.enabled));
@@ -107,7 +107,7 @@ public final class SmsAnnouncerFragment extends BaseFragment {
             textView.setText(this.getString(R.string.disabled));
         }
 
-        if (this.getAppPreferences().prefs.getBoolean("SMSOnVibrateMode", false)) {
+        if (this.getSettings().prefs.getBoolean("SMSOnVibrateMode", false)) {
             screen.switchAnnounceSMSVibrateMode.setChecked(true);
             textView = screen.txtAnnounceSMSVibrateMode;
             textView.setText(this.getString(R.string.enabled));

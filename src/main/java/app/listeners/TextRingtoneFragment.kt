@@ -61,8 +61,8 @@ class TextRingtoneFragment() : BaseFragment() {
     override fun onResume() {
         super.onResume()
         try {
-            if (appPreferences.getRingtoneName() != null) {
-                binding.tvRingToneName.text = appPreferences.getRingtoneName()
+            if (appPrefs.getRingtoneName() != null) {
+                binding.tvRingToneName.text = appPrefs.getRingtoneName()
             }
         } catch (e: Exception) {
             Log.e("Ringtone", "Name Error::$e")
@@ -77,7 +77,7 @@ class TextRingtoneFragment() : BaseFragment() {
             val mBaseContext = ctx.applicationContext
             storagePath = "${ctx.getExternalFilesDir(null)}"
 
-            if (appPreferences.isTextRingtoneEnable()) {
+            if (appPrefs.isTextRingtoneEnable()) {
                 val imm = binding.edTextToSpeech.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // The keyboard is opened only when the feature is already enabled, and inputShown
                 // records that it was.
@@ -86,7 +86,7 @@ class TextRingtoneFragment() : BaseFragment() {
             }
             binding.apply {
                 try {
-                    if (appPreferences.isTextRingtoneEnable()) {
+                    if (appPrefs.isTextRingtoneEnable()) {
                         switchTextRingtone.isChecked = true
                         txtTextRingtone.text = getString(R.string.enabled)
                     } else {
@@ -94,11 +94,11 @@ class TextRingtoneFragment() : BaseFragment() {
                         txtTextRingtone.text = getString(R.string.disabled)
                     }
                     tvRingToneName.text =
-                        if (appPreferences.getRingtoneName().equals("no", false)) {
+                        if (appPrefs.getRingtoneName().equals("no", false)) {
                             val uri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
                             RingtoneManager.getRingtone(requireContext(), uri).getTitle(requireContext())
                         } else {
-                            appPreferences.getRingtoneName()
+                            appPrefs.getRingtoneName()
                         }
                 } catch (e: Exception) {
                     Log.e("TTR_Activity", "Error on Views $e")

@@ -60,7 +60,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
     static void onCallAnnouncerEnabled(CallAnnouncerActivity callAnnouncerActivity, ActivityCallAnnouncerBinding this_apply, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(callAnnouncerActivity, "this$0");
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-        if (callAnnouncerActivity.getAppPreferences().isCallerAnnouncer()) {
+        if (callAnnouncerActivity.getAppPrefs().isCallerAnnouncer()) {
             // Permission is checked before isChecked, so without READ_CONTACTS even switching off
             // only requests it, and the pref stays unchanged.
             if (!HelperFunctions.hasPermission(callAnnouncerActivity, "android.permission.READ_CONTACTS")) {
@@ -71,12 +71,12 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
             }
             if (isChecked) {
                 this_apply.switchAnnounceNameCaller.setChecked(true);
-                callAnnouncerActivity.getAppPreferences().setCallAnnouncerCallerName(true);
+                callAnnouncerActivity.getAppPrefs().setCallAnnouncerCallerName(true);
                 this_apply.tvAnnounceNameCaller.setText(callAnnouncerActivity.getString(R.string.enabled));
                 return;
             }
             this_apply.switchAnnounceNameCaller.setChecked(false);
-            callAnnouncerActivity.getAppPreferences().setCallAnnouncerCallerName(false);
+            callAnnouncerActivity.getAppPrefs().setCallAnnouncerCallerName(false);
             this_apply.tvAnnounceNameCaller.setText(callAnnouncerActivity.getString(R.string.disabled));
             return;
         }
@@ -90,16 +90,16 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
     static void onWhatsappAnnouncerEnabled(WhatsappAnnouncerActivity whatsappAnnouncerActivity, ActivityWhatsappAnnouncerBinding this_apply, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(whatsappAnnouncerActivity, "this$0");
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-        if (whatsappAnnouncerActivity.getAppPreferences().isWhatsappAnnouncer()) {
+        if (whatsappAnnouncerActivity.getAppPrefs().isWhatsappAnnouncer()) {
             if (isChecked) {
                 this_apply.switchSilentModeWhatsapp.setChecked(true);
                 this_apply.txtSilentModeWhatsapp.setText(whatsappAnnouncerActivity.getString(R.string.enabled));
-                whatsappAnnouncerActivity.getAppPreferences().setWhatsappSilentMode(true);
+                whatsappAnnouncerActivity.getAppPrefs().setWhatsappSilentMode(true);
                 return;
             }
             this_apply.switchSilentModeWhatsapp.setChecked(false);
             this_apply.txtSilentModeWhatsapp.setText(whatsappAnnouncerActivity.getString(R.string.disabled));
-            whatsappAnnouncerActivity.getAppPreferences().setWhatsappSilentMode(false);
+            whatsappAnnouncerActivity.getAppPrefs().setWhatsappSilentMode(false);
             return;
         }
         buttonView.setChecked(false);
@@ -122,7 +122,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                 return;
             } else if (isChecked) {
                 this_with.flashSwitch.setChecked(true);
-                flashlightActivity.getAppPreferences().setFlashlightAlerts(true);
+                flashlightActivity.getAppPrefs().setFlashlightAlerts(true);
                 this_with.flashStatus.setText(flashlightActivity.getString(R.string.enabled));
                 return;
             } else {
@@ -130,14 +130,14 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                 // both UI and prefs.
                 this_with.flashSwitch.setChecked(false);
                 this_with.flashStatus.setText(flashlightActivity.getString(R.string.disabled));
-                flashlightActivity.getAppPreferences().setFlashlightAlerts(false);
+                flashlightActivity.getAppPrefs().setFlashlightAlerts(false);
                 this_with.sosStatus.setText(flashlightActivity.getString(R.string.disabled));
-                flashlightActivity.getAppPreferences().setFlashForIncomingCalls(false);
+                flashlightActivity.getAppPrefs().setFlashForIncomingCalls(false);
                 this_with.sosSwitch.setChecked(false);
                 this_with.alertsSwitch.setChecked(false);
-                flashlightActivity.getAppPreferences().setFlashForNotifications(false);
+                flashlightActivity.getAppPrefs().setFlashForNotifications(false);
                 this_with.blinkSwitch.setChecked(false);
-                flashlightActivity.getAppPreferences().setBlinkFlashlightWhileUsing(false);
+                flashlightActivity.getAppPrefs().setBlinkFlashlightWhileUsing(false);
                 return;
             }
         }
@@ -145,14 +145,14 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
         // isChecked, then a snackbar explains why.
         this_with.flashSwitch.setChecked(false);
         this_with.flashStatus.setText(flashlightActivity.getString(R.string.disabled));
-        flashlightActivity.getAppPreferences().setFlashlightAlerts(false);
+        flashlightActivity.getAppPrefs().setFlashlightAlerts(false);
         this_with.sosStatus.setText(flashlightActivity.getString(R.string.disabled));
-        flashlightActivity.getAppPreferences().setFlashForIncomingCalls(false);
+        flashlightActivity.getAppPrefs().setFlashForIncomingCalls(false);
         this_with.sosSwitch.setChecked(false);
         this_with.alertsSwitch.setChecked(false);
-        flashlightActivity.getAppPreferences().setFlashForNotifications(false);
+        flashlightActivity.getAppPrefs().setFlashForNotifications(false);
         this_with.blinkSwitch.setChecked(false);
-        flashlightActivity.getAppPreferences().setBlinkFlashlightWhileUsing(false);
+        flashlightActivity.getAppPrefs().setBlinkFlashlightWhileUsing(false);
         Intrinsics.checkNotNullExpressionValue(buttonView, "buttonView");
         String string = flashlightActivity.getString(R.string.no_flash_available_on_your_device);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_fl\u2026available_on_your_device)");
@@ -166,9 +166,9 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
     static void onFakeCallPrankEnabled(FakeCallActivity fakeCallActivity, ActivityFakeCallBinding this_apply, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(fakeCallActivity, "this$0");
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-        if (fakeCallActivity.getAppPreferences().isFakeCallEnabled()) {
+        if (fakeCallActivity.getAppPrefs().isFakeCallEnabled()) {
             this_apply.tvRingtoneFakeCall.setText(isChecked ? fakeCallActivity.getString(R.string.enabled) : fakeCallActivity.getString(R.string.disabled));
-            fakeCallActivity.getAppPreferences().setFakeCallRingtone(isChecked);
+            fakeCallActivity.getAppPrefs().setFakeCallRingtone(isChecked);
             return;
         }
         buttonView.setChecked(false);

@@ -155,7 +155,7 @@ public final class AppLocalizationActivity extends BaseActivity implements OnLoc
                                                                                             // The ad card stays visible only when the config
                                                                                             // value is exactly 1. Any other value goes to the
                                                                                             // else branch, which hides it.
-                                                                                            if(this.getRemoteConfigViewModel().getRemoteConfig(this).getLanguageNativeAD().getValue() == 1) {
+                                                                                            if(this.getAdConfigProvider().getConfig(this).getLanguageNativeAD().getValue() == 1) {
                                                                                                 // Hiding the card here does not skip what follows. A
                                                                                                 // preloaded ad is still populated into it, or a new
                                                                                                 // one is still requested.

@@ -404,7 +404,7 @@ public final class FakeCallActivity extends BaseActivity {
         }
         // The banner loads only when the remote value is exactly 1. Any other value hides the
         // separator instead.
-        if (getRemoteConfigViewModel().getRemoteConfig(this).getFakeCallPrankBannerAd().getValue() == 1) {
+        if (getRemoteConfig().getAdSettings(this).getFakeCallPrankBannerAd().getValue() == 1) {
             BannerAdHelper bannerAdHelper = BannerAdHelper.INSTANCE;
             FrameLayout bannerLayout = getBinding().bannerLayout;
             String string = getString(R.string.fakeCallsPrankBannerAd);

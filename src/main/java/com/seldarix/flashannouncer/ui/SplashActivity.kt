@@ -51,7 +51,7 @@ class SplashActivity : BaseActivity() {
 
         updateManager = AppUpdateManagerFactory.create(this.applicationContext)
 
-        remoteConfigViewModel.setUp(this)
+        viewModel().setUp(this)
 
         val debugSettings = ConsentDebugSettings.Builder(this)
         debugSettings.setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
@@ -90,9 +90,9 @@ class SplashActivity : BaseActivity() {
         // Throws if the application has no handler set when the splash starts.
         appOpenAdHandler = (application as FlashAnnouncer).appOpenAdHandler!!
 
-        remoteConfigViewModel.liveData.observe(this, ObserverCallback(AppOpenAdCallback(this)))
+        viewModel().state.observe(this, ObserverCallback(AppOpenAdCallback(this)))
 
-        val supposedDarkMode = appPreferences
+        val supposedDarkMode = appPrefs
         // A dark system setting wins and is also saved to prefs; a saved dark choice alone still
         // selects 2, and only when both are off is 1 used.
         if (isDarkMode()) {
@@ -123,7 +123,7 @@ class SplashActivity : BaseActivity() {
         // Navigation happens only when HelperFunctions.isClickAllowed() is true; other calls do
         // nothing.
         if(isClickAllowed()) {
-            val supposedAlreadyOpen = appPreferences
+            val supposedAlreadyOpen = appPrefs
             supposedAlreadyOpen.editor.putBoolean("alreadyOpen", true)
             supposedAlreadyOpen.editor.apply()
             supposedAlreadyOpen.editor.commit()

@@ -56,7 +56,7 @@ public final class OnBoardingActivity extends BaseActivity {
 
                     // The ad shows only when the tutorial native ad setting is exactly 1. Any
                     // other value hides the card.
-                    if ((getRemoteConfigViewModel().getRemoteConfig(OnBoardingActivity.this).getTutorialNativeAD().getValue()) == 1) {
+                    if ((getAdSettingsProvider().getAdSettings(OnBoardingActivity.this).getTutorialNativeAD().getValue()) == 1) {
                         // Hiding the card does not return early, so the backup ad or a new load
                         // below still runs.
                         if (!AdHelper.canShowAds(this)) {
