@@ -2,6 +2,7 @@ package appsettings;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.util.Log;
@@ -377,9 +378,10 @@ public final class AppPreferences {
         try {
             // Type 1 is RingtoneManager.TYPE_RINGTONE.
             Uri default_ringtone_uri = RingtoneManager.getDefaultUri(1);
-            // The system lookup runs before the stored name is read. If the lookup throws, the
-            // method returns null even when "RingtoneName" was saved.
-            title = RingtoneManager.getRingtone(this.context, default_ringtone_uri).getTitle(this.context);
+            // The system's title is the default; with no system ringtone (getRingtone gives null)
+            // the default is null and a saved "RingtoneName" is still read.
+            Ringtone ringtone = RingtoneManager.getRingtone(this.context, default_ringtone_uri);
+            title = ringtone != null ? ringtone.getTitle(this.context) : null;
             SharedPreferences sharedPreferences = this.prefs;
             title = sharedPreferences.getString("RingtoneName", title);
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package testsupport;
 
+import androidx.activity.SelectedLanguageHolder;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.util.HelperFunctions;
@@ -20,6 +21,26 @@ public abstract class AppTest {
     @After
     public void resetStatics() throws Exception {
         HelperFunctions.setLastToggleTime(0L);
+        SelectedLanguageHolder.model = null;
+        repository.ContactsRepository.instance.contacts.clear();
+        com.seldarix.flashannouncer.app.FlashAnnouncer.Companion.setTts(null);
+        com.google.android.gms.ads.MobileAds.dismissShownAd();
+        com.google.android.gms.ads.MobileAds.failLoads = false;
+        ads.InterstitialAdManager.instance = null;
+        ads.InterstitialAdManager.loadRetryCount = 0;
+        ads.LoadingDialogUtils.loadingDialog = null;
+        ads.LoadingDialogUtils.nativeAd = ads.LoadingDialogUtils.nativeAdBackup = null;
+        helpers.AdHelper.isInterstitialShowing = state.AdState.isFullScreenAdVisible = state.AdState.isShowingAd = false;
+        views.ViewFinder.lastAdShownTime = 0L;
+        appsettings.AppConstants.enabled = true;
+        androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().removeObserver(((com.seldarix.flashannouncer.app.FlashAnnouncer) org.robolectric.RuntimeEnvironment.getApplication()).appOpenAdHandler);
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        Field workManager = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        workManager.setAccessible(true);
+        workManager.set(null, null);
+        Field delegates = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((java.util.Collection<?>) delegates.get(null)).clear();
         Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);

@@ -144,8 +144,6 @@ public final class DeleteConfirmDialog extends BaseDialogFragment {
             binding2.deleteTitle.setText(getString(R.string.remove_image));
             binding2.deleteTextDesc.setText(getString(R.string.are_you_sure_you_want_to_remove));
             binding2.deleteButtonDeleteDialog.setText(getString(R.string.okay));
-            // Only the remove-image case sets the owner's flag; delete-number leaves it untouched.
-            getPrefs().setSelectedProfile("no");
         } else if (i == 15) {
             binding2.deleteTitle.setText(getString(R.string.delete_number));
             binding2.deleteTextDesc.setText(getString(R.string.are_you_sure_you_want_to_delete_this_number));

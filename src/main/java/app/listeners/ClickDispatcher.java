@@ -95,6 +95,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.user_image_removed)");
                         HelperFunctions.showToast(context1, string);
                     }
+                    // Only a confirmed image removal resets the caller photo; Cancel leaves it.
+                    deleteConfirmDialog.getAppPreferences().setSelectedProfile("no");
                     deleteConfirmDialog.dismiss();
                     return;
                 }

@@ -24,7 +24,8 @@ public class FlagImageView extends ImageView {
 
     public void setCountryCode(String countryCode) {
         GradientDrawable flag = new GradientDrawable();
-        float hue = Math.floorMod(Objects.hashCode(countryCode) * 37, 360);
+        // The factor 116 puts the app's six codes (US, ES, FR, DE, PT, IN) at least 52 degrees apart
+        float hue = Math.floorMod(Objects.hashCode(countryCode) * 116, 360);
         flag.setColor(Color.HSVToColor(new float[] {hue, 0.55f, 0.85f}));
         float density = getResources().getDisplayMetrics().density;
         flag.setSize(Math.round(30 * density), Math.round(20 * density));

@@ -60,7 +60,7 @@ import repository.ContactsRepository
 
 import speech.TtsInitListener
 
-class FlashAnnouncer : Application() {
+class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
 
     /**
      * Set by lookupContactName and read by list 13 to skip saved contacts.
@@ -178,7 +178,7 @@ class FlashAnnouncer : Application() {
 
                                     AudioManager.RINGER_MODE_NORMAL -> {
                                         val r = RingtoneManager.getRingtone(applicationContext, null)
-                                        r.stop()
+                                        r?.stop()
 
                                         val audio = getSystemService(AUDIO_SERVICE) as AudioManager
                                         // Passes the current music level back in, so the level
@@ -485,7 +485,7 @@ class FlashAnnouncer : Application() {
 
                         AudioManager.RINGER_MODE_NORMAL -> {
                             val r = RingtoneManager.getRingtone(applicationContext, null)
-                            r.stop()
+                            r?.stop()
                             if (!appPrefs.isWhatsappCallerName()) {
                                 pendingMessage = getString(R.string.whatsapp_call_without_name)
                             } else {
@@ -756,6 +756,10 @@ class FlashAnnouncer : Application() {
             Log.e(logTag, "onError ( utteranceId :$utteranceId ) ")
         }
     }
+
+    // WorkManager (the fake call's CallerWorker) starts on first use with this configuration.
+    override fun getWorkManagerConfiguration(): androidx.work.Configuration =
+        androidx.work.Configuration.Builder().build()
 
     override fun getApplicationContext(): Context {
         val context = super.getApplicationContext()

@@ -269,15 +269,16 @@ public final class FakeCallActivity extends BaseActivity {
     public final String TAG = "FakeCallActivity";
     public String pendingTitle = "";
     /**
+     * This is taken at construction, before scheduledTime, so that today's date picked in
+     * DateSetListener is never earlier than it. It is not refreshed on its own.
+     */
+    public final Calendar currentTime = Calendar.getInstance();
+
+    /**
      * This starts at the moment the activity was constructed. If nothing moves it forward, the
      * check in scheduleCall fails as soon as that moment has passed.
      */
     public final Calendar scheduledTime = Calendar.getInstance();
-
-    /**
-     * This is also taken at construction and is not refreshed on its own.
-     */
-    public final Calendar currentTime = Calendar.getInstance();
     /**
      * This defaults to false, so the first onResume always sets AppConstants.enabled.
      */
@@ -499,6 +500,9 @@ public final class FakeCallActivity extends BaseActivity {
         views.switchVibrateFakeCall.setOnCheckedChangeListener(new FeatureToggleListener(this, views, 1));
 
         views.switchFlashFakeCall.setOnCheckedChangeListener(new SettingsToggleListener(this, views, 1));
+
+        // The saved caller photos are listed by the adapter that ListUpdateHandler fills.
+        views.recyclerStories.setAdapter((ListViewModel) adapter.getValue());
 
         LiveData imagesLiveData = ((UserImagesViewModel) imagesViewModel.getValue()).imagesLiveData;
         ListUpdateHandler listUpdateHandler = new ListUpdateHandler(this);

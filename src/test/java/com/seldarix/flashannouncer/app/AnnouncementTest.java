@@ -1,0 +1,185 @@
+package com.seldarix.flashannouncer.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Notification;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.camera2.CameraManager;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.Process;
+import android.provider.ContactsContract.PhoneLookup;
+import android.service.notification.StatusBarNotification;
+import android.speech.tts.TextToSpeech;
+import android.telephony.TelephonyManager;
+
+import appsettings.AppPreferences;
+
+import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
+import com.seldarix.flashannouncer.service.NotificationService;
+
+import java.util.concurrent.TimeUnit;
+
+import testsupport.AppTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+/** Jobs 16-20: calls, SMS and WhatsApp notifications arrive as Android delivers them and are spoken; the torch blinks. */
+public class AnnouncementTest extends AppTest {
+
+    private final FlashAnnouncer app = (FlashAnnouncer) RuntimeEnvironment.getApplication();
+    private final AppPreferences prefs = app.appPrefs;
+
+    private void ring(String number) {
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void post(String pkg, String category, String title, String text) {
+        Notification n = new Notification.Builder(app, "c").setCategory(category)
+                .setContentTitle(title).setContentText(text).build();
+        Robolectric.setupService(NotificationService.class).onNotificationPosted(new StatusBarNotification(
+                pkg, pkg, 1, null, 0, 0, 0, n, Process.myUserHandle(), 0L));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The engine that the last event built reports ready; returns what it spoke, null if no engine was built. */
+    private String spoken() {
+        TextToSpeech tts = FlashAnnouncer.Companion.getTts();
+        if (tts == null) {
+            return null;
+        }
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        return shadowOf(tts).getLastSpokenText();
+    }
+
+    private void callerAnnouncer(boolean callerName) {
+        prefs.setCallerAnnouncer(true);
+        prefs.setCallAnnouncerCallerName(callerName);
+        prefs.editor.putString("TextBeforeCaller", "Call from ").putString("TextAfterCaller", " is calling").commit();
+    }
+
+    @Test
+    public void ringingCallFromUnknownNumberIsAnnounced() {
+        callerAnnouncer(true);
+        ring("5551234");
+        assertEquals("Call from 5551234 is calling", spoken());
+
+        prefs.setCallAnnouncerCallerName(false);
+        ring("5551234");
+        assertEquals("Call from " + app.getString(R.string.someone) + " is calling", spoken());
+    }
+
+    @Test
+    public void savedContactUnderUnknownNumbersOnlyIsNotAnnouncedAnew() {
+        callerAnnouncer(true);
+        prefs.setListLog(app.getString(R.string.unknown_numbers));
+        ring("5550000");
+        assertEquals("Call from 5550000 is calling", spoken());
+
+        shadowOf(app.getContentResolver()).setCursor(
+                Uri.withAppendedPath(PhoneLookup.CONTENT_FILTER_URI, "5551234"), new BaseCursor() {
+                    private boolean read;
+
+                    @Override
+                    public boolean moveToNext() {
+                        return !read && (read = true);
+                    }
+
+                    @Override
+                    public int getColumnIndex(String column) {
+                        return column.equals(PhoneLookup.NUMBER) ? 0 : column.equals(PhoneLookup.DISPLAY_NAME) ? 1 : -1;
+                    }
+
+                    @Override
+                    public String getString(int column) {
+                        return column == 0 ? "5551234" : "Ann";
+                    }
+
+                    @Override
+                    public void close() {
+                    }
+                });
+        ring("5551234");
+        assertEquals("Call from 5550000 is calling", spoken());
+    }
+
+    @Test
+    public void announcerOffOrSilentModeOffSpeaksNothingNew() {
+        ring("5551234");
+        assertNull(spoken());
+
+        callerAnnouncer(true);
+        ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        ring("5551234");
+        assertEquals("", spoken());
+    }
+
+    @Test
+    public void smsNotificationIsSpokenBySmsSwitches() {
+        prefs.editor.putString("SMSPackageName", "com.example.sms").commit();
+        prefs.setSMSAnnouncer(true);
+        prefs.setSMSSenderName(true);
+        prefs.setSMSMessage(true);
+        post("com.example.sms", null, "Ann", "see you at six");
+        assertEquals(prefs.getTextBeforeSMS() + "Ann" + prefs.getTextAfterSMS() + "see you at six", spoken());
+
+        prefs.setSMSSenderName(false);
+        post("com.example.sms", null, "Ann", "see you at six");
+        assertEquals(prefs.getTextAfterSMS() + "see you at six", spoken());
+    }
+
+    @Test
+    public void whatsappCallAndMessageAreSpoken() {
+        prefs.setWhatsappAnnouncer(true);
+        prefs.setWhatsappCallerName(true);
+        prefs.setWhatsappNotification(true);
+        post("com.whatsapp", Notification.CATEGORY_CALL, "Bob", "Incoming voice call");
+        assertEquals(app.getString(R.string.whatsapp_call_with_name) + "Bob", spoken());
+
+        post("com.whatsapp", Notification.CATEGORY_MESSAGE, "Bob", "hi");
+        assertEquals(app.getString(R.string.whatsapp_msg_without_name), spoken());
+    }
+
+    @Test
+    public void torchBlinksWhenFlashSettingsAreOn() {
+        CameraManager camera = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(camera).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        prefs.setFlashlightAlerts(true);
+        prefs.setFlashForIncomingCalls(true);
+        ring("5551234");
+        assertTrue(shadowOf(camera).getTorchMode("0"));
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        assertFalse(shadowOf(camera).getTorchMode("0"));
+
+        // Other apps' notifications only blink while the screen is off.
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        post("com.example.mail", null, "Mail", "news");
+        assertTrue(shadowOf(camera).getTorchMode("0"));
+    }
+
+    @Test
+    public void answeringCallStopsSpeech() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        app.listenForCalls();
+        callerAnnouncer(true);
+        ring("5551234");
+        spoken();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE))
+                .setCallState(TelephonyManager.CALL_STATE_OFFHOOK, "5551234");
+        assertTrue(shadowOf(FlashAnnouncer.Companion.getTts()).isStopped());
+    }
+}
