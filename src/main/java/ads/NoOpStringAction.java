@@ -12,7 +12,7 @@ public final class NoOpStringAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        return Unit.INSTANCE;
+        return tb.j_2.a;
     }
 
     public NoOpStringAction() {

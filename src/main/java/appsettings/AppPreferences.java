@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import m3.Intrinsics;
 
 /**
  * Typed accessors over one private SharedPreferences file. Each getter supplies its own default

@@ -2,7 +2,7 @@ package coroutine;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 public interface CoroutineContext {
     <R> R fold(R r,Function2<? super R,? super Element,? extends R> function2);

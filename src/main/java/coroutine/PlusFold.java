@@ -1,10 +1,10 @@
 package coroutine;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.Lambda;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Fold step for plus: adds one element to the accumulated context, replacing any element that has

@@ -12,20 +12,20 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class ExitDialogBinding implements ViewBinding {
     public final CardView root;
-    public final MaterialButton btnSubmit;
+    public final MaterialButton submitButton;
     public final TextView btnThanks;
-    public final ImageView ivTop;
-    public final RatingBar simpleRatingBar;
-    public final TextView txt2;
+    public final ImageView ratingImage;
+    public final RatingBar ratingBar;
+    public final TextView titleText;
     public final TextView txtTop;
 
-    public ExitDialogBinding(CardView root, MaterialButton btnSubmit, TextView btnThanks, ImageView ivTop, RatingBar simpleRatingBar, TextView txt2, TextView txtTop) {
+    public ExitDialogBinding(CardView root, MaterialButton submitButton, TextView btnThanks, ImageView ratingImage, RatingBar ratingBar, TextView titleText, TextView txtTop) {
         this.root = root;
-        this.btnSubmit = btnSubmit;
+        this.submitButton = submitButton;
         this.btnThanks = btnThanks;
-        this.ivTop = ivTop;
-        this.simpleRatingBar = simpleRatingBar;
-        this.txt2 = txt2;
+        this.ratingImage = ratingImage;
+        this.ratingBar = ratingBar;
+        this.titleText = titleText;
         this.txtTop = txtTop;
     }
 

@@ -1,6 +1,6 @@
 package viewmodel;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import com.seldarix.flashannouncer.roomDatabase.db.FlashAnnouncerDatabase;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.dialog.DeleteConfirmDialog;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -27,11 +27,11 @@ public final class RingtoneLongClickListener implements View.OnLongClickListener
     @Override public final boolean onLongClick(View view) {
         ImageItem $data = data;
         final Context $c = context;
-        Intrinsics.checkNotNullParameter($data, "$data");
-        Intrinsics.checkNotNullParameter($c, "$c");
+        NullChecks.checkNotNullParameter($data, "$data");
+        NullChecks.checkNotNullParameter($c, "$c");
         String title = $data.imagePath;
         // The title must be non-null before the delete dialog is built.
-        Intrinsics.checkNotNull(title);
+        NullChecks.checkNotNull(title);
 
         DialogFragment dialog = new DeleteConfirmDialog(title, 14);
         dialog.setCancelable(false);

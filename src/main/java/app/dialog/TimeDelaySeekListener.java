@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import appsettings.AppPreferences;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import bindings.TimeDelayBinding;
 

@@ -42,7 +42,7 @@ import java.util.Objects;
 
 import kotlin.text.StringsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import databinding.ActivityAnnouncerListBinding;
 import databinding.ActivityCallAnnouncerBinding;

@@ -8,7 +8,7 @@ import com.seldarix.flashannouncer.ui.CallAnnouncerActivity;
 
 import app.dialog.TextInputDialog;
 import databinding.ActivityCallAnnouncerBinding;
-import kotlin.jvm.internal.Intrinsics;
+import m3.Intrinsics;
 
 public final class CallAnnouncerDialogListener implements View.OnClickListener {
     public final ActivityCallAnnouncerBinding binding;

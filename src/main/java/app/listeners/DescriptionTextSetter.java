@@ -12,10 +12,10 @@ public final class DescriptionTextSetter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        Intrinsics.checkNotNullParameter(it, "it");
+        m3.a_2.i(it, "it");
         // Empty text is applied as-is and clears the description.
         this.binding.txtAfterCaller.setText(it);
-        return Unit.INSTANCE;
+        return tb.j_2.a;
     }
 
     public DescriptionTextSetter(ActivityCallAnnouncerBinding binding) {

@@ -45,62 +45,62 @@ public final class RatingFeedbackListener implements RatingBar.OnRatingBarChange
         // A score of 0 disables and greys the submit button, hides the top text and restores the
         // default title and image.
         if (rating <= 0.0f) {
-            feedbackViews.btnSubmit.setEnabled(false);
-            feedbackViews.ivTop.setImageResource(R.drawable.ic_rate4);
-            feedbackViews.btnSubmit.setBackgroundColor(activity.getResources().getColor(R.color.newunSelectedColor));
+            feedbackViews.submitButton.setEnabled(false);
+            feedbackViews.ratingImage.setImageResource(R.drawable.ic_rate4);
+            feedbackViews.submitButton.setBackgroundColor(activity.getResources().getColor(R.color.newunSelectedColor));
             TextView txtTop = feedbackViews.txtTop;
             Intrinsics.checkNotNullExpressionValue(txtTop, "txtTop");
             txtTop.setVisibility(View.GONE);
-            feedbackViews.txt2.setText(dialog.getContext().getString(R.string.we_work_hard));
-            feedbackViews.btnSubmit.setText("Rate Us");
+            feedbackViews.titleText.setText(dialog.getContext().getString(R.string.we_work_hard));
+            feedbackViews.submitButton.setText("Rate Us");
             return;
         }
         int drawable;
         // Each range excludes its lower bound. For example, 0.5 and 1.0 show ic_rate1, 1.5 shows
         // ic_rate2, and anything above 4 falls to the last branch.
         if (rating > 0.0f && rating <= 1.0f) {
-            feedbackViews.btnSubmit.setEnabled(true);
+            feedbackViews.submitButton.setEnabled(true);
             drawable = R.drawable.ic_rate1;
         } else if (rating > 1.0f && rating <= 2.0f) {
-            feedbackViews.btnSubmit.setEnabled(true);
+            feedbackViews.submitButton.setEnabled(true);
             drawable = R.drawable.ic_rate2;
         } else if (rating > 2.0f && rating <= 3.0f) {
-            feedbackViews.btnSubmit.setEnabled(true);
+            feedbackViews.submitButton.setEnabled(true);
             drawable = R.drawable.ic_rate3;
         } else if (rating > 3.0f && rating <= 4.0f) {
-            feedbackViews.btnSubmit.setEnabled(true);
+            feedbackViews.submitButton.setEnabled(true);
             drawable = R.drawable.ic_rate4;
-            feedbackViews.ivTop.setImageResource(drawable);
-            feedbackViews.btnSubmit.setBackgroundColor(activity.getResources().getColor(R.color.primaryColor));
+            feedbackViews.ratingImage.setImageResource(drawable);
+            feedbackViews.submitButton.setBackgroundColor(activity.getResources().getColor(R.color.primaryColor));
             TextView txtTop = feedbackViews.txtTop;
             Intrinsics.checkNotNullExpressionValue(txtTop, "txtTop");
             txtTop.setVisibility(View.VISIBLE);
             feedbackViews.txtTop.setText(dialog.getContext().getString(R.string.we_like_you_too));
-            feedbackViews.txt2.setText(dialog.getContext().getString(R.string.thanks_for_feedback));
-            feedbackViews.btnSubmit.setText("Feedback");
+            feedbackViews.titleText.setText(dialog.getContext().getString(R.string.thanks_for_feedback));
+            feedbackViews.submitButton.setText("Feedback");
             return;
         } else {
-            feedbackViews.btnSubmit.setEnabled(true);
+            feedbackViews.submitButton.setEnabled(true);
             drawable = R.drawable.ic_rate5;
-            feedbackViews.ivTop.setImageResource(drawable);
-            feedbackViews.btnSubmit.setBackgroundColor(activity.getResources().getColor(R.color.primaryColor));
+            feedbackViews.ratingImage.setImageResource(drawable);
+            feedbackViews.submitButton.setBackgroundColor(activity.getResources().getColor(R.color.primaryColor));
             TextView txtTop = feedbackViews.txtTop;
             Intrinsics.checkNotNullExpressionValue(txtTop, "txtTop");
             txtTop.setVisibility(View.VISIBLE);
             feedbackViews.txtTop.setText(dialog.getContext().getString(R.string.we_like_you_too));
-            feedbackViews.txt2.setText(dialog.getContext().getString(R.string.thanks_for_feedback));
-            feedbackViews.btnSubmit.setText("Rate Us");
+            feedbackViews.titleText.setText(dialog.getContext().getString(R.string.thanks_for_feedback));
+            feedbackViews.submitButton.setText("Rate Us");
             return;
         }
         // Reached only for scores in (0, 3]. These share the "oh no" copy and the "Feedback"
         // button and differ only in the image.
-        feedbackViews.ivTop.setImageResource(drawable);
-        feedbackViews.btnSubmit.setBackgroundColor(activity.getResources().getColor(R.color.primaryColor));
+        feedbackViews.ratingImage.setImageResource(drawable);
+        feedbackViews.submitButton.setBackgroundColor(activity.getResources().getColor(R.color.primaryColor));
         TextView txtTop = feedbackViews.txtTop;
         Intrinsics.checkNotNullExpressionValue(txtTop, "txtTop");
         txtTop.setVisibility(View.VISIBLE);
         feedbackViews.txtTop.setText(dialog.getContext().getString(R.string.oh_no));
-        feedbackViews.txt2.setText(dialog.getContext().getString(R.string.please_give_us_feedback));
-        feedbackViews.btnSubmit.setText("Feedback");
+        feedbackViews.titleText.setText(dialog.getContext().getString(R.string.please_give_us_feedback));
+        feedbackViews.submitButton.setText("Feedback");
     }
 }

@@ -18,7 +18,7 @@ public final class RatingResetListener implements DialogInterface.OnShowListener
         ExitDialogBinding ratingBinding = binding;
         int NO_FLAG = MainActivity.REQUEST_CODE_NONE;
         Intrinsics.checkNotNullParameter(ratingBinding, "$b");
-        ratingBinding.simpleRatingBar.setRating(0.0F);
+        ratingBinding.ratingBar.setRating(0.0F);
     }
 
     public RatingResetListener(ExitDialogBinding binding) {

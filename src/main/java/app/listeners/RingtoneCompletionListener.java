@@ -17,14 +17,14 @@ public final class RingtoneCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer mediaPlayer) {
         RingtoneActivity ringtoneActivity = this.activity;
         int i = RingtoneActivity.INITIAL_STATE;
-        Intrinsics.checkNotNullParameter(ringtoneActivity, "this$0");
+        m3.a_2.i(ringtoneActivity, "this$0");
         RingtoneAdapter ringtoneAdapter = ringtoneActivity.ringtoneAdapter;
         // The adapter must already be set when playback ends. A null one leads to an exception
         // rather than being skipped.
         if (ringtoneAdapter != null) {
             ringtoneAdapter.clearSelection();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("ringtoneAdapter");
+            m3.a_2.o("ringtoneAdapter");
             throw null;
         }
     }

@@ -12,12 +12,12 @@ public final class TitleTextSetter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        Intrinsics.checkNotNullParameter(it, "it");
+        m3.a_2.i(it, "it");
         // An empty string is ignored, so the title keeps its previous text.
         if (it.length() > 0) {
             this.binding.tvRepeatTimeCaller.setText(it);
         }
-        return Unit.INSTANCE;
+        return tb.j_2.a;
     }
 
     public TitleTextSetter(ActivityCallAnnouncerBinding binding) {

@@ -2,11 +2,11 @@ package com.seldarix.flashannouncer.localization;
 
 import androidx.activity.SelectedLanguageHolder;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import language.LanguageModel;
 

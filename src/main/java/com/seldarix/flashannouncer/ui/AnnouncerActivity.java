@@ -10,7 +10,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
-import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
@@ -54,90 +53,90 @@ public final class AnnouncerActivity extends BaseActivity {
         // Every view of the layout is required; a missing one ends in the exception below
         bindViews:
         {
-            ConstraintLayout listTab = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+            ConstraintLayout listTab = (ConstraintLayout) a0.a_2.m(view, id);
             if (listTab == null) {
                 break bindViews;
             }
             id = R.id.act_ann_list_tv;
             // Some views are only checked for presence and are not kept in the binding.
-            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
+            if ((TextView) a0.a_2.m(view, id) == null) {
                 break bindViews;
             }
             id = R.id.act_ann_list_v;
-            View listIndicator = ViewBindings.findChildViewById(view, id);
+            View listIndicator = a0.a_2.m(view, id);
             if (listIndicator == null) {
                 break bindViews;
             }
             id = R.id.act_ann_pager;
-            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, id);
+            ViewPager2 pager = (ViewPager2) a0.a_2.m(view, id);
             if (pager == null) {
                 break bindViews;
             }
             id = R.id.act_ann_ring_tab;
-            ConstraintLayout ringTab = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+            ConstraintLayout ringTab = (ConstraintLayout) a0.a_2.m(view, id);
             if (ringTab == null) {
                 break bindViews;
             }
             id = R.id.act_ann_ring_tv;
-            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
+            if ((TextView) a0.a_2.m(view, id) == null) {
                 break bindViews;
             }
             id = R.id.act_ann_ring_v;
-            View ringIndicator = ViewBindings.findChildViewById(view, id);
+            View ringIndicator = a0.a_2.m(view, id);
             if (ringIndicator == null) {
                 break bindViews;
             }
             id = R.id.act_ann_sms_tab;
-            ConstraintLayout smsTab = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+            ConstraintLayout smsTab = (ConstraintLayout) a0.a_2.m(view, id);
             if (smsTab == null) {
                 break bindViews;
             }
             id = R.id.act_ann_sms_tv;
-            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
+            if ((TextView) a0.a_2.m(view, id) == null) {
                 break bindViews;
             }
             id = R.id.act_ann_sms_v;
-            View smsIndicator = ViewBindings.findChildViewById(view, id);
+            View smsIndicator = a0.a_2.m(view, id);
             if (smsIndicator == null) {
                 break bindViews;
             }
             id = R.id.backIconToolbar;
-            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView backIcon = (ImageView) a0.a_2.m(view, id);
             if (backIcon == null) {
                 break bindViews;
             }
             id = R.id.banner_layout;
-            FrameLayout bannerLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
+            FrameLayout bannerLayout = (FrameLayout) a0.a_2.m(view, id);
             if (bannerLayout == null) {
                 break bindViews;
             }
             id = R.id.horizentalView;
-            View horizentalView = ViewBindings.findChildViewById(view, id);
+            View horizentalView = a0.a_2.m(view, id);
             if (horizentalView == null) {
                 break bindViews;
             }
             id = R.id.imageView;
-            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
+            if ((ImageView) a0.a_2.m(view, id) == null) {
                 break bindViews;
             }
             id = R.id.imageView2;
-            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
+            if ((ImageView) a0.a_2.m(view, id) == null) {
                 break bindViews;
             }
             id = R.id.linearLayoutCompat;
-            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, id) == null) {
+            if ((LinearLayoutCompat) a0.a_2.m(view, id) == null) {
                 break bindViews;
             }
             id = R.id.linearLayoutCompat2;
-            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, id) == null) {
+            if ((LinearLayoutCompat) a0.a_2.m(view, id) == null) {
                 break bindViews;
             }
             id = R.id.linearLayoutCompat3;
-            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, id) == null) {
+            if ((LinearLayoutCompat) a0.a_2.m(view, id) == null) {
                 break bindViews;
             }
             id = R.id.linearLayoutCompat4;
-            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, id) == null) {
+            if ((LinearLayoutCompat) a0.a_2.m(view, id) == null) {
                 break bindViews;
             }
             // This cast holds only while the layout's root is a ConstraintLayout.
@@ -152,14 +151,14 @@ public final class AnnouncerActivity extends BaseActivity {
             if (this.getRemoteConfigViewModel().getRemoteConfig(this).getSmsAnnouncerBannerAd().getValue() == 1) {
                 BannerAdHelper bannerAdHelper = BannerAdHelper.INSTANCE;
                 ActivityAnnouncerBinding current = this.binding;
-                Intrinsics.checkNotNull(current);
+                m3.a_2.e(current);
                 bannerAdHelper.loadBanner(this, current.bannerLayout, "adaptive_banner",
                         getString(R.string.smsAnnouncerBannerAd), new BannerCallback());
             } else {
                 ActivityAnnouncerBinding current = this.binding;
                 if (current != null) {
                     View divider = current.horizentalView;
-                    Intrinsics.checkNotNullExpressionValue(divider, "horizentalView");
+                    m3.a_2.h(divider, "horizentalView");
                     divider.setVisibility(View.GONE);
                 }
             }
@@ -167,9 +166,9 @@ public final class AnnouncerActivity extends BaseActivity {
             // banner load was started.
             if (!AdHelper.canShowAds(this)) {
                 ActivityAnnouncerBinding current = this.binding;
-                Intrinsics.checkNotNull(current);
+                m3.a_2.e(current);
                 View divider = current.horizentalView;
-                Intrinsics.checkNotNullExpressionValue(divider, "binding!!.horizentalView");
+                m3.a_2.h(divider, "binding!!.horizentalView");
                 divider.setVisibility(View.GONE);
             }
 
@@ -177,9 +176,9 @@ public final class AnnouncerActivity extends BaseActivity {
             if (binding2 != null) {
                 binding2.backIcon.setOnClickListener(new RejectClickListener(this, 1));
                 FragmentManager manager = this.getSupportFragmentManager();
-                Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
+                m3.a_2.h(manager, "supportFragmentManager");
                 Lifecycle lifeCycle = this.getLifecycle();
-                Intrinsics.checkNotNullExpressionValue(lifeCycle, "lifecycle");
+                m3.a_2.h(lifeCycle, "lifecycle");
                 AnnouncerPagerAdapter pagerAdapter = new AnnouncerPagerAdapter(manager, lifeCycle);
                 binding2.pager.setAdapter(pagerAdapter);
                 // Shows only the indicator of the page in view

@@ -1,6 +1,5 @@
 package com.seldarix.flashannouncer.ui;
 
-import androidx.viewbinding.ViewBindings;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -83,36 +82,36 @@ public final class AnnouncerListSecond extends BaseActivity {
                 int id = R.id.addNewContact;
                 bindViews:
                 {
-                    RelativeLayout addNewContact = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                    RelativeLayout addNewContact = (RelativeLayout) a0.a_2.m(view, id);
                     if (addNewContact == null) {
                         break bindViews;
                     }
                     id = R.id.cvADsAnnouncerListSecond;
-                    if ((FrameLayout) ViewBindings.findChildViewById(view, id) == null) {
+                    if ((FrameLayout) a0.a_2.m(view, id) == null) {
                         break bindViews;
                     }
                     id = R.id.guidelineLeft;
-                    if ((Guideline) ViewBindings.findChildViewById(view, id) == null) {
+                    if ((Guideline) a0.a_2.m(view, id) == null) {
                         break bindViews;
                     }
                     id = R.id.guidelineRight;
-                    if ((Guideline) ViewBindings.findChildViewById(view, id) == null) {
+                    if ((Guideline) a0.a_2.m(view, id) == null) {
                         break bindViews;
                     }
                     id = R.id.recyclerAnnouncerList;
-                    RecyclerView recyclerAnnouncerList = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                    RecyclerView recyclerAnnouncerList = (RecyclerView) a0.a_2.m(view, id);
                     if (recyclerAnnouncerList == null) {
                         break bindViews;
                     }
                     id = R.id.shimmer;
-                    View shimmer = ViewBindings.findChildViewById(view, id);
+                    View shimmer = a0.a_2.m(view, id);
                     if (shimmer == null) {
                         break bindViews;
                     }
                     // The shimmer view is bound for the check only, and its binding is not kept.
                     ShimmerHelper.bind(shimmer);
                     id = R.id.toolbarSecondAnnouncer;
-                    View toolbarView = ViewBindings.findChildViewById(view, id);
+                    View toolbarView = a0.a_2.m(view, id);
                     if (toolbarView == null) {
                         break bindViews;
                     }
@@ -184,7 +183,7 @@ public final class AnnouncerListSecond extends BaseActivity {
         super.onBackPressed();
         AppPreferences preferences = this.getAppPreferences();
         List<Contact> list = this.contacts;
-        Intrinsics.checkNotNull(list);
+        m3.a_2.e(list);
         // Needs contacts to have been set before back is pressed, otherwise size() has no list to
         // read.
         int size = list.size();

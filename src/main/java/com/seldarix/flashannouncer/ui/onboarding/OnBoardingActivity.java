@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -19,7 +19,7 @@ import base.BaseActivity;
 import databinding.ActivityOnBoardingBinding;
 import databinding.ShimmerHelper;
 import helpers.OnBoardingNativeAdListener;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 import helpers.AdHelper;
 
 /**
@@ -40,13 +40,13 @@ public final class OnBoardingActivity extends BaseActivity {
         // the error message.
         View rootView = layoutInflater.inflate(R.layout.activity_on_boarding, null, false);
         int i = R.id.cvADsOnBoarding;
-        CardView cvADsOnBoarding = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvADsOnBoarding);
+        CardView cvADsOnBoarding = (CardView) ViewFinder.findChildViewById(rootView, R.id.cvADsOnBoarding);
         if (cvADsOnBoarding != null) {
             i = R.id.fragmentContainerView;
             // The fragment container only has to exist. It is not kept in the binding.
-            if ((FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.fragmentContainerView) != null) {
+            if ((FragmentContainerView) ViewFinder.findChildViewById(rootView, R.id.fragmentContainerView) != null) {
                 i = R.id.shimmer;
-                View shimmer = ViewBindings.findChildViewById(rootView, R.id.shimmer);
+                View shimmer = ViewFinder.findChildViewById(rootView, R.id.shimmer);
                 if (shimmer != null) {
                     // The shimmer view is required, but it is only passed to ShimmerHelper and not
                     // stored.
@@ -60,26 +60,26 @@ public final class OnBoardingActivity extends BaseActivity {
                         // Hiding the card does not return early, so the backup ad or a new load
                         // below still runs.
                         if (!AdHelper.canShowAds(this)) {
-                            Intrinsics.checkNotNull(binding);
+                            NullChecks.checkNotNull(binding);
                             CardView cardView = binding.cardView;
-                            Intrinsics.checkNotNullExpressionValue(cardView, "binding!!.cvADsOnBoarding");
+                            NullChecks.checkValue(cardView, "binding!!.cvADsOnBoarding");
                             cardView.setVisibility(8);
                         }
                         // An already loaded backup ad is reused in the medium layout instead of
                         // requesting a new one.
                         if (LoadingDialogUtils.nativeAdBackup != null) {
-                            Intrinsics.checkNotNull(binding);
+                            NullChecks.checkNotNull(binding);
                             CardView cardView2 = binding.cardView;
-                            Intrinsics.checkNotNullExpressionValue(cardView2, "binding!!.cvADsOnBoarding");
+                            NullChecks.checkValue(cardView2, "binding!!.cvADsOnBoarding");
                             NativeAd nativeAd = LoadingDialogUtils.nativeAdBackup;
-                            Intrinsics.checkNotNull(nativeAd);
+                            NullChecks.checkNotNull(nativeAd);
                             NativeAdHandlerKt.populateNativeAdView(this, cardView2, R.layout.native_medium_new1, nativeAd);
                         } else {
-                            Intrinsics.checkNotNull(binding);
+                            NullChecks.checkNotNull(binding);
                             CardView cardView3 = binding.cardView;
-                            Intrinsics.checkNotNullExpressionValue(cardView3, "binding!!.cvADsOnBoarding");
+                            NullChecks.checkValue(cardView3, "binding!!.cvADsOnBoarding");
                             String string = getString(R.string.tutorialNativeID);
-                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.tutorialNativeID)");
+                            NullChecks.checkValue(string, "getString(R.string.tutorialNativeID)");
                             // The load uses the tutorial ad unit ID from string resources. The
                             // listener gets this activity.
                             NativeAdHandlerKt.loadNativeAdSplash(this, cardView3, R.layout.adview_splash_native, R.layout.placeholder_index_native_splash, string, nativeAd, new OnBoardingNativeAdListener(this));

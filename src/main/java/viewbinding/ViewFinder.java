@@ -1,0 +1,5 @@
+package viewbinding;
+
+/** The name AppLocalizationActivity uses for views.ViewFinder. */
+public final class ViewFinder extends views.ViewFinder {
+}
