@@ -69,7 +69,8 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
     val localeHelper = LocalizationApplicationDelegate()
     var screenOff = false
     /**
-     * Kept between events; several paths below speak it without rebuilding it.
+     * The message of the event at hand, cleared when each announcer starts on an event; the
+     * utterance listener repeats it.
      */
     var pendingMessage = ""
     lateinit var audioManager: AudioManager
@@ -138,8 +139,9 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
                 if (appPrefs.isCallerAnnouncer()) {
                     var callerName = number
                     val sb = StringBuilder()
+                    pendingMessage = ""
 
-                    // leaving this block early keeps the previous message
+                    // leaving this block early leaves the message empty
                     run buildMessage@{
                         when (listName) {
                             11 -> {
@@ -265,8 +267,7 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
                                 // Must run before the isKnownContact check below, which reads the
                                 // field this call overwrites.
                                 Log.e(logTag, lookupContactName(callerName))
-                                // Saved contacts get no new message under list 13, but the
-                                // previous pendingMessage is still spoken below.
+                                // Saved contacts get no message under list 13.
                                 if (isKnownContact) {
                                     return@buildMessage
                                 } else {
@@ -340,8 +341,7 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
                         }
                     }
 
-                    // This runs even when buildMessage was left early, so the spoken text is
-                    // whatever pendingMessage last held, possibly from an earlier event.
+                    // This runs even when buildMessage was left early; the message is then empty.
                     repeatCount = appPrefs.getAnnouncerRepetitionTime()
                     speak(pendingMessage)
                 } else {
@@ -388,11 +388,11 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
                 }
 
                 if (appPrefs.isSMSAnnouncer()) {
+                    pendingMessage = ""
                     when (audioManager.ringerMode) {
                         AudioManager.RINGER_MODE_SILENT -> {
-                            // With this setting off, pendingMessage keeps its old value and is
-                            // still spoken below. Ringer modes not listed here behave the same
-                            // way.
+                            // With this setting off, the message stays empty. Ringer modes not
+                            // listed here behave the same way.
                             if (appPrefs.prefs.getBoolean("SMSOnSilentMode", false)) {
                                 pendingMessage = if (appPrefs.isSMSSenderName() && appPrefs.isSMSMessage()) {
                                     // Joined without separators. For example, "Message from " +
@@ -459,7 +459,7 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
                 }
 
                 if (appPrefs.isWhatsappAnnouncer()) {
-
+                    pendingMessage = ""
                     when (audioManager.ringerMode) {
                         AudioManager.RINGER_MODE_SILENT -> {
                             if (appPrefs.isWhatsappSilentMode()) {
@@ -529,6 +529,7 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
                         if (number == "You") {
                             return
                         }
+                        pendingMessage = ""
                         when (audioManager.ringerMode) {
                             AudioManager.RINGER_MODE_SILENT -> {
                                 if (appPrefs.isWhatsappSilentMode()) {

@@ -24,8 +24,11 @@ import appsettings.AppPreferences;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
 import com.seldarix.flashannouncer.service.NotificationService;
+import com.seldarix.flashannouncer.ui.AnnouncerListSecond;
 
 import java.util.concurrent.TimeUnit;
+
+import repository.ContactsRepository;
 
 import testsupport.AppTest;
 
@@ -114,7 +117,25 @@ public class AnnouncementTest extends AppTest {
                     }
                 });
         ring("5551234");
-        assertEquals("Call from 5550000 is calling", spoken());
+        assertEquals("", spoken());
+    }
+
+    @Test
+    public void unlistedCallerAfterListedCallerSpeaksNothingOfIt() throws Exception {
+        callerAnnouncer(true);
+        prefs.setListLog(app.getString(R.string.announcerList));
+        AnnouncerListSecond screen = Robolectric.buildActivity(AnnouncerListSecond.class).setup().get();
+        for (long end = System.currentTimeMillis() + 10000; screen.contacts == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        screen.addContact("Priya", "0412 555 019");
+        for (long end = System.currentTimeMillis() + 10000; ContactsRepository.instance.contacts.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ring("0412555019");
+        assertEquals("Call from 0412555019 is calling", spoken());
+        ring("0299887766");
+        assertEquals("", spoken());
     }
 
     @Test
@@ -140,6 +161,11 @@ public class AnnouncementTest extends AppTest {
         prefs.setSMSSenderName(false);
         post("com.example.sms", null, "Ann", "see you at six");
         assertEquals(prefs.getTextAfterSMS() + "see you at six", spoken());
+
+        // On a silent phone with its silent setting off, the SMS before is not spoken again.
+        ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        post("com.example.sms", null, "Omar", "running late");
+        assertEquals("", spoken());
     }
 
     @Test
