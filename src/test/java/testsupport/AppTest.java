@@ -1,11 +1,17 @@
 package testsupport;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import androidx.activity.SelectedLanguageHolder;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.util.HelperFunctions;
 
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -17,6 +23,15 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
+    /** Room and the view models work on other threads: runs the main looper until cond holds. */
+    protected static void await(BooleanSupplier cond) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !cond.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(cond.getAsBoolean());
+    }
 
     @After
     public void resetStatics() throws Exception {

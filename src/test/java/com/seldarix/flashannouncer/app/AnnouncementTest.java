@@ -125,13 +125,9 @@ public class AnnouncementTest extends AppTest {
         callerAnnouncer(true);
         prefs.setListLog(app.getString(R.string.announcerList));
         AnnouncerListSecond screen = Robolectric.buildActivity(AnnouncerListSecond.class).setup().get();
-        for (long end = System.currentTimeMillis() + 10000; screen.contacts == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> screen.contacts != null);
         screen.addContact("Priya", "0412 555 019");
-        for (long end = System.currentTimeMillis() + 10000; ContactsRepository.instance.contacts.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> !ContactsRepository.instance.contacts.isEmpty());
         ring("0412555019");
         assertEquals("Call from 0412555019 is calling", spoken());
         ring("0299887766");

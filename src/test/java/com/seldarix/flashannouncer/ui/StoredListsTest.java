@@ -1,7 +1,6 @@
 package com.seldarix.flashannouncer.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -18,7 +17,6 @@ import entity.Contact;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,15 +28,6 @@ import testsupport.AppTest;
 
 /** Jobs 9 and 13: the announcer contacts and the fake caller's photos are kept in Room and listed. */
 public class StoredListsTest extends AppTest {
-
-    /** Room and the view models work on other threads: runs the main looper until cond holds. */
-    private static void await(BooleanSupplier cond) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !cond.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(cond.getAsBoolean());
-    }
 
     private static List<String> names(List<Contact> list) {
         List<String> names = new ArrayList<>();
