@@ -104,6 +104,7 @@ fun Context.turnOnTorch() {
         val camerId = cameraManager.cameraIdList[0]
         cameraManager.setTorchMode(camerId, true)
     } catch (e: CameraAccessException) {
+    } catch (e: IllegalArgumentException) {
     }
 }
 
@@ -259,6 +260,7 @@ fun Context.blinkFlashlight() {
                     cameraManager.setTorchMode(cameraId, false)
                 }
             } catch (e: CameraAccessException) {
+            } catch (e: IllegalArgumentException) {
             }
         }
     }

@@ -84,6 +84,11 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
 
     var utteranceCount = 0
 
+    /**
+     * The engine that spoke before the current one, shut down once the current one starts speaking.
+     */
+    var previousTts: TextToSpeech? = null
+
     val phoneStatePermission = Manifest.permission.READ_PHONE_STATE
 
     override fun attachBaseContext(base: Context) {
@@ -145,9 +150,10 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
                     run buildMessage@{
                         when (listName) {
                             11 -> {
-                                // Called for its side effect on isKnownContact; the looked-up name
-                                // is only logged, and callerName stays the raw incoming number.
-                                Log.e(logTag, lookupContactName(callerName))
+                                // A saved contact is announced by name; an unknown caller keeps the
+                                // raw incoming number.
+                                callerName = lookupContactName(callerName)
+                                Log.e(logTag, callerName)
                                 when (audioManager.ringerMode) {
                                     AudioManager.RINGER_MODE_SILENT -> {
                                         if (appPrefs.isCallAnnounceOnSilentMode()) {
@@ -343,6 +349,7 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
 
                     // This runs even when buildMessage was left early; the message is then empty.
                     repeatCount = appPrefs.getAnnouncerRepetitionTime()
+                    utteranceCount = 0
                     speak(pendingMessage)
                 } else {
                     Log.e(logTag, getString(R.string.caller_announcer_disabled))
@@ -437,6 +444,7 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
                         }
                     }
                     repeatCount = appPrefs.getSMSRepetitionTime()
+                    utteranceCount = 0
                     speak(pendingMessage)
                 } else {
                     Log.e(logTag, getString(R.string.sms_announcer_disabled))
@@ -498,6 +506,7 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
                     // WhatsApp calls and messages always repeat twice, without reading a
                     // repetition preference.
                     repeatCount = 2
+                    utteranceCount = 0
                     speak(pendingMessage)
                 } else {
                     Log.e(logTag, getString(R.string.whatsapp_announcer_disabled))
@@ -549,6 +558,7 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
                         }
 
                         repeatCount = 2
+                        utteranceCount = 0
                         speak(pendingMessage)
 
                     } else {
@@ -695,7 +705,8 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
     fun speak(text: String) {
         Log.e(logTag, "tts - $text")
         // Each call builds a new engine and replaces the shared reference. The previous instance
-        // is not stopped here.
+        // is shut down when the new one starts speaking.
+        previousTts = tts
         tts = TextToSpeech(
             this, TtsInitListener(this, text)
         )
@@ -722,6 +733,8 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
         // triggers another speak.
         override fun onStart(utteranceId: String) {
             if (utteranceId == "ok") {
+                // Utterances play one after another, so the engine before this one is done.
+                previousTts?.shutdown()
                 Log.e(logTag, "onUtteranceCompleted")
                 utteranceCount++
                 if (utteranceCount == repeatCount) {

@@ -212,6 +212,7 @@ class CallerActivity : BaseActivity() {
             // the screen is never blocked by the camera.
             cameraManager.setTorchMode(cameraManager.cameraIdList[0], false)
         } catch (e: CameraAccessException) {
+        } catch (e: IllegalArgumentException) {
         }
     }
 

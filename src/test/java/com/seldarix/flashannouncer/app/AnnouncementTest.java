@@ -3,6 +3,7 @@ package com.seldarix.flashannouncer.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,8 @@ import android.service.notification.StatusBarNotification;
 import android.speech.tts.TextToSpeech;
 import android.telephony.TelephonyManager;
 
+import app.listeners.BlinkFlashlightCoroutineKt;
+
 import appsettings.AppPreferences;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
@@ -27,6 +30,13 @@ import com.seldarix.flashannouncer.service.NotificationService;
 import com.seldarix.flashannouncer.ui.AnnouncerListSecond;
 
 import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import repository.ContactsRepository;
 
@@ -69,6 +79,33 @@ public class AnnouncementTest extends AppTest {
         return shadowOf(tts).getLastSpokenText();
     }
 
+    /** The contacts lookup finds the number saved under the name. */
+    private void savedContact(String number, String name) {
+        shadowOf(app.getContentResolver()).setCursor(
+                Uri.withAppendedPath(PhoneLookup.CONTENT_FILTER_URI, number), new BaseCursor() {
+                    private boolean read;
+
+                    @Override
+                    public boolean moveToNext() {
+                        return !read && (read = true);
+                    }
+
+                    @Override
+                    public int getColumnIndex(String column) {
+                        return column.equals(PhoneLookup.NUMBER) ? 0 : column.equals(PhoneLookup.DISPLAY_NAME) ? 1 : -1;
+                    }
+
+                    @Override
+                    public String getString(int column) {
+                        return column == 0 ? number : name;
+                    }
+
+                    @Override
+                    public void close() {
+                    }
+                });
+    }
+
     private void callerAnnouncer(boolean callerName) {
         prefs.setCallerAnnouncer(true);
         prefs.setCallAnnouncerCallerName(callerName);
@@ -93,31 +130,36 @@ public class AnnouncementTest extends AppTest {
         ring("5550000");
         assertEquals("Call from 5550000 is calling", spoken());
 
-        shadowOf(app.getContentResolver()).setCursor(
-                Uri.withAppendedPath(PhoneLookup.CONTENT_FILTER_URI, "5551234"), new BaseCursor() {
-                    private boolean read;
-
-                    @Override
-                    public boolean moveToNext() {
-                        return !read && (read = true);
-                    }
-
-                    @Override
-                    public int getColumnIndex(String column) {
-                        return column.equals(PhoneLookup.NUMBER) ? 0 : column.equals(PhoneLookup.DISPLAY_NAME) ? 1 : -1;
-                    }
-
-                    @Override
-                    public String getString(int column) {
-                        return column == 0 ? "5551234" : "Ann";
-                    }
-
-                    @Override
-                    public void close() {
-                    }
-                });
+        savedContact("5551234", "Ann");
         ring("5551234");
         assertEquals("", spoken());
+    }
+
+    @Test
+    public void savedContactUnderAllCallsIsAnnouncedByName() {
+        callerAnnouncer(true);
+        prefs.setListLog(app.getString(R.string.all_calls));
+        savedContact("5551234", "Ann");
+        ring("5551234");
+        assertEquals("Call from Ann is calling", spoken());
+    }
+
+    @Test
+    public void eachEventRepeatsByItsOwnCountAndSpentEnginesAreShutDown() {
+        callerAnnouncer(true);
+        prefs.setAnnouncerRepetitionTime(3);
+        ring("5551234");
+        TextToSpeech first = FlashAnnouncer.Companion.getTts();
+        app.getUtteranceListener().onStart("ok");
+        app.getUtteranceListener().onStart("ok");
+        assertTrue(shadowOf(first).isShutdown());
+
+        // A call spoken once rings while the one before still repeats.
+        prefs.setAnnouncerRepetitionTime(1);
+        ring("5551234");
+        TextToSpeech tts = FlashAnnouncer.Companion.getTts();
+        app.getUtteranceListener().onStart("ok");
+        assertSame(tts, FlashAnnouncer.Companion.getTts());
     }
 
     @Test
@@ -191,6 +233,15 @@ public class AnnouncementTest extends AppTest {
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         post("com.example.mail", null, "Mail", "news");
         assertTrue(shadowOf(camera).getTorchMode("0"));
+
+        // A blink pattern holds each state for a step.
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, next) -> BlinkFlashlightCoroutineKt.blinkFlashlightCoroutine("01", camera, next));
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        assertTrue(shadowOf(camera).getTorchMode("0"));
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        assertFalse(shadowOf(camera).getTorchMode("0"));
     }
 
     @Test
