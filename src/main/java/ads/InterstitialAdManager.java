@@ -76,6 +76,7 @@ public final class InterstitialAdManager {
                 Log.d("testAds_____", "onAdLoaded==> Ad is load");
                 // The ad is stored before onAdLoaded runs, so the callback can read it.
                 interstitialAd = ad;
+                loadRetryCount = 0;
                 onAdLoaded.invoke();
             }
 
@@ -87,12 +88,13 @@ public final class InterstitialAdManager {
                 if (loadRetryCount < 2) {
                     loadRetryCount++;
                     loadAd(context, onAdLoaded, onAdFailedToLoad);
+                    return;
                 } else {
-                    // The counter is reset only here, after a failure with no retries left. A
-                    // successful load does not reset it.
+                    // The counter is reset here, after a failure with no retries left, and on a
+                    // successful load.
                     loadRetryCount = 0;
                 }
-                // The failure callback runs on every failed attempt, including attempts followed
+                // The failure callback runs only after the last failed attempt, not on attempts followed
                 // by a retry.
                 logMessage("Ad failed to load because " + error);
                 AdHelper.isInterstitialShowing = false;

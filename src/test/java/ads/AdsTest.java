@@ -3,6 +3,7 @@ package ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,9 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.seldarix.flashannouncer.adsUtils.AppOpenAdHandler;
 import com.seldarix.flashannouncer.app.FlashAnnouncer;
 import com.seldarix.flashannouncer.ui.MainActivity;
 import com.seldarix.flashannouncer.ui.SplashActivity;
@@ -70,6 +73,36 @@ public class AdsTest extends AppTest {
     }
 
     @Test
+    public void twoBannersLoadingAtOnceEachFillTheirOwnFrame() {
+        ThemesActivity themes = Robolectric.buildActivity(ThemesActivity.class).setup().get();
+        FrameLayout first = new FrameLayout(themes);
+        FrameLayout second = new FrameLayout(themes);
+        BannerAdHelper.INSTANCE.loadBanner(themes, first, "adaptive_banner", "unit", null);
+        BannerAdHelper.INSTANCE.loadBanner(themes, second, "adaptive_banner", "unit", null);
+        idle();
+        assertEquals(1, first.getChildCount());
+        assertEquals(1, second.getChildCount());
+        assertNotSame(first.getChildAt(0), second.getChildAt(0));
+    }
+
+    @Test
+    public void appOpenAdThatFailsToShowIsReplacedByANewOne() {
+        ThemesActivity themes = Robolectric.buildActivity(ThemesActivity.class).setup().get();
+        AppOpenAdHandler handler = ((FlashAnnouncer) themes.getApplication()).appOpenAdHandler;
+        handler.loadAd();
+        idle();
+        AppOpenAd spent = handler.appOpenAd;
+        // shown and closed once already, so the stand-in fails to show it again
+        spent.show(themes);
+        idle();
+        assertTrue(MobileAds.dismissShownAd());
+        handler.showAdIfAvailable();
+        idle();
+        assertNotNull(handler.appOpenAd);
+        assertNotSame(spent, handler.appOpenAd);
+    }
+
+    @Test
     public void interstitialShowsOnceThenSkipsWithin30Seconds() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
@@ -101,12 +134,12 @@ public class AdsTest extends AppTest {
         MobileAds.failLoads = true;
         manager.loadAd(RuntimeEnvironment.getApplication(), NoOpAction.INSTANCE, onFailed);
         idle();
-        assertEquals(3, failures.size());
+        assertEquals(1, failures.size());
         assertNull(manager.interstitialAd);
         manager.loadAd(RuntimeEnvironment.getApplication(), NoOpAction.INSTANCE, onFailed);
         MobileAds.failLoads = false;
         idle();
-        assertEquals(4, failures.size());
+        assertEquals(1, failures.size());
         assertNotNull(manager.interstitialAd);
     }
 

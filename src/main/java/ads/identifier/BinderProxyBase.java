@@ -29,7 +29,7 @@ public class BinderProxyBase implements IInterface {
             // A runtime failure here recycles the reply before rethrowing.
             result.readException();
             return result;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             result.recycle();
             throw e;
         } finally {

@@ -161,12 +161,14 @@ public final class AppOpenAdHandler implements Application.ActivityLifecycleCall
             public final void onAdFailedToShowFullScreenContent(AdError showError) {
                 Log.d("TESTING",
                         new StringBuilder("onAdFailedToShowFullScreenContent: ").append(showError.getMessage()).toString());
-                // Only the dialog is dismissed. appOpenAd is kept, and isShowingAd is left
+                // The dialog is dismissed and the dead ad dropped so a new one loads; isShowingAd is left
                 // unchanged.
                 Dialog dialog = LoadingDialogUtils.loadingDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
+                AppOpenAdHandler.this.appOpenAd = null;
+                AppOpenAdHandler.this.loadAd();
             }
 
             @Override
