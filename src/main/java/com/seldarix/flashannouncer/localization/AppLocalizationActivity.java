@@ -156,9 +156,8 @@ public final class AppLocalizationActivity extends BaseActivity implements OnLoc
                                                                                             // value is exactly 1. Any other value goes to the
                                                                                             // else branch, which hides it.
                                                                                             if(this.getAdConfigProvider().getConfig(this).getLanguageNativeAD().getValue() == 1) {
-                                                                                                // Hiding the card here does not skip what follows. A
-                                                                                                // preloaded ad is still populated into it, or a new
-                                                                                                // one is still requested.
+                                                                                                // Hiding the card skips what follows, so no ad is
+                                                                                                // populated into it or requested.
                                                                                                 if(!AdHelper.canShowAds(this)) {
                                                                                                     ActivityLocalizationBinding hiddenAdBinding = this.binding;
                                                                                                     // The binding was assigned above, so this guard does
@@ -170,6 +169,7 @@ public final class AppLocalizationActivity extends BaseActivity implements OnLoc
                                                                                                     }
                                                                                                     hiddenAdBinding.cvADSLang.setVisibility(8);
                                                                                                 }
+                                                                                                else
                                                                                                 // A native ad preloaded by LoadingDialogUtils is
                                                                                                 // reused with the media layout. With none, a new ad
                                                                                                 // is loaded into the splash layout, and the

@@ -57,14 +57,13 @@ public final class OnBoardingActivity extends BaseActivity {
                     // The ad shows only when the tutorial native ad setting is exactly 1. Any
                     // other value hides the card.
                     if ((getAdSettingsProvider().getAdSettings(OnBoardingActivity.this).getTutorialNativeAD().getValue()) == 1) {
-                        // Hiding the card does not return early, so the backup ad or a new load
-                        // below still runs.
+                        // Hiding the card skips the backup ad and the new load below.
                         if (!AdHelper.canShowAds(this)) {
                             NullChecks.checkNotNull(binding);
                             CardView cardView = binding.cardView;
                             NullChecks.checkValue(cardView, "binding!!.cvADsOnBoarding");
                             cardView.setVisibility(8);
-                        }
+                        } else
                         // An already loaded backup ad is reused in the medium layout instead of
                         // requesting a new one.
                         if (LoadingDialogUtils.nativeAdBackup != null) {
