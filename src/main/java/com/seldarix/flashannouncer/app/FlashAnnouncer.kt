@@ -85,7 +85,8 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
     var utteranceCount = 0
 
     /**
-     * The engine that spoke before the current one, shut down once the current one starts speaking.
+     * The engine that the last speak replaced, shut down once an utterance is done: utterances play
+     * one after another, so by then it has spoken.
      */
     var previousTts: TextToSpeech? = null
 
@@ -705,7 +706,7 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
     fun speak(text: String) {
         Log.e(logTag, "tts - $text")
         // Each call builds a new engine and replaces the shared reference. The previous instance
-        // is shut down when the new one starts speaking.
+        // is shut down once its utterance is done.
         previousTts = tts
         tts = TextToSpeech(
             this, TtsInitListener(this, text)
@@ -733,8 +734,6 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
         // triggers another speak.
         override fun onStart(utteranceId: String) {
             if (utteranceId == "ok") {
-                // Utterances play one after another, so the engine before this one is done.
-                previousTts?.shutdown()
                 Log.e(logTag, "onUtteranceCompleted")
                 utteranceCount++
                 if (utteranceCount == repeatCount) {
@@ -763,6 +762,7 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
         }
 
         override fun onDone(utteranceId: String) {
+            previousTts?.shutdown()
             Log.e(logTag, "onDone ( utteranceId :$utteranceId ) ")
         }
 

@@ -151,7 +151,7 @@ public class AnnouncementTest extends AppTest {
         ring("5551234");
         TextToSpeech first = FlashAnnouncer.Companion.getTts();
         app.getUtteranceListener().onStart("ok");
-        app.getUtteranceListener().onStart("ok");
+        app.getUtteranceListener().onDone("ok");
         assertTrue(shadowOf(first).isShutdown());
 
         // A call spoken once rings while the one before still repeats.
