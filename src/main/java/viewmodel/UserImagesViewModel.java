@@ -92,31 +92,34 @@ public final class UserImagesViewModel extends ViewModel {
             Intrinsics.checkNotNullParameter(path, "strPath");
             // Failures in the duplicate check or the insert are logged and swallowed; the
             // coroutine still completes with Unit.
-            try {
-                Intrinsics.checkNotNull(images);
-                // an image whose path is already in the list is not stored again
-                for (ImageItem item : images) {
-                    // Matching compares the path argument, not the image's own path.
-                    if (Intrinsics.areEqual(path, item.imagePath)) {
-                        imageRepository.imageExists = true;
+            // The flag lives on the shared repository, so inserts check and reset it one at a time.
+            synchronized (imageRepository) {
+                try {
+                    Intrinsics.checkNotNull(images);
+                    // an image whose path is already in the list is not stored again
+                    for (ImageItem item : images) {
+                        // Matching compares the path argument, not the image's own path.
+                        if (Intrinsics.areEqual(path, item.imagePath)) {
+                            imageRepository.imageExists = true;
+                        }
                     }
-                }
-                if (!imageRepository.imageExists) {
-                    FlashAnnouncerDatabase database = imageRepository.database;
-                    if (database == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("database");
-                        throw null;
+                    if (!imageRepository.imageExists) {
+                        FlashAnnouncerDatabase database = imageRepository.database;
+                        if (database == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("database");
+                            throw null;
+                        }
+                        database.imagesDao().insertImage(image);
+                        Log.e("tagAddData", "image saved");
+                    } else {
+                        Log.e("tagAddData", "image is already saved");
+                        // The flag lives on the repository, so it is set back to false here for the
+                        // next call.
+                        imageRepository.imageExists = false;
                     }
-                    database.imagesDao().insertImage(image);
-                    Log.e("tagAddData", "image saved");
-                } else {
-                    Log.e("tagAddData", "image is already saved");
-                    // The flag lives on the repository, so it is set back to false here for the
-                    // next call.
-                    imageRepository.imageExists = false;
+                } catch (Exception e) {
+                    Log.e("tagAddData", "image add error::" + e);
                 }
-            } catch (Exception e) {
-                Log.e("tagAddData", "image add error::" + e);
             }
 
             return Unit.INSTANCE;

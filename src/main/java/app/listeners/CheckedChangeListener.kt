@@ -32,8 +32,8 @@ class CheckedChangeListener(
                 val mBinding = observer as ActivityCallAnnouncerBinding
 
                 // Without notification access, the switch is forced back off and a permission
-                // check is started. The announcer preference is left untouched.
-                if (!localContext.isNotificationServiceEnabled()) {
+                // check is started when it is turned on; that reset then stores it off.
+                if (isChecked && !localContext.isNotificationServiceEnabled()) {
                     Dexter.withActivity(localContext)
                         .withPermission(Manifest.permission.READ_PHONE_STATE)
                         .withListener(CameraPermissionListener(localContext.application as FlashAnnouncer, localContext))

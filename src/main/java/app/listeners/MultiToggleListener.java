@@ -108,8 +108,8 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                     // state the user gave it.
                     if (context != null) {
                         // Without notification access, the permission dialog is shown and the
-                        // switch is reset to off. The stored SMS setting is left as it was.
-                        if (!HelperFunctions.isNotificationServiceEnabled(context)) {
+                        // switch is reset to off when it is turned on; that reset stores it off.
+                        if (z && !HelperFunctions.isNotificationServiceEnabled(context)) {
                             HelperFunctions.showNotificationPermissionDialog(context);
                             binding3.switchSmsAnnouncer.setChecked(false);
                         } else {
@@ -148,8 +148,8 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
                     Intrinsics.checkNotNullParameter(binding4, "$this_apply");
                     // Unlike mode 2 there is no context check, because the activity serves as the
                     // context. When access is missing, only the switch is reset and the stored
-                    // setting is left unchanged.
-                    if (!HelperFunctions.isNotificationServiceEnabled(activity3)) {
+                    // setting follows that reset to off; turning it off needs no reset.
+                    if (z && !HelperFunctions.isNotificationServiceEnabled(activity3)) {
                         HelperFunctions.showNotificationPermissionDialog(activity3);
                         binding4.smsAnnouncerSwitch.setChecked(false);
                     } else if (z) {

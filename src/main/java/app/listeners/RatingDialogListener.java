@@ -39,8 +39,8 @@ public final class RatingDialogListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(rating, "$selectedRating");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$this_apply");
-        // Five stars open the store page, anything lower goes to feedback
-        if (rating.element >= 5.0F) {
+        // Above four stars ("Rate Us") the store page opens, anything lower goes to feedback
+        if (rating.element > 4.0F) {
             // The rated flag is written before the store intent starts. Each step is null-checked,
             // so a null preferences object skips the write without any error.
             SharedPreferences preferences = activity.sharedPrefs;

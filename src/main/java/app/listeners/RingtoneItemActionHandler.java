@@ -87,6 +87,10 @@ public final class RingtoneItemActionHandler extends Lambda implements Function2
                     } else {
                         Uri parse = Uri.parse(item.songPath);
                         if (parse != null) {
+                            // A player that finished or was stopped is released too before it is replaced.
+                            if (ringtoneActivity.mediaPlayer != null) {
+                                ringtoneActivity.mediaPlayer.release();
+                            }
                             ringtoneActivity.mediaPlayer = new MediaPlayer();
                             // The FileProvider authority is the package name plus ".provider".
                             String stringBuilder = ringtoneActivity.getApplicationContext().getPackageName() + ".provider";
@@ -96,6 +100,7 @@ public final class RingtoneItemActionHandler extends Lambda implements Function2
                             MediaPlayer createdPlayer = MediaPlayer.create(ringtoneActivity, FileProvider.getUriForFile(ringtoneActivity, stringBuilder, file));
                             // MediaPlayer.create returns null when the source cannot be prepared.
                             m3.a_2.h(createdPlayer, "create(this@RingtoneActivity, uri)");
+                            ringtoneActivity.mediaPlayer.release();
                             ringtoneActivity.mediaPlayer = createdPlayer;
                             createdPlayer.start();
                             MediaPlayer mediaPlayer7 = ringtoneActivity.mediaPlayer;

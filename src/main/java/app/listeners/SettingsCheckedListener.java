@@ -41,7 +41,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
                             screenBinding.txtAnnounceSMSSilentMode.setText(fragment.getString(R.string.disabled));
                             fragment.getAppPreferences().setSMSOnSilentMode(false);
                         }
-                    } else {
+                    } else if (isChecked) {
                         buttonView.setChecked(false);
                         HelperFunctions.showSnackbar(buttonView, fragment.getString(R.string.enable_sms_screen));
                     }
@@ -52,8 +52,8 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
                     WhatsappAnnouncerActivity activity = (WhatsappAnnouncerActivity) owner;
                     ActivityWhatsappAnnouncerBinding whatsappBinding = (ActivityWhatsappAnnouncerBinding) binding;
                     // Without notification access, the permission dialog is shown, the switch is
-                    // reset to off, and no preference is written.
-                    if (!HelperFunctions.isNotificationServiceEnabled(activity)) {
+                    // reset to off when it is turned on; that reset stores it off.
+                    if (isChecked && !HelperFunctions.isNotificationServiceEnabled(activity)) {
                         HelperFunctions.showNotificationPermissionDialog(activity);
                         whatsappBinding.switchAnnouncerWhatsapp.setChecked(false);
                     } else {

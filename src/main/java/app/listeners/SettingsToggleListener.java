@@ -54,12 +54,12 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
 
     /**
      * Without notification listener access, the settings dialog opens, the switch is forced off
-     * and the pref is left untouched, whichever way it was flipped.
+     * when it is turned on, and that reset stores the pref off.
      */
     static void onNotificationSwitchEnabled(SettingsActivity settingsActivity, SettingsBinding this_apply, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-        if (!HelperFunctions.isNotificationServiceEnabled(settingsActivity)) {
+        if (isChecked && !HelperFunctions.isNotificationServiceEnabled(settingsActivity)) {
             HelperFunctions.showNotificationPermissionDialog(settingsActivity);
             this_apply.callerAnnouncerSwitch.setChecked(false);
             return;

@@ -7,6 +7,7 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -121,13 +122,23 @@ class TextRingtoneFragment() : BaseFragment() {
                 val fileName = "FlashAnnouncer-" + dateSplit[2] + "-" + dateSplit[1] + "-" + dateSplit[3] + ".mp3"
                 val addFileName = "$storagePath${File.separator}$fileName"
                 Log.e("TTR_Activity", "FileName:: $addFileName")
+                // The file is written after synthesizeToFile returns: the message and the media
+                // scan wait until the engine reports it done.
+                mTTS.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+                    override fun onStart(id: String?) {}
+                    override fun onError(id: String?) {}
+                    override fun onDone(id: String?) {
+                        v!!.post {
+                            showSnackbar(v!!, getString(R.string.your_file_is_saved))
+                        }
+                        MediaScannerConnection.scanFile(context, arrayOf(addFileName), null, ScanCompletedListener())
+                    }
+                })
                 val params = HashMap<String, String>()
                 params["utteranceId"] = utteranceId
                 // The first argument is the text to synthesize. utteranceId is passed both as that
                 // text and as the params id.
                 mTTS.synthesizeToFile(utteranceId, params, addFileName)
-                showSnackbar(v!!, getString(R.string.your_file_is_saved))
-                MediaScannerConnection.scanFile(context, arrayOf(addFileName), null, ScanCompletedListener())
                 Log.e("TTR_Activity", "Ringtone::Saved")
             } else {
                 showSnackbar(v!!, getString(R.string.please_play_first_to_initialize))

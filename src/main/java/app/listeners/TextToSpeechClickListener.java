@@ -47,6 +47,10 @@ public final class TextToSpeechClickListener implements View.OnClickListener {
                         // The text is trimmed first, so input made only of spaces counts as empty
                         // and gets the enter-text prompt.
                         if (StringsKt.trim((CharSequence) ringtoneBinding.edTextToSpeech.getText().toString()).toString().length() > 0) {
+                            // The engine of an earlier tap is released before a new one replaces it.
+                            if (fragment.ttsReady) {
+                                fragment.mTTS.shutdown();
+                            }
                             // The flag is set before the engine is built, so it is already true
                             // when TtsInitListener is called.
                             fragment.ttsReady = true;

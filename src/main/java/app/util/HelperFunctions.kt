@@ -137,6 +137,7 @@ fun hasAllPermissions(activity: Activity, strDATA: Array<String>): Boolean{
     var granted = false
     strDATA.map {
         granted = ActivityCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED
+        if (!granted) return false
     }
 
     return granted
@@ -166,7 +167,7 @@ fun Activity.showSettingsPermissionDialog() {
     builder.setPositiveButton("GOTO SETTINGS",
         DialogInterface.OnClickListener() { dialog, which ->
             val intent = Intent()
-            intent.action = Settings.ACTION_APPLICATION_SETTINGS
+            intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             // The URI names this app's package.
             val uri: Uri = Uri.fromParts("package", packageName, null)
             intent.data = uri

@@ -5,14 +5,20 @@ import static com.seldarix.flashannouncer.ui.CallAnnouncerActivityTest.prefs;
 import static com.seldarix.flashannouncer.ui.CallAnnouncerActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
@@ -22,6 +28,8 @@ import app.dialog.TimeDelayDialog;
 import app.listeners.AnnouncerListFragment;
 import app.listeners.SmsAnnouncerFragment;
 import app.listeners.TextRingtoneFragment;
+import app.util.HelperFunctions;
+import appsettings.AppConstants;
 import bindings.ScreenBinding;
 import databinding.ActivityAnnouncerListBinding;
 import databinding.TextRingtoneBinding;
@@ -33,7 +41,10 @@ import testsupport.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 /** Job 8: the SMS announcer pager, each page shown by tapping its tab; job 15 from its ringtone page. */
@@ -126,5 +137,40 @@ public class AnnouncerActivityTest extends AppTest {
         assertTrue(ringtones.isFinishing());
         controller.restart().resume();
         assertEquals("Chimes", b.tvRingToneName.getText().toString());
+    }
+
+    @Test
+    public void savedRingtoneIsReportedAndScannedOnceTheEngineHasWrittenIt() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        TextRingtoneFragment ring = page(1);
+        TextRingtoneBinding b = ring.getBinding();
+        b.switchTextRingtone.performClick();
+        b.edTextToSpeech.setText("Pick up the phone");
+        b.playButtonRingtone.performClick();
+        TextToSpeech tts = ring.getMTTS();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        b.saveButtonRingtone.performClick();
+        assertNull(AlertScreensTest.snackbar(activity));
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+        // the engine reports later that the file is written
+        shadowOf(tts).getUtteranceProgressListener().onDone("Pick up the phone");
+        assertEquals(activity.getString(R.string.your_file_is_saved), AlertScreensTest.snackbar(activity));
+        assertEquals(1, ShadowMediaScannerConnection.getSavedPaths().size());
+    }
+
+    @Test
+    public void storageNeedsEachPermissionAndItsDialogOpensTheAppsSettings() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        AnnouncerActivity screen = Robolectric.buildActivity(AnnouncerActivity.class).setup().get();
+        assertFalse(HelperFunctions.hasAllPermissions(screen, AppConstants.storagePermissions));
+
+        // a denied permission offers the app's own settings page
+        HelperFunctions.showSettingsPermissionDialog(screen);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + screen.getPackageName(), settings.getDataString());
     }
 }
