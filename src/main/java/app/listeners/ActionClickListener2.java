@@ -82,13 +82,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 EditText editText = this_apply2.edTextToSpeech;
                                 m3.a_2.h(editText, "edTextToSpeech");
                                 // The keyboard is hidden before saving, and live speech is stopped
-                                // after the save call.
+                                // before the save call, which would otherwise stop the file too.
                                 HelperFunctions.hideKeyboard(editText);
                                 m3.a_2.h(view, "it");
-                                this$0.saveSpeechToFile(view, this$0.storagePath, context);
                                 TextToSpeech textToSpeech = this$0.mTTS;
                                 if (textToSpeech != null) {
                                     textToSpeech.stop();
+                                    this$0.saveSpeechToFile(view, this$0.storagePath, context);
                                     return;
                                 } else {
                                     m3.a_2.o("mTTS");
@@ -117,10 +117,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 m3.a_2.h(editText2, "edTextToSpeech");
                                 HelperFunctions.hideKeyboard(editText2);
                                 m3.a_2.h(view, "it");
-                                this$0.saveSpeechToFile(view, this$0.storagePath, context);
                                 TextToSpeech textToSpeech2 = this$0.mTTS;
                                 if (textToSpeech2 != null) {
                                     textToSpeech2.stop();
+                                    this$0.saveSpeechToFile(view, this$0.storagePath, context);
                                     return;
                                 } else {
                                     m3.a_2.o("mTTS");

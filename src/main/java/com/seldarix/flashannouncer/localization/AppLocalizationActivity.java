@@ -62,7 +62,7 @@ public final class AppLocalizationActivity extends BaseActivity implements OnLoc
     public final LocalizationActivityDelegate adLifecycle = new LocalizationActivityDelegate(this);
 
     /**
-     * Before the language changes: only writes a debug log line tagged LOCAL4.
+     * Override that only writes a debug log line tagged LOCAL4.
      */
     @Override
     public final void onBeforeLocaleChanged() {
@@ -70,7 +70,7 @@ public final class AppLocalizationActivity extends BaseActivity implements OnLoc
     }
 
     /**
-     * After the language changed: only writes a debug log line tagged LOCAL5.
+     * Override that only writes a debug log line tagged LOCAL5.
      */
     @Override
     public final void onAfterLocaleChanged() {
