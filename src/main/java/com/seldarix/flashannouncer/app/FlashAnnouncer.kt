@@ -79,6 +79,11 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
     lateinit var appPrefs: AppPreferences
 
     var repeatCount = 0
+        // Each event that sets its count starts counting its utterances anew.
+        set(value) {
+            field = value
+            utteranceCount = 0
+        }
 
     val logTag = "AppClassData:"
 
@@ -350,7 +355,6 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
 
                     // This runs even when buildMessage was left early; the message is then empty.
                     repeatCount = appPrefs.getAnnouncerRepetitionTime()
-                    utteranceCount = 0
                     speak(pendingMessage)
                 } else {
                     Log.e(logTag, getString(R.string.caller_announcer_disabled))
@@ -445,7 +449,6 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
                         }
                     }
                     repeatCount = appPrefs.getSMSRepetitionTime()
-                    utteranceCount = 0
                     speak(pendingMessage)
                 } else {
                     Log.e(logTag, getString(R.string.sms_announcer_disabled))
@@ -507,7 +510,6 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
                     // WhatsApp calls and messages always repeat twice, without reading a
                     // repetition preference.
                     repeatCount = 2
-                    utteranceCount = 0
                     speak(pendingMessage)
                 } else {
                     Log.e(logTag, getString(R.string.whatsapp_announcer_disabled))
@@ -559,7 +561,6 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
                         }
 
                         repeatCount = 2
-                        utteranceCount = 0
                         speak(pendingMessage)
 
                     } else {
