@@ -14,7 +14,6 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
-import mc.c0
 
 object BannerAdHelper {
     fun computeAdSize(activity: Context, adaptiveContainer: FrameLayout): AdSize {
@@ -41,16 +40,16 @@ object BannerAdHelper {
         // The container is shown before any ad arrives and stays visible if loading fails.
         layout.visibility= View.VISIBLE
         val adView = AdView(context)
-        c0.m = adView
+        BannerAdHolder.adView = adView
         adView.adUnitId = adUnitId
         val requestConfig: AdRequest
         when (bannerType) {
             "adaptive_banner" -> {
-                c0.m?.adSize = computeAdSize(context, layout)
+                BannerAdHolder.adView?.adSize = computeAdSize(context, layout)
                 requestConfig = AdRequest.Builder().build()
             }
             "collapsible_banner" -> {
-                c0.m?.adSize = computeAdSize(context, layout)
+                BannerAdHolder.adView?.adSize = computeAdSize(context, layout)
                 // Collapsible banners are requested through the extras bundle
                 val extras = Bundle()
                 // The value "bottom" anchors the collapsible banner to the bottom edge.
@@ -63,14 +62,14 @@ object BannerAdHelper {
             else -> {
                 // Any other bannerType, including an unknown string, gets the fixed standard
                 // BANNER size.
-                c0.m?.adSize = AdSize.BANNER
+                BannerAdHolder.adView?.adSize = AdSize.BANNER
                 requestConfig = AdRequest.Builder().build()
             }
         }
 
         Log.d("ja.b", "onAdLoaded: banner load request sent")
-        c0.m?.loadAd(requestConfig)
-        c0.m?.adListener = BannerAdListener(callback,layout)
+        BannerAdHolder.adView?.loadAd(requestConfig)
+        BannerAdHolder.adView?.adListener = BannerAdListener(callback,layout)
 
 
     }
@@ -78,8 +77,8 @@ object BannerAdHelper {
         private val callback: ads.AdLoadCallback?,
         private val layout: FrameLayout
     ) : AdListener() {
-        // Built by loadBanner right after it stored its AdView in c0.m, so this is that AdView.
-        private val adView: AdView = c0.m!!
+        // Built by loadBanner right after it stored its AdView in BannerAdHolder.adView, so this is that AdView.
+        private val adView: AdView = BannerAdHolder.adView!!
 
         override fun onAdFailedToLoad(adError: LoadAdError) {
             // Handle ad failure

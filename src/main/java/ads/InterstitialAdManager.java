@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.appcompat.widget.d1;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
 
@@ -33,7 +32,7 @@ public final class InterstitialAdManager {
     public boolean isLoaded;
 
     public Handler handler;
-    public final d1 retryRunnable = new d1(this, 4);
+    public final InterstitialTimeoutRunnable retryRunnable = new InterstitialTimeoutRunnable(this, 4);
     public Function0<Unit> pendingCallback;
 
     // Lazily creates the shared instance using double-checked locking

@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function0;
 
 import state.AdState;
 
-import views.ViewFinder;
 
 /**
  * Handles full-screen events: dismissal, failure to show, and shown.
@@ -49,7 +48,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         AdHelper.isInterstitialShowing = false;
         AdState.isFullScreenAdVisible = false;
         // Records when the last ad was closed.
-        ViewFinder.lastAdShownTime = System.currentTimeMillis();
+        AdState.lastAdShownTime = System.currentTimeMillis();
         Log.d("testAds_____", "onAdLoaded==> Ad is Dismiss");
     }
 

@@ -16,6 +16,6 @@ public final class NoOpAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return tb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

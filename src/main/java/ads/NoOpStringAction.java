@@ -12,7 +12,7 @@ public final class NoOpStringAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        return tb.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public NoOpStringAction() {

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
 
-import m3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed accessors over one private SharedPreferences file. Each getter supplies its own default

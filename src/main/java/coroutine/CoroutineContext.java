@@ -2,7 +2,7 @@ package coroutine;
 
 import kotlin.jvm.functions.Function2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface CoroutineContext {
     <R> R fold(R r,Function2<? super R,? super Element,? extends R> function2);

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.io.Serializable;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared singleton with no elements; callers compare against instance by reference.

@@ -1,6 +1,6 @@
 package viewmodel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.seldarix.flashannouncer.roomDatabase.db.FlashAnnouncerDatabase;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import java.util.Objects;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.activity.SelectedLanguageHolder;
+import language.SelectedLanguageHolder;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.util.HelperFunctions;
@@ -46,7 +46,7 @@ public abstract class AppTest {
         ads.LoadingDialogUtils.loadingDialog = null;
         ads.LoadingDialogUtils.nativeAd = ads.LoadingDialogUtils.nativeAdBackup = null;
         helpers.AdHelper.isInterstitialShowing = state.AdState.isFullScreenAdVisible = state.AdState.isShowingAd = false;
-        views.ViewFinder.lastAdShownTime = 0L;
+        state.AdState.lastAdShownTime = 0L;
         appsettings.AppConstants.enabled = true;
         androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().removeObserver(((com.seldarix.flashannouncer.app.FlashAnnouncer) org.robolectric.RuntimeEnvironment.getApplication()).appOpenAdHandler);
         androidx.work.impl.WorkManagerImpl.setDelegate(null);

@@ -1,5 +1,6 @@
 package announcer.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +14,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
-import views.ViewFinder;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.ItemAnnouncerListBinding;
 
@@ -31,8 +31,8 @@ public final class AnnouncerListAdapter extends RecyclerView.Adapter {
 
     public AnnouncerListAdapter(Context context, List<Contact> list) {
         super();
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(list, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "data");
         this.context = context;
 
         this.items = list;
@@ -43,17 +43,17 @@ public final class AnnouncerListAdapter extends RecyclerView.Adapter {
     }
 
     @Override public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int indent) {
-        NullChecks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_view_announcer_list, viewGroup, false);
         // id follows the view being looked up, so the error names the first missing one.
         int id = R.id.nameAnnouncerListItemView;
 
-        TextView name_ann = (TextView) ViewFinder.find(v, R.id.nameAnnouncerListItemView);
+        TextView name_ann = (TextView) ViewBindings.findChildViewById(v, R.id.nameAnnouncerListItemView);
         if (name_ann != null) {
             id = R.id.numberAnnouncerListItemView;
 
-            TextView number_ann = (TextView) ViewFinder.find(v, R.id.numberAnnouncerListItemView);
+            TextView number_ann = (TextView) ViewBindings.findChildViewById(v, R.id.numberAnnouncerListItemView);
             if (number_ann != null) {
                 return new AnnouncerViewHolder(new ItemAnnouncerListBinding((MaterialCardView) v, name_ann, number_ann));
             }
@@ -73,8 +73,8 @@ public final class AnnouncerListAdapter extends RecyclerView.Adapter {
         Contact data = items.get(indent);
 
         Context context = this.context;
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         holder.binding.name.setText(data.contactName);
         holder.binding.number.setText(data.contactNumber);

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.dialog.DeleteConfirmDialog;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -28,8 +28,8 @@ public final class AnnouncerLongClickListener implements View.OnLongClickListene
     @Override public final boolean onLongClick(View view) {
         Contact $data = data;
         final Context $context = context;
-        NullChecks.checkNotNullParameter($data, "$data");
-        NullChecks.checkNotNullParameter($context, "$context");
+        Intrinsics.checkNotNullParameter($data, "$data");
+        Intrinsics.checkNotNullParameter($context, "$context");
 
         DialogFragment dialog = new DeleteConfirmDialog($data.contactName, 15);
         dialog.setCancelable(false);

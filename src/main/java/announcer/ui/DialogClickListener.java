@@ -23,7 +23,7 @@ import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R
 import com.seldarix.flashannouncer.ui.CallAnnouncerActivity;
 import com.seldarix.flashannouncer.ui.FlashlightActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ActivityCallAnnouncerBinding;
 import databinding.ActivityFlashlightBinding;
@@ -50,8 +50,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     final Function2 clickAction = (Function2) first;
                     final RingtoneItem data = (RingtoneItem) this.second;
-                    NullChecks.checkNotNullParameter(clickAction, "$clickAction");
-                    NullChecks.checkNotNullParameter(data, "$data");
+                    Intrinsics.checkNotNullParameter(clickAction, "$clickAction");
+                    Intrinsics.checkNotNullParameter(data, "$data");
                     // Action code 0 is the row click that toggles playing in
                     // RingtoneSelectionHandler.
                     clickAction.invoke(data, 0);
@@ -62,8 +62,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     final FragmentActivity callAnnouncerActivity = (CallAnnouncerActivity) first;
                     final ActivityCallAnnouncerBinding activityCallAnnouncerBinding = (ActivityCallAnnouncerBinding) second;
                     int state = CallAnnouncerActivity.INITIAL_STATE;
-                    NullChecks.checkNotNullParameter(callAnnouncerActivity, "this$0");
-                    NullChecks.checkNotNullParameter(activityCallAnnouncerBinding, "$this_apply");
+                    Intrinsics.checkNotNullParameter(callAnnouncerActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(activityCallAnnouncerBinding, "$this_apply");
                     // The dialog opens only when isClickAllowed returns true.
                     if (HelperFunctions.isClickAllowed()) {
                         new TimeDelayDialog(3, new NonEmptyTextSetter(activityCallAnnouncerBinding)).show(callAnnouncerActivity.getSupportFragmentManager(), "DialogFragment");
@@ -75,8 +75,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     final FragmentActivity flashlightActivity = (FlashlightActivity) first;
                     final ActivityFlashlightBinding activityFlashlightBinding = (ActivityFlashlightBinding) second;
                     int state = FlashlightActivity.defaultState;
-                    NullChecks.checkNotNullParameter(flashlightActivity, "this$0");
-                    NullChecks.checkNotNullParameter(activityFlashlightBinding, "$this_with");
+                    Intrinsics.checkNotNullParameter(flashlightActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(activityFlashlightBinding, "$this_with");
 
                     if (HelperFunctions.isClickAllowed()) {
                         new RadioOptionsDialog(7, new TextBinder(activityFlashlightBinding)).show(flashlightActivity.getSupportFragmentManager(), "DialogFragment");
@@ -88,8 +88,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     final ThemeDialogFragment themeDialogFragment = (ThemeDialogFragment) first;
                     final DialogThemeBinding dialogThemeBinding = (DialogThemeBinding) second;
                     int defaultTheme = ThemeDialogFragment.defaultTheme;
-                    NullChecks.checkNotNullParameter(themeDialogFragment, "this$0");
-                    NullChecks.checkNotNullParameter(dialogThemeBinding, "$this_apply");
+                    Intrinsics.checkNotNullParameter(themeDialogFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(dialogThemeBinding, "$this_apply");
 
                     // The chosen theme is saved only while the caller theme is enabled. Otherwise
                     // a prompt is shown and the stored theme is reported back unchanged.
@@ -105,17 +105,17 @@ public final class DialogClickListener implements View.OnClickListener {
                         themeDialogFragment.onThemeSelected.invoke(themeDialogFragment.selectedTheme);
 
                         Context context = dialogThemeBinding.appliedButtonThemes.getContext();
-                        NullChecks.checkNotNullExpressionValue(context, "appliedButtonThemes.context");
+                        Intrinsics.checkNotNullExpressionValue(context, "appliedButtonThemes.context");
                         String string = themeDialogFragment.getString(R.string.applied);
-                        NullChecks.checkNotNullExpressionValue(string, "getString(R.string.applied)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.applied)");
                         HelperFunctions.showToast(context, string);
 
                         Log.e("themesDialog", "Ad showing closed from remote config");
                     } else {
                         Context context2 = dialogThemeBinding.appliedButtonThemes.getContext();
-                        NullChecks.checkNotNullExpressionValue(context2, "appliedButtonThemes.context");
+                        Intrinsics.checkNotNullExpressionValue(context2, "appliedButtonThemes.context");
                         String string2 = themeDialogFragment.getString(R.string.please_enable_caller_theme);
-                        NullChecks.checkNotNullExpressionValue(string2, "getString(R.string.please_enable_caller_theme)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.please_enable_caller_theme)");
 
                         HelperFunctions.showToast(context2, string2);
 

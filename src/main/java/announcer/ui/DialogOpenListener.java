@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.seldarix.flashannouncer.ui.CallAnnouncerActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ActivityCallAnnouncerBinding;
 
@@ -38,8 +38,8 @@ public final class DialogOpenListener implements View.OnClickListener {
                 {
                     final Function1 function = (Function1) first;
                     final ImageItem data = (ImageItem) this.second;
-                    NullChecks.checkNotNullParameter(function, "$function");
-                    NullChecks.checkNotNullParameter(data, "$data");
+                    Intrinsics.checkNotNullParameter(function, "$function");
+                    Intrinsics.checkNotNullParameter(data, "$data");
                     function.invoke(data);
                     return;
                 }
@@ -48,8 +48,8 @@ public final class DialogOpenListener implements View.OnClickListener {
                     final FragmentActivity callAnnouncerActivity = (CallAnnouncerActivity) first;
                     final ActivityCallAnnouncerBinding activityCallAnnouncerBinding = (ActivityCallAnnouncerBinding) second;
                     int n5 = CallAnnouncerActivity.INITIAL_STATE;
-                    NullChecks.checkNotNullParameter(callAnnouncerActivity, "this$0");
-                    NullChecks.checkNotNullParameter(activityCallAnnouncerBinding, "$this_apply");
+                    Intrinsics.checkNotNullParameter(callAnnouncerActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(activityCallAnnouncerBinding, "$this_apply");
                     // A click rejected by isClickAllowed opens nothing.
                     if (HelperFunctions.isClickAllowed()) {
                         final RadioOptionsDialog radioOptionsDialog = new RadioOptionsDialog(3, new TitleTextSetter(activityCallAnnouncerBinding));

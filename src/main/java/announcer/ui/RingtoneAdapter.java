@@ -1,5 +1,6 @@
 package announcer.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
 
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.ItemRingtoneBinding;
 
@@ -44,7 +44,7 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
         int currentPosition = ringtoneViewHolder.getBindingAdapterPosition();
 
         RingtoneItem data = items.get(currentPosition);
-        NullChecks.checkNotNullExpressionValue(data, "list[currentPosition]");
+        Intrinsics.checkNotNullExpressionValue(data, "list[currentPosition]");
         RingtoneItem rngItem = data;
         RingtoneSelectionHandler handler = new RingtoneSelectionHandler(this, currentPosition);
 
@@ -72,22 +72,22 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_ringtones, parent, false);
         int id = R.id.musicBackground;
-        ImageView musicBackground = (ImageView) ViewFinder.find(view, R.id.musicBackground);
+        ImageView musicBackground = (ImageView) ViewBindings.findChildViewById(view, R.id.musicBackground);
         if (musicBackground != null) {
             id = R.id.pauseRingtone;
-            ImageView pauseRingtone = (ImageView) ViewFinder.find(view, R.id.pauseRingtone);
+            ImageView pauseRingtone = (ImageView) ViewBindings.findChildViewById(view, R.id.pauseRingtone);
             if (pauseRingtone != null) {
                 id = R.id.playRingtone;
-                ImageView playRingtone = (ImageView) ViewFinder.find(view, R.id.playRingtone);
+                ImageView playRingtone = (ImageView) ViewBindings.findChildViewById(view, R.id.playRingtone);
                 if (playRingtone != null) {
                     id = R.id.tickImageRingtones;
-                    ImageView tickImageRingtones = (ImageView) ViewFinder.find(view, R.id.tickImageRingtones);
+                    ImageView tickImageRingtones = (ImageView) ViewBindings.findChildViewById(view, R.id.tickImageRingtones);
                     if (tickImageRingtones != null) {
                         id = R.id.tvRingtoneName;
-                        TextView tvRingtoneName = (TextView) ViewFinder.find(view, R.id.tvRingtoneName);
+                        TextView tvRingtoneName = (TextView) ViewBindings.findChildViewById(view, R.id.tvRingtoneName);
                         if (tvRingtoneName != null) {
                             ItemRingtoneBinding binding = new ItemRingtoneBinding((MaterialCardView) view, musicBackground, pauseRingtone, playRingtone, tickImageRingtones, tvRingtoneName);
                             return new RingtoneViewHolder(binding);
@@ -121,7 +121,7 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
      */
     public RingtoneAdapter(ArrayList<RingtoneItem> list, Function2<? super RingtoneItem, ? super Integer, Unit> onPlayClick) {
         super();
-        NullChecks.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
         this.onPlayClick = (Function2<RingtoneItem, Integer, Unit>) onPlayClick;
         playingIndex = -1;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.RingtoneItem;
 
@@ -24,8 +24,8 @@ public final class RingtoneClickListener implements View.OnClickListener {
         Function2 function2 = clickAction;
         RingtoneItem ringtoneItem = data;
 
-        NullChecks.checkNotNullParameter(function2, "$clickAction");
-        NullChecks.checkNotNullParameter(ringtoneItem, "$data");
+        Intrinsics.checkNotNullParameter(function2, "$clickAction");
+        Intrinsics.checkNotNullParameter(ringtoneItem, "$data");
         function2.invoke(ringtoneItem, 2);
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.dialog.DeleteConfirmDialog;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -27,11 +27,11 @@ public final class RingtoneLongClickListener implements View.OnLongClickListener
     @Override public final boolean onLongClick(View view) {
         ImageItem $data = data;
         final Context $c = context;
-        NullChecks.checkNotNullParameter($data, "$data");
-        NullChecks.checkNotNullParameter($c, "$c");
+        Intrinsics.checkNotNullParameter($data, "$data");
+        Intrinsics.checkNotNullParameter($c, "$c");
         String title = $data.imagePath;
         // The title must be non-null before the delete dialog is built.
-        NullChecks.checkNotNull(title);
+        Intrinsics.checkNotNull(title);
 
         DialogFragment dialog = new DeleteConfirmDialog(title, 14);
         dialog.setCancelable(false);

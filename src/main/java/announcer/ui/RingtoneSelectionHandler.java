@@ -1,10 +1,10 @@
 package announcer.ui;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.RingtoneItem;
 
@@ -29,7 +29,7 @@ public final class RingtoneSelectionHandler extends Lambda implements Function2 
         RingtoneItem item = (RingtoneItem) obj;
         int type = ((Number) obj02).intValue();
 
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (type == 0) {
             RingtoneAdapter adapter = this.adapter;
             int idx = this.position;

@@ -13,7 +13,7 @@ import app.util.HelperFunctions;
 
 import kotlin.jvm.functions.Function2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.ScreenBinding;
 
@@ -36,8 +36,8 @@ public final class ThemeClickHandler implements View.OnClickListener {
                 {
                     final Function2 clickAction = (Function2) first;
                     final RingtoneItem data = (RingtoneItem) this.second;
-                    NullChecks.checkNotNullParameter(clickAction, "$clickAction");
-                    NullChecks.checkNotNullParameter(data, "$data");
+                    Intrinsics.checkNotNullParameter(clickAction, "$clickAction");
+                    Intrinsics.checkNotNullParameter(data, "$data");
                     clickAction.invoke(data, 1);
                     return;
                 }
@@ -46,8 +46,8 @@ public final class ThemeClickHandler implements View.OnClickListener {
                     final Fragment smsAnnouncerFragment = (SmsAnnouncerFragment) first;
                     final ScreenBinding screenBinding = (ScreenBinding) second;
                     int n6 = SmsAnnouncerFragment.INITIAL_INDEX;
-                    NullChecks.checkNotNullParameter(smsAnnouncerFragment, "this$0");
-                    NullChecks.checkNotNullParameter(screenBinding, "$this_apply");
+                    Intrinsics.checkNotNullParameter(smsAnnouncerFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(screenBinding, "$this_apply");
                     // When isClickAllowed returns false the click does nothing.
                     if (HelperFunctions.isClickAllowed()) {
                         new TextInputDialog(10, 4, new LabelTextUpdater2(screenBinding)).show(smsAnnouncerFragment.getChildFragmentManager(), "DialogFragment");

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -12,15 +13,14 @@ import android.widget.TextView;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import databinding.DeleteDialogBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
 
 import base.BaseDialogFragment;
 
@@ -77,16 +77,16 @@ public final class DeleteConfirmDialog extends BaseDialogFragment {
             // i always holds the ID being checked, so the exception below names the first required
             // view the layout lacks.
             int i = R.id.cancelButtonDeleteDialog;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.cancelButtonDeleteDialog);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.cancelButtonDeleteDialog);
             if (textView != null) {
                 i = R.id.deleteButtonDeleteDialog;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.deleteButtonDeleteDialog);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.deleteButtonDeleteDialog);
                 if (textView2 != null) {
                     i = R.id.deleteTextDesc;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.deleteTextDesc);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.deleteTextDesc);
                     if (textView3 != null) {
                         i = R.id.deleteTitle;
-                        TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.deleteTitle);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.deleteTitle);
                         if (textView4 != null) {
                             return new DeleteDialogBinding((LinearLayout) view, textView, textView2, textView3, textView4);
                         }

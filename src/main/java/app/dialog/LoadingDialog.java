@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +12,8 @@ import androidx.fragment.app.DialogFragment;
 import com.airbnb.lottie.LottieAnimationView;
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
 
 public final class LoadingDialog extends DialogFragment {
 
@@ -24,7 +24,7 @@ public final class LoadingDialog extends DialogFragment {
         // The animation view is only checked for presence; no binding is kept, and a missing view
         // throws with its resource name.
         int i = R.id.animationAds;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(view, R.id.animationAds);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animationAds);
         if (lottieAnimationView != null) {
             // The cast requires the layout root to be a ConstraintLayout; any other root type
             // fails here with ClassCastException.

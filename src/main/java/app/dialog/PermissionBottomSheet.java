@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -14,15 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.r_2;
+import clicks.MultiActionClickListener;
 
 import databinding.PermissionSheetBinding;
 
 import app.listeners.ActionClickListener3;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
 
 import app.util.HelperFunctions;
 
@@ -41,34 +41,34 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment {
         // All ten views are required even though the binding keeps only seven; the first missing
         // one throws with its ID name.
         int i = R.id.card1;
-        MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.card1);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.card1);
         if (materialCardView != null) {
             i = R.id.card2;
-            MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.card2);
+            MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.card2);
             if (materialCardView2 != null) {
                 i = R.id.lest_next;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.lest_next);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.lest_next);
                 if (imageView != null) {
                     i = R.id.notify_image;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.notify_image);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.notify_image);
                     if (imageView2 != null) {
                         i = R.id.permission;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.permission);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.permission);
                         if (textView != null) {
                             i = R.id.permissionBtn;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.permissionBtn);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.permissionBtn);
                             if (textView2 != null) {
                                 i = R.id.permit_image;
-                                ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.permit_image);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.permit_image);
                                 if (imageView3 != null) {
                                     i = R.id.permit_next;
-                                    ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.permit_next);
+                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.permit_next);
                                     if (imageView4 != null) {
                                         i = R.id.permit_tv1;
-                                        TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.permit_tv1);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.permit_tv1);
                                         if (textView3 != null) {
                                             i = R.id.top_iv;
-                                            ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.top_iv);
+                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.top_iv);
                                             if (imageView5 != null) {
                                                 // The cast requires the layout root to be a
                                                 // ConstraintLayout.
@@ -126,7 +126,7 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment {
         // is still null.
         PermissionSheetBinding permissionSheetBinding = this.binding;
         Intrinsics.checkNotNull(permissionSheetBinding);
-        permissionSheetBinding.card1.setOnClickListener(new r_2(this, 6));
+        permissionSheetBinding.card1.setOnClickListener(new MultiActionClickListener(this, 6));
         PermissionSheetBinding permissionSheetBinding2 = this.binding;
         Intrinsics.checkNotNull(permissionSheetBinding2);
         permissionSheetBinding2.card2.setOnClickListener(new ActionClickListener3(this, 3));

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -15,15 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
 import com.google.android.material.card.MaterialCardView;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import databinding.PremiumDialogBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
 
 import base.BaseDialogFragment;
 
@@ -56,19 +56,19 @@ public final class PremiumDialog extends BaseDialogFragment {
                 // The five views are checked only for presence. i tracks the current ID so the
                 // exception names the first one missing.
                 int i = R.id.cancelButtonPurchase;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.cancelButtonPurchase);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.cancelButtonPurchase);
                 if (imageView != null) {
                     i = R.id.cvMonthlyOfferPurchase;
-                    MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.cvMonthlyOfferPurchase);
+                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvMonthlyOfferPurchase);
                     if (materialCardView != null) {
                         i = R.id.cvYearlyOfferPurchase;
-                        MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.cvYearlyOfferPurchase);
+                        MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvYearlyOfferPurchase);
                         if (materialCardView2 != null) {
                             i = R.id.tvPriceMonthly;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tvPriceMonthly);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvPriceMonthly);
                             if (textView != null) {
                                 i = R.id.tvPriceYearly;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tvPriceYearly);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvPriceYearly);
                                 if (textView2 != null) {
                                     return new PremiumDialogBinding((ConstraintLayout) view);
                                 }

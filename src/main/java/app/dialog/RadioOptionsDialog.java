@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -12,16 +13,15 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import views.ViewFinder;
 
 import app.dispatch.DispatchClickListener;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import base.BaseDialogFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.RadioDialogBinding;
 
@@ -61,31 +61,31 @@ public final class RadioOptionsDialog extends BaseDialogFragment {
                 // missingId is moved forward before each lookup. When a lookup returns null, it
                 // still names that view, and no later view is looked up.
                 int missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cancelBtnRadio;
-                TextView textView = (TextView) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cancelBtnRadio);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cancelBtnRadio);
                 if (textView != null) {
                     missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.okayBtnRadio;
-                    TextView textView2 = (TextView) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.okayBtnRadio);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.okayBtnRadio);
                     if (textView2 != null) {
                         missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio1;
-                        RadioButton radioButton = (RadioButton) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio1);
+                        RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio1);
                         if (radioButton != null) {
                             missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio2;
-                            RadioButton radioButton2 = (RadioButton) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio2);
+                            RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio2);
                             if (radioButton2 != null) {
                                 missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio3;
-                                RadioButton radioButton3 = (RadioButton) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio3);
+                                RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio3);
                                 if (radioButton3 != null) {
                                     missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio4;
-                                    RadioButton radioButton4 = (RadioButton) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio4);
+                                    RadioButton radioButton4 = (RadioButton) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio4);
                                     if (radioButton4 != null) {
                                         missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio5;
-                                        RadioButton radioButton5 = (RadioButton) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio5);
+                                        RadioButton radioButton5 = (RadioButton) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio5);
                                         if (radioButton5 != null) {
                                             missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radioDialogTitle;
-                                            TextView textView3 = (TextView) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radioDialogTitle);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radioDialogTitle);
                                             if (textView3 != null) {
                                                 missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radioGroup;
-                                                RadioGroup radioGroup = (RadioGroup) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radioGroup);
+                                                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radioGroup);
                                                 if (radioGroup != null) {
                                                     return new RadioDialogBinding((LinearLayout) inflate, textView, textView2, radioButton, radioButton2, radioButton3, radioButton4, radioButton5, textView3);
                                                 }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -11,17 +12,16 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import views.ViewFinder;
 
 import app.listeners.ActionClickListener2;
 import app.listeners.ActionClickListener4;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import base.BaseDialogFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.TextInputBinding;
 
@@ -54,16 +54,16 @@ public final class TextInputDialog extends BaseDialogFragment {
                 // missingId always names the view being looked up, so a null result reports that
                 // view and stops further lookups.
                 int missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cancelBeforeAfter;
-                TextView textView = (TextView) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cancelBeforeAfter);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cancelBeforeAfter);
                 if (textView != null) {
                     missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.edBeforeAfter;
-                    EditText editText = (EditText) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.edBeforeAfter);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.edBeforeAfter);
                     if (editText != null) {
                         missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.okayBeforeAfter;
-                        TextView textView2 = (TextView) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.okayBeforeAfter);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.okayBeforeAfter);
                         if (textView2 != null) {
                             missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.tvTitleBeforeAfter;
-                            TextView textView3 = (TextView) ViewFinder.findView(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.tvTitleBeforeAfter);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.tvTitleBeforeAfter);
                             if (textView3 != null) {
                                 return new TextInputBinding((LinearLayout) inflate, textView, editText, textView2, textView3);
                             }

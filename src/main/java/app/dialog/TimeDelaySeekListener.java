@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import appsettings.AppPreferences;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.TimeDelayBinding;
 

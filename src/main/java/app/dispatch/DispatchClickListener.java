@@ -7,7 +7,7 @@ import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.SelectedLanguageHolder;
+import language.SelectedLanguageHolder;
 
 import announcer.ui.ThemesAdapter;
 
@@ -42,7 +42,7 @@ import java.util.Objects;
 
 import kotlin.text.StringsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ActivityAnnouncerListBinding;
 import databinding.ActivityCallAnnouncerBinding;

@@ -12,7 +12,7 @@ import app.util.HelperFunctions;
 import appsettings.AppPreferences;
 import base.BaseActivity;
 import entity.Contact;
-import m3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a click by action code: 0 casts the host to AnnouncerListSecond, 1 to CallerActivity, and

@@ -46,8 +46,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Fragment fragment = (SmsAnnouncerFragment) this.target;
                 ScreenBinding this_apply = (ScreenBinding) this.source;
                 int i = SmsAnnouncerFragment.INITIAL_INDEX;
-                m3.a_2.i(fragment, "this$0");
-                m3.a_2.i(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 // The dialog opens only when isClickAllowed returns true; otherwise the click is
                 // dropped.
                 if (HelperFunctions.isClickAllowed()) {
@@ -61,8 +61,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 TextRingtoneFragment this$0 = (TextRingtoneFragment) this.target;
                 TextRingtoneBinding this_apply2 = (TextRingtoneBinding) this.source;
                 int i2 = TextRingtoneFragment.DEFAULT_INDEX;
-                m3.a_2.i(this$0, "this$0");
-                m3.a_2.i(this_apply2, "$this_apply");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this_apply2, "$this_apply");
                 FragmentActivity context = this$0.getActivity();
                 // When the fragment is detached, the click is ignored.
                 if (context == null) {
@@ -80,31 +80,31 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         } else if (this$0.getAppPrefs().isTextRingtoneEnable()) {
                             if (this_apply2.edTextToSpeech.length() > 0) {
                                 EditText editText = this_apply2.edTextToSpeech;
-                                m3.a_2.h(editText, "edTextToSpeech");
+                                Intrinsics.checkNotNullExpressionValue(editText, "edTextToSpeech");
                                 // The keyboard is hidden before saving, and live speech is stopped
                                 // before the save call, which would otherwise stop the file too.
                                 HelperFunctions.hideKeyboard(editText);
-                                m3.a_2.h(view, "it");
+                                Intrinsics.checkNotNullExpressionValue(view, "it");
                                 TextToSpeech textToSpeech = this$0.mTTS;
                                 if (textToSpeech != null) {
                                     textToSpeech.stop();
                                     this$0.saveSpeechToFile(view, this$0.storagePath, context);
                                     return;
                                 } else {
-                                    m3.a_2.o("mTTS");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mTTS");
                                     throw null;
                                 }
                             } else {
-                                m3.a_2.h(view, "it");
+                                Intrinsics.checkNotNullExpressionValue(view, "it");
                                 str = context.getString(R.string.please_enter_text_first);
-                                m3.a_2.h(str, "getString(R.string.please_enter_text_first)");
+                                Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.please_enter_text_first)");
                                 HelperFunctions.showSnackbar(view, str);
                                 return;
                             }
                         } else {
-                            m3.a_2.h(view, "it");
+                            Intrinsics.checkNotNullExpressionValue(view, "it");
                             string = context.getString(R.string.please_enable_text_ringtone);
-                            m3.a_2.h(string, "getString(R.string.please_enable_text_ringtone)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_enable_text_ringtone)");
                         }
                     } else {
                         AppConstants instance2 = AppConstants.instance;
@@ -114,29 +114,29 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         } else if (this$0.getAppPrefs().isTextRingtoneEnable()) {
                             if (this_apply2.edTextToSpeech.length() > 0) {
                                 EditText editText2 = this_apply2.edTextToSpeech;
-                                m3.a_2.h(editText2, "edTextToSpeech");
+                                Intrinsics.checkNotNullExpressionValue(editText2, "edTextToSpeech");
                                 HelperFunctions.hideKeyboard(editText2);
-                                m3.a_2.h(view, "it");
+                                Intrinsics.checkNotNullExpressionValue(view, "it");
                                 TextToSpeech textToSpeech2 = this$0.mTTS;
                                 if (textToSpeech2 != null) {
                                     textToSpeech2.stop();
                                     this$0.saveSpeechToFile(view, this$0.storagePath, context);
                                     return;
                                 } else {
-                                    m3.a_2.o("mTTS");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mTTS");
                                     throw null;
                                 }
                             } else {
-                                m3.a_2.h(view, "it");
+                                Intrinsics.checkNotNullExpressionValue(view, "it");
                                 str = context.getString(R.string.please_enter_text_first);
-                                m3.a_2.h(str, "getString(R.string.please_enter_text_first)");
+                                Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.please_enter_text_first)");
                                 HelperFunctions.showSnackbar(view, str);
                                 return;
                             }
                         } else {
-                            m3.a_2.h(view, "it");
+                            Intrinsics.checkNotNullExpressionValue(view, "it");
                             string = context.getString(R.string.please_enable_text_ringtone);
-                            m3.a_2.h(string, "getString(R.string.please_enable_text_ringtone)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_enable_text_ringtone)");
                         }
                     }
                     HelperFunctions.showSnackbar(view, string);
@@ -151,8 +151,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 TextInputBinding this_with = (TextInputBinding) this.target;
                 TextInputDialog this$02 = (TextInputDialog) this.source;
                 int i3 = TextInputDialog.DEFAULT_MODE;
-                m3.a_2.i(this_with, "$this_with");
-                m3.a_2.i(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this_with, "$this_with");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 String inputText = this_with.editText.getText().toString();
                 // Failing this check shows the "Field is empty!" toast and keeps the dialog open.
                 // The text stored and passed on is inputText as typed.

@@ -8,9 +8,9 @@ import com.seldarix.flashannouncer.ui.AnnouncerListSecond;
 import java.util.List;
 
 import announcer.ui.AnnouncerListAdapter;
-import cc.Function1;
-import dc.Lambda;
-import m3.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**

@@ -4,9 +4,9 @@ import com.seldarix.flashannouncer.adsUtils.AppOpenAdHandler;
 import com.seldarix.flashannouncer.remoteConfig.RemoteAdSettings;
 import com.seldarix.flashannouncer.ui.SplashActivity;
 
-import cc.Function1;
-import dc.Lambda;
-import m3.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**

@@ -8,7 +8,7 @@ import com.seldarix.flashannouncer.ui.CallAnnouncerActivity;
 
 import app.dialog.TextInputDialog;
 import databinding.ActivityCallAnnouncerBinding;
-import m3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallAnnouncerDialogListener implements View.OnClickListener {
     public final ActivityCallAnnouncerBinding binding;
@@ -36,6 +36,6 @@ public final class CallAnnouncerDialogListener implements View.OnClickListener {
         new TextInputDialog(9, 3, new SubtitleTextSetter(binding)).show(activity.getSupportFragmentManager(), "DialogFragment");
         // The delay is 1000 ms and the task is posted to the main looper, so the button is only
         // touched on the UI thread.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.emoji2.text.l_2(binding, 3), 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new callbacks.DelayedActionRunnable(binding, 3), 1000L);
     }
 }

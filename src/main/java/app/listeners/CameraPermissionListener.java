@@ -30,7 +30,7 @@ public final class CameraPermissionListener implements PermissionListener {
 
     @Override
     public final void onPermissionDenied(PermissionDeniedResponse permissionDeniedResponse) {
-        m3.a_2.i(permissionDeniedResponse, "response");
+        Intrinsics.checkNotNullParameter(permissionDeniedResponse, "response");
         // On a permanent denial the system will not prompt again, so a dialog points to app
         // settings instead. Any other denial only shows a short "required" toast and does not
         // retry.
@@ -49,7 +49,7 @@ public final class CameraPermissionListener implements PermissionListener {
 
     @Override
     public final void onPermissionGranted(PermissionGrantedResponse permissionGrantedResponse) {
-        m3.a_2.i(permissionGrantedResponse, "response");
+        Intrinsics.checkNotNullParameter(permissionGrantedResponse, "response");
         // Call listening starts only after this permission is granted.
         this.announcer.listenForCalls();
         HelperFunctions.showNotificationPermissionDialog(this.activity);

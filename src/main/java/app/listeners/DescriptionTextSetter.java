@@ -12,10 +12,10 @@ public final class DescriptionTextSetter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        m3.a_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Empty text is applied as-is and clears the description.
         this.binding.txtAfterCaller.setText(it);
-        return tb.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public DescriptionTextSetter(ActivityCallAnnouncerBinding binding) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.seldarix.flashannouncer.ui.MainActivity;
 
-import m3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the dialog on click. When finishTask is true it also calls finishAffinity, which finishes

@@ -17,26 +17,26 @@ public final class DrawerVisibilityListener implements DrawerLayout.DrawerListen
 
     @Override
     public final void onDrawerOpened(View view) {
-        m3.a_2.i(view, "drawerView");
+        Intrinsics.checkNotNullParameter(view, "drawerView");
         MainActivity mainActivity = this.activity;
         int i = MainActivity.REQUEST_CODE_NONE;
         View view2 = mainActivity.getBinding().drawerMainInclude.cvADSMainCollapsable;
-        m3.a_2.h(view2, "binding.drawerMainInclude.cvADSMainCollapsable");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.drawerMainInclude.cvADSMainCollapsable");
         view2.setVisibility(8);
     }
 
     @Override
     public final void onDrawerSlide(View view, float slideOffset) {
-        m3.a_2.i(view, "drawerView");
+        Intrinsics.checkNotNullParameter(view, "drawerView");
     }
 
     @Override
     public final void onDrawerClosed(View view) {
-        m3.a_2.i(view, "drawerView");
+        Intrinsics.checkNotNullParameter(view, "drawerView");
         MainActivity mainActivity = this.activity;
         int i = MainActivity.REQUEST_CODE_NONE;
         View view2 = mainActivity.getBinding().drawerMainInclude.cvADSMainCollapsable;
-        m3.a_2.h(view2, "binding.drawerMainInclude.cvADSMainCollapsable");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.drawerMainInclude.cvADSMainCollapsable");
         // This undoes the hide done in onDrawerOpened. The banner becomes visible even when the ad settings had
         // hidden it.
         view2.setVisibility(0);

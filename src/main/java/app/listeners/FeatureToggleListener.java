@@ -16,7 +16,7 @@ import databinding.ActivityCallAnnouncerBinding;
 import databinding.ActivityFakeCallBinding;
 import databinding.ActivityFlashlightBinding;
 import databinding.ActivityWhatsappAnnouncerBinding;
-import m3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode fixes the argument types: 0 is call announcer, 1 fake call, 2 flashlight, 3 settings, and

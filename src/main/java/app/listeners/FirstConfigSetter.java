@@ -3,9 +3,9 @@ package app.listeners;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import ads.LoadingDialogUtils;
-import cc.Function1;
-import dc.Lambda;
-import m3.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**

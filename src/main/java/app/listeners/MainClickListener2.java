@@ -8,7 +8,7 @@ import com.seldarix.flashannouncer.ui.AnnouncerActivity;
 import com.seldarix.flashannouncer.ui.MainActivity;
 
 import appsettings.AppConstants;
-import m3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 handles the web page drawer entry and any other value opens AnnouncerActivity. The host

@@ -7,7 +7,7 @@ import com.seldarix.flashannouncer.ui.MainActivity;
 import com.seldarix.flashannouncer.ui.ThemesActivity;
 
 import appsettings.AppConstants;
-import m3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pages.OnBoardingPageThreeFragment;
 
 /**

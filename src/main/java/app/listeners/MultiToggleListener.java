@@ -13,7 +13,7 @@ import databinding.ActivityCallAnnouncerBinding;
 import databinding.ActivityFlashlightBinding;
 import bindings.ScreenBinding;
 import bindings.SettingsBinding;
-import m3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode fixes both the owner and binding types: 0 is the call announcer screen, 1 the flashlight

@@ -3,8 +3,8 @@ package app.listeners;
 import android.util.Log;
 
 import kotlin.Unit;
-import cc.Function0;
-import dc.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-argument callback that only writes one debug log line and returns Unit.

@@ -23,7 +23,7 @@ public final class PermissionSettingsClickListener implements DialogInterface.On
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Context context = this.activity;
-        m3.a_2.i(context, "this$0");
+        Intrinsics.checkNotNullParameter(context, "this$0");
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // The "package:<name>" data points the settings screen at this app. Without it the action
         // has no app to show.

@@ -11,7 +11,7 @@ import android.view.View;
 import com.seldarix.flashannouncer.ui.MainActivity;
 
 import app.util.HelperFunctions;
-import m3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.FloatRef;
 
 /**

@@ -17,14 +17,14 @@ public final class RingtoneCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer mediaPlayer) {
         RingtoneActivity ringtoneActivity = this.activity;
         int i = RingtoneActivity.INITIAL_STATE;
-        m3.a_2.i(ringtoneActivity, "this$0");
+        Intrinsics.checkNotNullParameter(ringtoneActivity, "this$0");
         RingtoneAdapter ringtoneAdapter = ringtoneActivity.ringtoneAdapter;
         // The adapter must already be set when playback ends. A null one leads to an exception
         // rather than being skipped.
         if (ringtoneAdapter != null) {
             ringtoneAdapter.clearSelection();
         } else {
-            m3.a_2.o("ringtoneAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("ringtoneAdapter");
             throw null;
         }
     }

@@ -28,7 +28,7 @@ public final class RingtoneItemActionHandler extends Lambda implements Function2
         String str;
         RingtoneItem item = (RingtoneItem) obj;
         int intValue = ((Number) obj1).intValue();
-        m3.a_2.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         RingtoneActivity ringtoneActivity = this.activity;
         int i = RingtoneActivity.INITIAL_STATE;
         Objects.requireNonNull(ringtoneActivity);
@@ -37,7 +37,7 @@ public final class RingtoneItemActionHandler extends Lambda implements Function2
             String str2 = "Ringtone";
             if (intValue != 1) {
                 if (intValue != 2) {
-                    return tb.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 try {
                     MediaPlayer mediaPlayer = ringtoneActivity.mediaPlayer;
@@ -48,7 +48,7 @@ public final class RingtoneItemActionHandler extends Lambda implements Function2
                         if (mediaPlayer2 != null) {
                             mediaPlayer2.stop();
                         } else {
-                            m3.a_2.o("mediaPlayer");
+                            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                             throw null;
                         }
                     }
@@ -56,7 +56,7 @@ public final class RingtoneItemActionHandler extends Lambda implements Function2
                     // Errors are logged and shown as a toast; the exception does not propagate.
                     Log.e(str2, "pause error:: " + e.getMessage(), e);
                     String string = ringtoneActivity.getString(R.string.something_went_wrong);
-                    m3.a_2.h(string, "getString(R.string.something_went_wrong)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
                     HelperFunctions.showToast(ringtoneActivity, string);
                 }
             } else {
@@ -72,11 +72,11 @@ public final class RingtoneItemActionHandler extends Lambda implements Function2
                             if (mediaPlayer5 != null) {
                                 mediaPlayer5.release();
                             } else {
-                                m3.a_2.o("mediaPlayer");
+                                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                 throw null;
                             }
                         } else {
-                            m3.a_2.o("mediaPlayer");
+                            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                             throw null;
                         }
                     }
@@ -99,7 +99,7 @@ public final class RingtoneItemActionHandler extends Lambda implements Function2
                             File file = new File(parse.toString());
                             MediaPlayer createdPlayer = MediaPlayer.create(ringtoneActivity, FileProvider.getUriForFile(ringtoneActivity, stringBuilder, file));
                             // MediaPlayer.create returns null when the source cannot be prepared.
-                            m3.a_2.h(createdPlayer, "create(this@RingtoneActivity, uri)");
+                            Intrinsics.checkNotNullExpressionValue(createdPlayer, "create(this@RingtoneActivity, uri)");
                             ringtoneActivity.mediaPlayer.release();
                             ringtoneActivity.mediaPlayer = createdPlayer;
                             createdPlayer.start();
@@ -108,9 +108,9 @@ public final class RingtoneItemActionHandler extends Lambda implements Function2
                                 // When the clip ends, the list selection is cleared through
                                 // RingtoneCompletionListener.
                                 mediaPlayer7.setOnCompletionListener(new RingtoneCompletionListener(ringtoneActivity));
-                                return tb.j_2.a;
+                                return Unit.INSTANCE;
                             } else {
-                                m3.a_2.o("mediaPlayer");
+                                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                                 throw null;
                             }
                         }
@@ -118,12 +118,12 @@ public final class RingtoneItemActionHandler extends Lambda implements Function2
                     }
                     Log.e(str2, str);
                     String string = ringtoneActivity.getString(R.string.something_went_wrong);
-                    m3.a_2.h(string, "getString(R.string.something_went_wrong)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
                     HelperFunctions.showToast(ringtoneActivity, string);
                 } catch (Exception e2) {
                     Log.e(str2, "play error:: " + e2.getMessage(), e2);
                     String string = ringtoneActivity.getString(R.string.something_went_wrong);
-                    m3.a_2.h(string, "getString(R.string.something_went_wrong)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
                     HelperFunctions.showToast(ringtoneActivity, string);
                 }
             }
@@ -136,11 +136,11 @@ public final class RingtoneItemActionHandler extends Lambda implements Function2
             } catch (Exception e3) {
                 Log.e("Ringtone", "select error:: " + e3.getMessage(), e3);
                 String string = ringtoneActivity.getString(R.string.something_went_wrong);
-                m3.a_2.h(string, "getString(R.string.something_went_wrong)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
                 HelperFunctions.showToast(ringtoneActivity, string);
             }
         }
-        return tb.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public RingtoneItemActionHandler(RingtoneActivity ringtoneActivity) {

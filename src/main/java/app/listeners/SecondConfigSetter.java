@@ -3,9 +3,9 @@ package app.listeners;
 import ads.LoadingDialogUtils;
 import com.google.android.gms.ads.nativead.NativeAd;
 import kotlin.Unit;
-import cc.Function1;
-import m3.Intrinsics;
-import dc.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance that stores each received value in LoadingDialogUtils.nativeAdBackup, a separate

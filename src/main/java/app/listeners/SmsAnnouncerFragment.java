@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import announcer.ui.ThemeClickHandler;
@@ -153,70 +153,70 @@ public final class SmsAnnouncerFragment extends BaseFragment {
             // names the first view that was missing.
             int id = R.id.cvADsSMSAnnouncer;
             // The ad container must exist, but it is not passed to ScreenBinding.
-            FrameLayout adContainer = (FrameLayout)ViewFinder.find(view, R.id.cvADsSMSAnnouncer);
+            FrameLayout adContainer = (FrameLayout)ViewBindings.findChildViewById(view, R.id.cvADsSMSAnnouncer);
             if (adContainer != null) {
                 id = R.id.cvRepeatTimeSMS;
-                MaterialCardView repeatTimeCard = (MaterialCardView)ViewFinder.find(view, R.id.cvRepeatTimeSMS);
+                MaterialCardView repeatTimeCard = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.cvRepeatTimeSMS);
                 if (repeatTimeCard != null) {
                     id = R.id.cvTextAfterSMS;
-                    MaterialCardView textAfterCard = (MaterialCardView)ViewFinder.find(view, R.id.cvTextAfterSMS);
+                    MaterialCardView textAfterCard = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.cvTextAfterSMS);
                     if (textAfterCard != null) {
                         id = R.id.cvTextBeforeSMS;
-                        MaterialCardView textBeforeCard = (MaterialCardView)ViewFinder.find(view, R.id.cvTextBeforeSMS);
+                        MaterialCardView textBeforeCard = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.cvTextBeforeSMS);
                         if (textBeforeCard != null) {
                             id = R.id.cvTimeDelaySMS;
-                            MaterialCardView timeDelayCard = (MaterialCardView)ViewFinder.find(view, R.id.cvTimeDelaySMS);
+                            MaterialCardView timeDelayCard = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.cvTimeDelaySMS);
                             if (timeDelayCard != null) {
                                 id = R.id.shimmer;
-                                View shimmer = ViewFinder.find(view, R.id.shimmer);
+                                View shimmer = ViewBindings.findChildViewById(view, R.id.shimmer);
                                 if (shimmer != null) {
                                     // The shimmer is bound here, before the remaining lookups. The
                                     // shimmer itself is not kept in the binding.
                                     ShimmerHelper.bind(shimmer);
                                     id = R.id.smsAnnouncer;
-                                    TextView smsAnnouncer = (TextView)ViewFinder.find(view, R.id.smsAnnouncer);
+                                    TextView smsAnnouncer = (TextView)ViewBindings.findChildViewById(view, R.id.smsAnnouncer);
                                     if (smsAnnouncer != null) {
                                         id = R.id.switchAnnounceSMSMessage;
-                                        SwitchCompat announceMessageSwitch = (SwitchCompat)ViewFinder.find(view, R.id.switchAnnounceSMSMessage);
+                                        SwitchCompat announceMessageSwitch = (SwitchCompat)ViewBindings.findChildViewById(view, R.id.switchAnnounceSMSMessage);
                                         if (announceMessageSwitch != null) {
                                             id = R.id.switchAnnounceSMSSilentMode;
-                                            SwitchCompat silentModeSwitch = (SwitchCompat)ViewFinder.find(view, R.id.switchAnnounceSMSSilentMode);
+                                            SwitchCompat silentModeSwitch = (SwitchCompat)ViewBindings.findChildViewById(view, R.id.switchAnnounceSMSSilentMode);
                                             if (silentModeSwitch != null) {
                                                 id = R.id.switchAnnounceSMSVibrateMode;
-                                                SwitchCompat vibrateModeSwitch = (SwitchCompat)ViewFinder.find(view, R.id.switchAnnounceSMSVibrateMode);
+                                                SwitchCompat vibrateModeSwitch = (SwitchCompat)ViewBindings.findChildViewById(view, R.id.switchAnnounceSMSVibrateMode);
                                                 if (vibrateModeSwitch != null) {
                                                     id = R.id.switchAnnounceSenderName;
-                                                    SwitchCompat senderNameSwitch = (SwitchCompat)ViewFinder.find(view, R.id.switchAnnounceSenderName);
+                                                    SwitchCompat senderNameSwitch = (SwitchCompat)ViewBindings.findChildViewById(view, R.id.switchAnnounceSenderName);
                                                     if (senderNameSwitch != null) {
                                                         id = R.id.switchSmsAnnouncer;
-                                                        SwitchCompat smsAnnouncerSwitch = (SwitchCompat)ViewFinder.find(view, R.id.switchSmsAnnouncer);
+                                                        SwitchCompat smsAnnouncerSwitch = (SwitchCompat)ViewBindings.findChildViewById(view, R.id.switchSmsAnnouncer);
                                                         if (smsAnnouncerSwitch != null) {
                                                             id = R.id.tvTextAfterSMS;
-                                                            TextView textAfter = (TextView)ViewFinder.find(view, R.id.tvTextAfterSMS);
+                                                            TextView textAfter = (TextView)ViewBindings.findChildViewById(view, R.id.tvTextAfterSMS);
                                                             if (textAfter != null) {
                                                                 id = R.id.tvTextBeforeSMS;
-                                                                TextView textBefore = (TextView)ViewFinder.find(view, R.id.tvTextBeforeSMS);
+                                                                TextView textBefore = (TextView)ViewBindings.findChildViewById(view, R.id.tvTextBeforeSMS);
                                                                 if (textBefore != null) {
                                                                     id = R.id.txtAnnounceSMSMessage;
-                                                                    TextView announceMessageText = (TextView)ViewFinder.find(view, R.id.txtAnnounceSMSMessage);
+                                                                    TextView announceMessageText = (TextView)ViewBindings.findChildViewById(view, R.id.txtAnnounceSMSMessage);
                                                                     if (announceMessageText != null) {
                                                                         id = R.id.txtAnnounceSMSSilentMode;
-                                                                        TextView silentModeText = (TextView)ViewFinder.find(view, R.id.txtAnnounceSMSSilentMode);
+                                                                        TextView silentModeText = (TextView)ViewBindings.findChildViewById(view, R.id.txtAnnounceSMSSilentMode);
                                                                         if (silentModeText != null) {
                                                                             id = R.id.txtAnnounceSMSVibrateMode;
-                                                                            TextView vibrateModeText = (TextView)ViewFinder.find(view, R.id.txtAnnounceSMSVibrateMode);
+                                                                            TextView vibrateModeText = (TextView)ViewBindings.findChildViewById(view, R.id.txtAnnounceSMSVibrateMode);
                                                                             if (vibrateModeText != null) {
                                                                                 id = R.id.txtAnnounceSenderName;
-                                                                                TextView senderNameText = (TextView)ViewFinder.find(view, R.id.txtAnnounceSenderName);
+                                                                                TextView senderNameText = (TextView)ViewBindings.findChildViewById(view, R.id.txtAnnounceSenderName);
                                                                                 if (senderNameText != null) {
                                                                                     id = R.id.txtEnableSMSAnnouncer;
-                                                                                    TextView enableText = (TextView)ViewFinder.find(view, R.id.txtEnableSMSAnnouncer);
+                                                                                    TextView enableText = (TextView)ViewBindings.findChildViewById(view, R.id.txtEnableSMSAnnouncer);
                                                                                     if (enableText != null) {
                                                                                         id = R.id.txtRepeatTimeSMS;
-                                                                                        TextView repeatTimeText = (TextView)ViewFinder.find(view, R.id.txtRepeatTimeSMS);
+                                                                                        TextView repeatTimeText = (TextView)ViewBindings.findChildViewById(view, R.id.txtRepeatTimeSMS);
                                                                                         if (repeatTimeText != null) {
                                                                                             id = R.id.txtSMSDelayTime;
-                                                                                            TextView delayTimeText = (TextView)ViewFinder.find(view, R.id.txtSMSDelayTime);
+                                                                                            TextView delayTimeText = (TextView)ViewBindings.findChildViewById(view, R.id.txtSMSDelayTime);
                                                                                             if (delayTimeText != null) {
                                                                                                 // Arguments must stay in ScreenBinding's constructor
                                                                                                 // order. The cast assumes the layout root is a

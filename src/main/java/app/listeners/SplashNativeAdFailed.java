@@ -33,7 +33,7 @@ public final class SplashNativeAdFailed extends Lambda<Unit> implements Function
         // matches the loaded path.
         Handler handler = new Handler();
         SplashActivity activity = this.activity;
-        handler.postDelayed(new androidx.activity.h_2(activity, 8), 2000L);
+        handler.postDelayed(new callbacks.DelayedActionRunnable(activity, 8), 2000L);
         // Logs under the tutorial tag, not a splash-specific one.
         Log.d("TutorialAdLoadNative", ": No Fill");
         return Unit.INSTANCE;

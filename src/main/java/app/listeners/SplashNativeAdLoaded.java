@@ -44,7 +44,7 @@ public final class SplashNativeAdLoaded extends Lambda<Unit> implements Function
         SplashActivity activity = this.activity;
         // Uses the same 2000 ms delay as the failure path, so the follow-up timing does not depend
         // on whether an ad filled.
-        handler.postDelayed(new androidx.emoji2.text.l_2(activity, 4), 2000L);
+        handler.postDelayed(new callbacks.DelayedActionRunnable(activity, 4), 2000L);
         return Unit.INSTANCE;
     }
 }

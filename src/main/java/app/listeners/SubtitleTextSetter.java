@@ -12,10 +12,10 @@ public final class SubtitleTextSetter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        m3.a_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Unlike the title setter, an empty string is applied too and clears the subtitle.
         this.binding.txtBeforeCaller.setText(it);
-        return tb.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public SubtitleTextSetter(ActivityCallAnnouncerBinding binding) {

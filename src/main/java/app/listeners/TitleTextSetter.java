@@ -12,12 +12,12 @@ public final class TitleTextSetter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        m3.a_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // An empty string is ignored, so the title keeps its previous text.
         if (it.length() > 0) {
             this.binding.tvRepeatTimeCaller.setText(it);
         }
-        return tb.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public TitleTextSetter(ActivityCallAnnouncerBinding binding) {

@@ -28,7 +28,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         String string;
         TextRingtoneFragment fragment = this.fragment;
         int i2 = TextRingtoneFragment.DEFAULT_INDEX;
-        m3.a_2.i(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Set before the status check, so saving is allowed even when init fails.
         fragment.canSave = true;
         // 0 is TextToSpeech.SUCCESS. Any other status shows the init-failed toast.
@@ -45,7 +45,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         return;
                     }
                     string = fragment.getString(R.string.language_not_supported);
-                    m3.a_2.h(string, "getString(R.string.language_not_supported)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.language_not_supported)");
                 } else {
                     fragment.utteranceId = fragment.getBinding().edTextToSpeech.getText().toString();
                     // Progress / 50 gives the rate. For example, 50 gives 1.0 (normal) and 25
@@ -71,20 +71,20 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                                 tTSObject4.speak(fragment.utteranceId, 0, null, null);
                                 return;
                             } else {
-                                m3.a_2.o("mTTS");
+                                Intrinsics.throwUninitializedPropertyAccessException("mTTS");
                                 throw null;
                             }
                         } else {
-                            m3.a_2.o("mTTS");
+                            Intrinsics.throwUninitializedPropertyAccessException("mTTS");
                             throw null;
                         }
                     } else {
-                        m3.a_2.o("mTTS");
+                        Intrinsics.throwUninitializedPropertyAccessException("mTTS");
                         throw null;
                     }
                 }
             } else {
-                m3.a_2.o("mTTS");
+                Intrinsics.throwUninitializedPropertyAccessException("mTTS");
                 throw null;
             }
         } else {
@@ -93,7 +93,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 return;
             }
             string = fragment.getString(R.string.initialization_failed);
-            m3.a_2.h(string, "getString(R.string.initialization_failed)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.initialization_failed)");
         }
         HelperFunctions.showToast(activity, string);
     }

@@ -1,10 +1,9 @@
 package coroutine.context
 
-import d.v_2
 import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 
-public val NO_THREAD_ELEMENTS: v_2 = v_2("NO_THREAD_ELEMENTS", 7)
+public val NO_THREAD_ELEMENTS: Symbol = Symbol("NO_THREAD_ELEMENTS", 7)
 
 internal fun restoreThreadContext(context: CoroutineContext, oldState: Any) {
     // The sentinel means no element was updated, so there is nothing to restore.

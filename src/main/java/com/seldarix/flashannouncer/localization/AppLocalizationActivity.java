@@ -1,5 +1,6 @@
 package com.seldarix.flashannouncer.localization;
 
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -31,7 +32,7 @@ import com.haipq.android.flagkit.FlagImageView;
 import com.akexorcist.localizationactivity.core.LocalizationActivityDelegate;
 import com.akexorcist.localizationactivity.core.OnLocaleChangedListener;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ActivityLocalizationBinding;
 
@@ -44,7 +45,6 @@ import language.LanguagesAdapter;
 import language.LocalizationViewModel;
 import language.NativeAdCallback;
 
-import viewbinding.ViewFinder;
 
 import base.BaseActivity;
 
@@ -93,57 +93,57 @@ public final class AppLocalizationActivity extends BaseActivity implements OnLoc
 
         // Every view of the layout must be present; the first missing one is reported by its id
         int viewId = R.id.barTitle;
-        if((TextView)ViewFinder.findChildViewById(view, R.id.barTitle) != null) {
+        if((TextView)ViewBindings.findChildViewById(view, R.id.barTitle) != null) {
             viewId = R.id.cvADSLang;
-            MaterialCardView materialCardView = (MaterialCardView)ViewFinder.findChildViewById(view, R.id.cvADSLang);
+            MaterialCardView materialCardView = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.cvADSLang);
             if(materialCardView != null) {
                 viewId = R.id.done;
-                ImageView imageView = (ImageView)ViewFinder.findChildViewById(view, R.id.done);
+                ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.done);
                 if(imageView != null) {
                     viewId = R.id.etSearchLang;
-                    if((EditText)ViewFinder.findChildViewById(view, R.id.etSearchLang) != null) {
+                    if((EditText)ViewBindings.findChildViewById(view, R.id.etSearchLang) != null) {
                         viewId = R.id.flagCV;
-                        if((CardView)ViewFinder.findChildViewById(view, R.id.flagCV) != null) {
+                        if((CardView)ViewBindings.findChildViewById(view, R.id.flagCV) != null) {
                             viewId = R.id.img;
-                            if((ImageView)ViewFinder.findChildViewById(view, R.id.img) != null) {
+                            if((ImageView)ViewBindings.findChildViewById(view, R.id.img) != null) {
                                 viewId = R.id.langSearchBar;
-                                if((ConstraintLayout)ViewFinder.findChildViewById(view, R.id.langSearchBar) != null) {
+                                if((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.langSearchBar) != null) {
                                     viewId = R.id.localizationBar;
-                                    if((ConstraintLayout)ViewFinder.findChildViewById(view, R.id.localizationBar) != null) {
+                                    if((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.localizationBar) != null) {
                                         viewId = R.id.rvLanguages;
-                                        RecyclerView recyclerView = (RecyclerView)ViewFinder.findChildViewById(view, R.id.rvLanguages);
+                                        RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.rvLanguages);
                                         if(recyclerView != null) {
                                             viewId = R.id.searchLanguage;
-                                            if((ImageView)ViewFinder.findChildViewById(view, R.id.searchLanguage) != null) {
+                                            if((ImageView)ViewBindings.findChildViewById(view, R.id.searchLanguage) != null) {
                                                 viewId = R.id.selectedInfo;
-                                                if((ConstraintLayout)ViewFinder.findChildViewById(view, R.id.selectedInfo) != null) {
+                                                if((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.selectedInfo) != null) {
                                                     viewId = R.id.selectedLangFlag;
-                                                    FlagImageView flagImageView = (FlagImageView)ViewFinder.findChildViewById(view, R.id.selectedLangFlag);
+                                                    FlagImageView flagImageView = (FlagImageView)ViewBindings.findChildViewById(view, R.id.selectedLangFlag);
                                                     if(flagImageView != null) {
                                                         viewId = R.id.selectedLangName;
-                                                        TextView textView = (TextView)ViewFinder.findChildViewById(view, R.id.selectedLangName);
+                                                        TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.selectedLangName);
                                                         if(textView != null) {
                                                             viewId = R.id.shimmer;
-                                                            View shimmerView = ViewFinder.findChildViewById(view, R.id.shimmer);
+                                                            View shimmerView = ViewBindings.findChildViewById(view, R.id.shimmer);
                                                             if(shimmerView != null) {
                                                                 // The ad child views are looked up inside the
                                                                 // shimmer view, not the root. A missing one is
                                                                 // reported by adViewId, using the shimmer view's
                                                                 // resources.
                                                                 int adViewId = R.id.ad_advertiser;
-                                                                if(ViewFinder.findChildViewById(shimmerView, R.id.ad_advertiser) != null) {
+                                                                if(ViewBindings.findChildViewById(shimmerView, R.id.ad_advertiser) != null) {
                                                                     adViewId = R.id.ad_app_icon;
-                                                                    if(ViewFinder.findChildViewById(shimmerView, R.id.ad_app_icon) != null) {
+                                                                    if(ViewBindings.findChildViewById(shimmerView, R.id.ad_app_icon) != null) {
                                                                         adViewId = R.id.ad_body;
-                                                                        if(ViewFinder.findChildViewById(shimmerView, R.id.ad_body) != null) {
+                                                                        if(ViewBindings.findChildViewById(shimmerView, R.id.ad_body) != null) {
                                                                             adViewId = R.id.ad_call_to_action;
-                                                                            if(ViewFinder.findChildViewById(shimmerView, R.id.ad_call_to_action) != null) {
+                                                                            if(ViewBindings.findChildViewById(shimmerView, R.id.ad_call_to_action) != null) {
                                                                                 adViewId = R.id.ad_headline;
-                                                                                if((TextView)ViewFinder.findChildViewById(shimmerView, R.id.ad_headline) != null) {
+                                                                                if((TextView)ViewBindings.findChildViewById(shimmerView, R.id.ad_headline) != null) {
                                                                                     adViewId = R.id.ad_media;
-                                                                                    if(ViewFinder.findChildViewById(shimmerView, R.id.ad_media) != null) {
+                                                                                    if(ViewBindings.findChildViewById(shimmerView, R.id.ad_media) != null) {
                                                                                         adViewId = R.id.ad_store;
-                                                                                        if((TextView)ViewFinder.findChildViewById(shimmerView, R.id.ad_store) != null) {
+                                                                                        if((TextView)ViewBindings.findChildViewById(shimmerView, R.id.ad_store) != null) {
                                                                                             // The shimmer view must itself be a NativeAdView, or
                                                                                             // this cast throws ClassCastException.
                                                                                             NativeAdView nativeAdView = (NativeAdView) shimmerView;

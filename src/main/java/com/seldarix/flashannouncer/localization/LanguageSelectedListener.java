@@ -1,12 +1,12 @@
 package com.seldarix.flashannouncer.localization;
 
-import androidx.activity.SelectedLanguageHolder;
+import language.SelectedLanguageHolder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import language.LanguageModel;
 

@@ -1,5 +1,6 @@
 package com.seldarix.flashannouncer.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,7 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
-import com.google.android.material.datepicker.r_2;
+import clicks.MultiActionClickListener;
 
 import announcer.ui.AnnouncerPagerAdapter;
 
@@ -53,90 +54,90 @@ public final class AnnouncerActivity extends BaseActivity {
         // Every view of the layout is required; a missing one ends in the exception below
         bindViews:
         {
-            ConstraintLayout listTab = (ConstraintLayout) a0.a_2.m(view, id);
+            ConstraintLayout listTab = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (listTab == null) {
                 break bindViews;
             }
             id = R.id.act_ann_list_tv;
             // Some views are only checked for presence and are not kept in the binding.
-            if ((TextView) a0.a_2.m(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = R.id.act_ann_list_v;
-            View listIndicator = a0.a_2.m(view, id);
+            View listIndicator = ViewBindings.findChildViewById(view, id);
             if (listIndicator == null) {
                 break bindViews;
             }
             id = R.id.act_ann_pager;
-            ViewPager2 pager = (ViewPager2) a0.a_2.m(view, id);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, id);
             if (pager == null) {
                 break bindViews;
             }
             id = R.id.act_ann_ring_tab;
-            ConstraintLayout ringTab = (ConstraintLayout) a0.a_2.m(view, id);
+            ConstraintLayout ringTab = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (ringTab == null) {
                 break bindViews;
             }
             id = R.id.act_ann_ring_tv;
-            if ((TextView) a0.a_2.m(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = R.id.act_ann_ring_v;
-            View ringIndicator = a0.a_2.m(view, id);
+            View ringIndicator = ViewBindings.findChildViewById(view, id);
             if (ringIndicator == null) {
                 break bindViews;
             }
             id = R.id.act_ann_sms_tab;
-            ConstraintLayout smsTab = (ConstraintLayout) a0.a_2.m(view, id);
+            ConstraintLayout smsTab = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (smsTab == null) {
                 break bindViews;
             }
             id = R.id.act_ann_sms_tv;
-            if ((TextView) a0.a_2.m(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = R.id.act_ann_sms_v;
-            View smsIndicator = a0.a_2.m(view, id);
+            View smsIndicator = ViewBindings.findChildViewById(view, id);
             if (smsIndicator == null) {
                 break bindViews;
             }
             id = R.id.backIconToolbar;
-            ImageView backIcon = (ImageView) a0.a_2.m(view, id);
+            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (backIcon == null) {
                 break bindViews;
             }
             id = R.id.banner_layout;
-            FrameLayout bannerLayout = (FrameLayout) a0.a_2.m(view, id);
+            FrameLayout bannerLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (bannerLayout == null) {
                 break bindViews;
             }
             id = R.id.horizentalView;
-            View horizentalView = a0.a_2.m(view, id);
+            View horizentalView = ViewBindings.findChildViewById(view, id);
             if (horizentalView == null) {
                 break bindViews;
             }
             id = R.id.imageView;
-            if ((ImageView) a0.a_2.m(view, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = R.id.imageView2;
-            if ((ImageView) a0.a_2.m(view, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = R.id.linearLayoutCompat;
-            if ((LinearLayoutCompat) a0.a_2.m(view, id) == null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = R.id.linearLayoutCompat2;
-            if ((LinearLayoutCompat) a0.a_2.m(view, id) == null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = R.id.linearLayoutCompat3;
-            if ((LinearLayoutCompat) a0.a_2.m(view, id) == null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = R.id.linearLayoutCompat4;
-            if ((LinearLayoutCompat) a0.a_2.m(view, id) == null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             // This cast holds only while the layout's root is a ConstraintLayout.
@@ -151,14 +152,14 @@ public final class AnnouncerActivity extends BaseActivity {
             if (this.getRemoteConfigViewModel().getRemoteConfig(this).getSmsAnnouncerBannerAd().getValue() == 1) {
                 BannerAdHelper bannerAdHelper = BannerAdHelper.INSTANCE;
                 ActivityAnnouncerBinding current = this.binding;
-                m3.a_2.e(current);
+                Intrinsics.checkNotNull(current);
                 bannerAdHelper.loadBanner(this, current.bannerLayout, "adaptive_banner",
                         getString(R.string.smsAnnouncerBannerAd), new BannerCallback());
             } else {
                 ActivityAnnouncerBinding current = this.binding;
                 if (current != null) {
                     View divider = current.horizentalView;
-                    m3.a_2.h(divider, "horizentalView");
+                    Intrinsics.checkNotNullExpressionValue(divider, "horizentalView");
                     divider.setVisibility(View.GONE);
                 }
             }
@@ -166,9 +167,9 @@ public final class AnnouncerActivity extends BaseActivity {
             // banner load was started.
             if (!AdHelper.canShowAds(this)) {
                 ActivityAnnouncerBinding current = this.binding;
-                m3.a_2.e(current);
+                Intrinsics.checkNotNull(current);
                 View divider = current.horizentalView;
-                m3.a_2.h(divider, "binding!!.horizentalView");
+                Intrinsics.checkNotNullExpressionValue(divider, "binding!!.horizentalView");
                 divider.setVisibility(View.GONE);
             }
 
@@ -176,9 +177,9 @@ public final class AnnouncerActivity extends BaseActivity {
             if (binding2 != null) {
                 binding2.backIcon.setOnClickListener(new RejectClickListener(this, 1));
                 FragmentManager manager = this.getSupportFragmentManager();
-                m3.a_2.h(manager, "supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
                 Lifecycle lifeCycle = this.getLifecycle();
-                m3.a_2.h(lifeCycle, "lifecycle");
+                Intrinsics.checkNotNullExpressionValue(lifeCycle, "lifecycle");
                 AnnouncerPagerAdapter pagerAdapter = new AnnouncerPagerAdapter(manager, lifeCycle);
                 binding2.pager.setAdapter(pagerAdapter);
                 // Shows only the indicator of the page in view
@@ -220,7 +221,7 @@ public final class AnnouncerActivity extends BaseActivity {
                 // Each tab's listener receives the whole binding rather than the activity.
                 binding2.smsTab.setOnClickListener(new TimeDelayOkListener(binding2, 1));
                 binding2.ringTab.setOnClickListener(new ClickDispatcher(binding2, 0));
-                binding2.listTab.setOnClickListener(new r_2(binding2, 3));
+                binding2.listTab.setOnClickListener(new MultiActionClickListener(binding2, 3));
             }
             // This is reached only when every required view was found, and it skips the throw
             // below.

@@ -1,6 +1,7 @@
 package com.seldarix.flashannouncer.ui;
 
 
+import androidx.viewbinding.ViewBindings;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -82,36 +83,36 @@ public final class AnnouncerListSecond extends BaseActivity {
                 int id = R.id.addNewContact;
                 bindViews:
                 {
-                    RelativeLayout addNewContact = (RelativeLayout) a0.a_2.m(view, id);
+                    RelativeLayout addNewContact = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (addNewContact == null) {
                         break bindViews;
                     }
                     id = R.id.cvADsAnnouncerListSecond;
-                    if ((FrameLayout) a0.a_2.m(view, id) == null) {
+                    if ((FrameLayout) ViewBindings.findChildViewById(view, id) == null) {
                         break bindViews;
                     }
                     id = R.id.guidelineLeft;
-                    if ((Guideline) a0.a_2.m(view, id) == null) {
+                    if ((Guideline) ViewBindings.findChildViewById(view, id) == null) {
                         break bindViews;
                     }
                     id = R.id.guidelineRight;
-                    if ((Guideline) a0.a_2.m(view, id) == null) {
+                    if ((Guideline) ViewBindings.findChildViewById(view, id) == null) {
                         break bindViews;
                     }
                     id = R.id.recyclerAnnouncerList;
-                    RecyclerView recyclerAnnouncerList = (RecyclerView) a0.a_2.m(view, id);
+                    RecyclerView recyclerAnnouncerList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (recyclerAnnouncerList == null) {
                         break bindViews;
                     }
                     id = R.id.shimmer;
-                    View shimmer = a0.a_2.m(view, id);
+                    View shimmer = ViewBindings.findChildViewById(view, id);
                     if (shimmer == null) {
                         break bindViews;
                     }
                     // The shimmer view is bound for the check only, and its binding is not kept.
                     ShimmerHelper.bind(shimmer);
                     id = R.id.toolbarSecondAnnouncer;
-                    View toolbarView = a0.a_2.m(view, id);
+                    View toolbarView = ViewBindings.findChildViewById(view, id);
                     if (toolbarView == null) {
                         break bindViews;
                     }
@@ -183,7 +184,7 @@ public final class AnnouncerListSecond extends BaseActivity {
         super.onBackPressed();
         AppPreferences preferences = this.getAppPreferences();
         List<Contact> list = this.contacts;
-        m3.a_2.e(list);
+        Intrinsics.checkNotNull(list);
         // Needs contacts to have been set before back is pressed, otherwise size() has no list to
         // read.
         int size = list.size();

@@ -18,7 +18,7 @@ import android.util.Log
 import android.view.KeyEvent
 import android.view.View
 
-import androidx.appcompat.widget.EditTextCallback
+import callbacks.CallerTimeoutRunnable
 
 import com.bumptech.glide.Glide
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R
@@ -48,7 +48,7 @@ class CallerActivity : BaseActivity() {
     private var isStopped = false
     private var hasFlash = false
     private var handler = Handler(Looper.getMainLooper())
-    private val dismissRunnable = EditTextCallback(this,4)
+    private val dismissRunnable = CallerTimeoutRunnable(this,4)
     // Flag to track if key events are already processed
     private var isKeyHandled = false
 

@@ -1,8 +1,8 @@
 package com.seldarix.flashannouncer.ui;
 
 import kotlin.Unit;
-import cc.Function0;
-import dc.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function with no arguments that does nothing and returns Unit. The ad manager keeps it as its
@@ -15,7 +15,7 @@ public final class EmptySafeCallback extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // cc.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return Unit.INSTANCE;
     }

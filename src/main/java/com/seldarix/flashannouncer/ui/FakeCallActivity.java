@@ -44,7 +44,7 @@ import clicks.RadioCancelListener;
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.r_2;
+import clicks.MultiActionClickListener;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.seldarix.flashannouncer.workmanager.CallerWorker;
@@ -483,7 +483,7 @@ public final class FakeCallActivity extends BaseActivity {
 
         views.backIconFakeCall.setOnClickListener(new ClickDispatcher(this, 2));
 
-        views.ContactsIconFakeCall.setOnClickListener(new r_2(this, 4));
+        views.ContactsIconFakeCall.setOnClickListener(new MultiActionClickListener(this, 4));
 
         views.ivFakeCallProfileIcon.setOnClickListener(new ActionClickListener3(this, 0));
 

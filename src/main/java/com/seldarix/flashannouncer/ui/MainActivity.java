@@ -1,5 +1,6 @@
 package com.seldarix.flashannouncer.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -28,7 +29,7 @@ import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R
 import com.google.android.material.button.MaterialButton;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.material.datepicker.r_2;
+import clicks.MultiActionClickListener;
 
 import ads.InterstitialAdManager;
 import ads.InterstitialCallback;
@@ -55,15 +56,15 @@ import app.listeners.ShareClickListener;
 import appsettings.AppConstants;
 import appsettings.AppPreferences;
 
-import a0.ViewFinder;
+import state.AdState;
 
 import helpers.AdHelper;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import cc.Function0;
-import m3.Intrinsics;
-import dc.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import java.util.Objects;
@@ -110,7 +111,7 @@ public final class MainActivity extends BaseActivity {
             super(0);
         }
 
-        @Override // cc.Function0
+        @Override // kotlin.jvm.functions.Function0
         public final Object invoke() {
             // No parent and attachToRoot false, so the tree comes back unattached. onCreate
             // attaches it through setContentView.
@@ -118,24 +119,24 @@ public final class MainActivity extends BaseActivity {
             // i2 always holds the root-level ID being checked, so the error at the end reports the
             // right view. i3 does the same inside the drawer_main_include subtree.
             int i2 = R.id.cv_drawer_main_feedback;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(inflate, R.id.cv_drawer_main_feedback);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cv_drawer_main_feedback);
             // Breaking out of this block falls through to the root-level error. That error reads
             // i2.
             rootViews:
             {
                 if (constraintLayout != null) {
                     i2 = R.id.cv_drawer_main_privacy;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(inflate, R.id.cv_drawer_main_privacy);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cv_drawer_main_privacy);
                     if (constraintLayout2 != null) {
                         i2 = R.id.cv_drawer_main_rate;
-                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findView(inflate, R.id.cv_drawer_main_rate);
+                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cv_drawer_main_rate);
                         if (constraintLayout3 != null) {
                             i2 = R.id.cv_drawer_main_setting;
                             // Only its presence is required. The view is not passed to the
                             // binding.
-                            if (((ConstraintLayout) ViewFinder.findView(inflate, R.id.cv_drawer_main_setting)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cv_drawer_main_setting)) != null) {
                                 i2 = R.id.cv_drawer_main_share;
-                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewFinder.findView(inflate, R.id.cv_drawer_main_share);
+                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cv_drawer_main_share);
                                 if (constraintLayout5 != null) {
                                     // The root of activity_main must be a DrawerLayout, or this
                                     // cast throws ClassCastException. The same object is later
@@ -145,91 +146,91 @@ public final class MainActivity extends BaseActivity {
                                     // From here until i2 is assigned again, lookups search inside
                                     // the included layout rather than the whole tree. A failure
                                     // there is reported through i3.
-                                    View findView = ViewFinder.findView(inflate, R.id.drawer_main_include);
+                                    View findView = ViewBindings.findChildViewById(inflate, R.id.drawer_main_include);
                                     if (findView != null) {
                                         int i3 = R.id.actionBarMainActivity;
-                                        if (((Toolbar) ViewFinder.findView(findView, R.id.actionBarMainActivity)) != null) {
+                                        if (((Toolbar) ViewBindings.findChildViewById(findView, R.id.actionBarMainActivity)) != null) {
                                             i3 = R.id.cvADSMain;
-                                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(findView, R.id.cvADSMain);
+                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(findView, R.id.cvADSMain);
                                             if (frameLayout != null) {
                                                 i3 = R.id.cvADSMainCollapsable;
-                                                FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findView(findView, R.id.cvADSMainCollapsable);
+                                                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(findView, R.id.cvADSMainCollapsable);
                                                 if (frameLayout2 != null) {
                                                     i3 = R.id.cvCallAnnouncer;
-                                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewFinder.findView(findView, R.id.cvCallAnnouncer);
+                                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(findView, R.id.cvCallAnnouncer);
                                                     if (constraintLayout6 != null) {
                                                         i3 = R.id.cvCallThemes;
-                                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewFinder.findView(findView, R.id.cvCallThemes);
+                                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(findView, R.id.cvCallThemes);
                                                         if (constraintLayout7 != null) {
                                                             i3 = R.id.cvFakeCall;
-                                                            ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewFinder.findView(findView, R.id.cvFakeCall);
+                                                            ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildViewById(findView, R.id.cvFakeCall);
                                                             if (constraintLayout8 != null) {
                                                                 i3 = R.id.cvFlashLight;
-                                                                ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewFinder.findView(findView, R.id.cvFlashLight);
+                                                                ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewBindings.findChildViewById(findView, R.id.cvFlashLight);
                                                                 if (constraintLayout9 != null) {
                                                                     i3 = R.id.cv_main_top;
-                                                                    if (((ConstraintLayout) ViewFinder.findView(findView, R.id.cv_main_top)) != null) {
+                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(findView, R.id.cv_main_top)) != null) {
                                                                         i3 = R.id.cvSmsAnnouncer;
-                                                                        ConstraintLayout constraintLayout10 = (ConstraintLayout) ViewFinder.findView(findView, R.id.cvSmsAnnouncer);
+                                                                        ConstraintLayout constraintLayout10 = (ConstraintLayout) ViewBindings.findChildViewById(findView, R.id.cvSmsAnnouncer);
                                                                         if (constraintLayout10 != null) {
                                                                             i3 = R.id.cvWhatsappAnnouncer;
-                                                                            ConstraintLayout constraintLayout11 = (ConstraintLayout) ViewFinder.findView(findView, R.id.cvWhatsappAnnouncer);
+                                                                            ConstraintLayout constraintLayout11 = (ConstraintLayout) ViewBindings.findChildViewById(findView, R.id.cvWhatsappAnnouncer);
                                                                             if (constraintLayout11 != null) {
                                                                                 i3 = R.id.dayNightIcon;
-                                                                                ImageView imageView = (ImageView) ViewFinder.findView(findView, R.id.dayNightIcon);
+                                                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(findView, R.id.dayNightIcon);
                                                                                 if (imageView != null) {
                                                                                     i3 = R.id.drawer_main;
-                                                                                    ImageView imageView2 = (ImageView) ViewFinder.findView(findView, R.id.drawer_main);
+                                                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(findView, R.id.drawer_main);
                                                                                     if (imageView2 != null) {
                                                                                         i3 = R.id.horizentalView;
-                                                                                        View findView2 = ViewFinder.findView(findView, R.id.horizentalView);
+                                                                                        View findView2 = ViewBindings.findChildViewById(findView, R.id.horizentalView);
                                                                                         if (findView2 != null) {
                                                                                             i3 = R.id.imgCallAnnouncer;
-                                                                                            if (((ImageView) ViewFinder.findView(findView, R.id.imgCallAnnouncer)) != null) {
+                                                                                            if (((ImageView) ViewBindings.findChildViewById(findView, R.id.imgCallAnnouncer)) != null) {
                                                                                                 i3 = R.id.imgCallAnnouncerNext;
-                                                                                                if (((ImageView) ViewFinder.findView(findView, R.id.imgCallAnnouncerNext)) != null) {
+                                                                                                if (((ImageView) ViewBindings.findChildViewById(findView, R.id.imgCallAnnouncerNext)) != null) {
                                                                                                     i3 = R.id.imgCallThemes;
-                                                                                                    if (((ImageView) ViewFinder.findView(findView, R.id.imgCallThemes)) != null) {
+                                                                                                    if (((ImageView) ViewBindings.findChildViewById(findView, R.id.imgCallThemes)) != null) {
                                                                                                         i3 = R.id.imgFakeCall;
-                                                                                                        if (((ImageView) ViewFinder.findView(findView, R.id.imgFakeCall)) != null) {
+                                                                                                        if (((ImageView) ViewBindings.findChildViewById(findView, R.id.imgFakeCall)) != null) {
                                                                                                             i3 = R.id.imgFlashLight;
-                                                                                                            if (((ImageView) ViewFinder.findView(findView, R.id.imgFlashLight)) != null) {
+                                                                                                            if (((ImageView) ViewBindings.findChildViewById(findView, R.id.imgFlashLight)) != null) {
                                                                                                                 i3 = R.id.img_sms;
-                                                                                                                if (((ImageView) ViewFinder.findView(findView, R.id.img_sms)) != null) {
+                                                                                                                if (((ImageView) ViewBindings.findChildViewById(findView, R.id.img_sms)) != null) {
                                                                                                                     i3 = R.id.imgWhatsapp;
-                                                                                                                    if (((ImageView) ViewFinder.findView(findView, R.id.imgWhatsapp)) != null) {
+                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(findView, R.id.imgWhatsapp)) != null) {
                                                                                                                         i3 = R.id.purchaseIcon;
-                                                                                                                        ImageView imageView3 = (ImageView) ViewFinder.findView(findView, R.id.purchaseIcon);
+                                                                                                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(findView, R.id.purchaseIcon);
                                                                                                                         if (imageView3 != null) {
                                                                                                                             i3 = R.id.settingIcon;
-                                                                                                                            ImageView imageView4 = (ImageView) ViewFinder.findView(findView, R.id.settingIcon);
+                                                                                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(findView, R.id.settingIcon);
                                                                                                                             if (imageView4 != null) {
                                                                                                                                 i3 = R.id.shimmer;
-                                                                                                                                View findView3 = ViewFinder.findView(findView, R.id.shimmer);
+                                                                                                                                View findView3 = ViewBindings.findChildViewById(findView, R.id.shimmer);
                                                                                                                                 if (findView3 != null) {
                                                                                                                                     // Runs on the shimmer view as soon as it is found,
                                                                                                                                     // before the remaining views in the include are
                                                                                                                                     // checked.
                                                                                                                                     ShimmerHelper.bind(findView3);
                                                                                                                                     i3 = R.id.txtCallThemes;
-                                                                                                                                    if (((TextView) ViewFinder.findView(findView, R.id.txtCallThemes)) != null) {
+                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(findView, R.id.txtCallThemes)) != null) {
                                                                                                                                         i3 = R.id.txtFakeCall;
-                                                                                                                                        if (((TextView) ViewFinder.findView(findView, R.id.txtFakeCall)) != null) {
+                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(findView, R.id.txtFakeCall)) != null) {
                                                                                                                                             i3 = R.id.txtFlashLight;
-                                                                                                                                            if (((TextView) ViewFinder.findView(findView, R.id.txtFlashLight)) != null) {
+                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(findView, R.id.txtFlashLight)) != null) {
                                                                                                                                                 i3 = R.id.txt_sms;
-                                                                                                                                                if (((TextView) ViewFinder.findView(findView, R.id.txt_sms)) != null) {
+                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(findView, R.id.txt_sms)) != null) {
                                                                                                                                                     i3 = R.id.txtWhatsapp;
-                                                                                                                                                    if (((TextView) ViewFinder.findView(findView, R.id.txtWhatsapp)) != null) {
+                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(findView, R.id.txtWhatsapp)) != null) {
                                                                                                                                                         i3 = R.id.txtcvCallAnnouncer;
-                                                                                                                                                        if (((TextView) ViewFinder.findView(findView, R.id.txtcvCallAnnouncer)) != null) {
+                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(findView, R.id.txtcvCallAnnouncer)) != null) {
                                                                                                                                                             i3 = R.id.txtcvCallAnnouncerHeading;
-                                                                                                                                                            if (((TextView) ViewFinder.findView(findView, R.id.txtcvCallAnnouncerHeading)) != null) {
+                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(findView, R.id.txtcvCallAnnouncerHeading)) != null) {
                                                                                                                                                                 i3 = R.id.view;
                                                                                                                                                                 // This R.id.view lookup is scoped to the included
                                                                                                                                                                 // layout. The later lookup with the same ID searches
                                                                                                                                                                 // the root.
-                                                                                                                                                                if (ViewFinder.findView(findView, R.id.view) != null) {
+                                                                                                                                                                if (ViewBindings.findChildViewById(findView, R.id.view) != null) {
                                                                                                                                                                     // Only the views handed over here are kept. The text
                                                                                                                                                                     // and image views checked above must exist, but the
                                                                                                                                                                     // binding holds no reference to them.
@@ -237,21 +238,21 @@ public final class MainActivity extends BaseActivity {
                                                                                                                                                                     // The included layout is complete, so the checks go
                                                                                                                                                                     // back to root-level IDs and i2.
                                                                                                                                                                     i2 = R.id.img_chat;
-                                                                                                                                                                    if (((ImageView) ViewFinder.findView(inflate, R.id.img_chat)) != null) {
+                                                                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_chat)) != null) {
                                                                                                                                                                         i2 = R.id.img_first;
-                                                                                                                                                                        if (((ImageView) ViewFinder.findView(inflate, R.id.img_first)) != null) {
+                                                                                                                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_first)) != null) {
                                                                                                                                                                             i2 = R.id.img_notification;
-                                                                                                                                                                            if (((ImageView) ViewFinder.findView(inflate, R.id.img_notification)) != null) {
+                                                                                                                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_notification)) != null) {
                                                                                                                                                                                 i2 = R.id.img_restart;
-                                                                                                                                                                                if (((ImageView) ViewFinder.findView(inflate, R.id.img_restart)) != null) {
+                                                                                                                                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_restart)) != null) {
                                                                                                                                                                                     i2 = R.id.img_setting;
-                                                                                                                                                                                    if (((ImageView) ViewFinder.findView(inflate, R.id.img_setting)) != null) {
+                                                                                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_setting)) != null) {
                                                                                                                                                                                         i2 = R.id.navigation_layout;
-                                                                                                                                                                                        if (((ConstraintLayout) ViewFinder.findView(inflate, R.id.navigation_layout)) != null) {
+                                                                                                                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.navigation_layout)) != null) {
                                                                                                                                                                                             i2 = R.id.txt_unseen_messages;
-                                                                                                                                                                                            if (((TextView) ViewFinder.findView(inflate, R.id.txt_unseen_messages)) != null) {
+                                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txt_unseen_messages)) != null) {
                                                                                                                                                                                                 i2 = R.id.view;
-                                                                                                                                                                                                if (ViewFinder.findView(inflate, R.id.view) != null) {
+                                                                                                                                                                                                if (ViewBindings.findChildViewById(inflate, R.id.view) != null) {
                                                                                                                                                                                                     // drawerLayout fills two parameters: the root view
                                                                                                                                                                                                     // and the drawer itself.
                                                                                                                                                                                                     return new ActivityMainBinding(drawerLayout, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout5, drawerLayout, drawerMainIncludeBinding);
@@ -324,14 +325,14 @@ public final class MainActivity extends BaseActivity {
 
     /**
      * Shows the preloaded interstitial at most once per 30 s window, counted from
-     * ViewFinder.lastAdShownTime. Both callbacks are no-ops, so nothing in this activity reacts
+     * AdState.lastAdShownTime. Both callbacks are no-ops, so nothing in this activity reacts
      * when the ad closes. If the manager holds no ad, only a log line is written.
      */
     public final void showInterstitialAd() {
         InterstitialAdManager companion = InterstitialAdManager.companion.getInstance();
         EmptyAdCallback emptyAdCallback = EmptyAdCallback.instance;
         EmptySafeCallback emptySafeCallback = EmptySafeCallback.instance;
-        long currentTimeMillis = System.currentTimeMillis() - ViewFinder.lastAdShownTime;
+        long currentTimeMillis = System.currentTimeMillis() - AdState.lastAdShownTime;
         // The bound is inclusive. Example: with the last ad at 10,000 ms, a call at 40,000 ms
         // gives 30,000 and is skipped, while a call at 40,001 ms goes on.
         if (currentTimeMillis <= 30000) {
@@ -393,22 +394,22 @@ public final class MainActivity extends BaseActivity {
         View inflate = LayoutInflater.from(this).inflate(R.layout.exit_dialog_layout, (ViewGroup) null, false);
         // i tracks the ID being checked so the error below names the missing view.
         int i = R.id.btnSubmit;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findView(inflate, R.id.btnSubmit);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnSubmit);
         if (materialButton != null) {
             i = R.id.btnThanks;
-            TextView textView = (TextView) ViewFinder.findView(inflate, R.id.btnThanks);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnThanks);
             if (textView != null) {
                 i = R.id.ivTop;
-                ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.ivTop);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivTop);
                 if (imageView != null) {
                     i = R.id.simpleRatingBar;
-                    RatingBar ratingBar = (RatingBar) ViewFinder.findView(inflate, R.id.simpleRatingBar);
+                    RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(inflate, R.id.simpleRatingBar);
                     if (ratingBar != null) {
                         i = R.id.txt2;
-                        TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.txt2);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt2);
                         if (textView2 != null) {
                             i = R.id.txtTop;
-                            TextView textView3 = (TextView) ViewFinder.findView(inflate, R.id.txtTop);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtTop);
                             if (textView3 != null) {
                                 ExitDialogBinding exitDialogBinding = new ExitDialogBinding((CardView) inflate, materialButton, textView, imageView, ratingBar, textView2, textView3);
                                 dialog.setContentView(exitDialogBinding.root);
@@ -507,7 +508,7 @@ public final class MainActivity extends BaseActivity {
         getBinding().drawerMainInclude.dayNightIcon.setOnClickListener(new ActionClickListener(this, 1));
         getBinding().drawerMainInclude.purchaseIcon.setOnClickListener(new ActionClickListener(this, 2));
         getBinding().drawerMainInclude.cvFakeCall.setOnClickListener(new ClickDispatcher(this, 3));
-        getBinding().drawerMainInclude.drawerMain.setOnClickListener(new r_2(this, 5));
+        getBinding().drawerMainInclude.drawerMain.setOnClickListener(new MultiActionClickListener(this, 5));
         getBinding().drawerMainInclude.cvFlashLight.setOnClickListener(new MainClickListener(this, 1));
         getBinding().drawerMainInclude.cvCallAnnouncer.setOnClickListener(new ShareClickListener(this, 1));
         getBinding().drawerMainInclude.cvCallThemes.setOnClickListener(new MenuItemClickListener(this, 1));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
@@ -29,9 +29,9 @@ import base.BaseActivity;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import functions.Function0;
-import checks.Intrinsics;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import bindings.SettingsBinding;
 import databinding.ToolbarBinding;
@@ -60,88 +60,88 @@ public final class SettingsActivity extends BaseActivity {
                 // Before each lookup, id is set to the view about to be looked up. If the chain
                 // stops, it names the first view that was not found.
                 int id = R.id.adViewSettings;
-                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(inflate, R.id.adViewSettings);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.adViewSettings);
                 if (frameLayout != null) {
                     id = R.id.appVersionSettings;
-                    MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildView(inflate, R.id.appVersionSettings);
+                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.appVersionSettings);
                     if (materialCardView != null) {
                         id = R.id.banner_layout;
                         // Some views are only checked for presence and never passed to
                         // SettingsBinding. The layout must still contain them, or the lookup fails
                         // just like a missing field.
-                        if (((FrameLayout) ViewFinder.findChildView(inflate, R.id.banner_layout)) != null) {
+                        if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.banner_layout)) != null) {
                             id = R.id.batteryLowAnnouncer;
-                            if (((MaterialCardView) ViewFinder.findChildView(inflate, R.id.batteryLowAnnouncer)) != null) {
+                            if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.batteryLowAnnouncer)) != null) {
                                 id = R.id.callerAnnouncerSettings;
-                                if (((MaterialCardView) ViewFinder.findChildView(inflate, R.id.callerAnnouncerSettings)) != null) {
+                                if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.callerAnnouncerSettings)) != null) {
                                     id = R.id.callerAnnouncerSwitch;
-                                    SwitchCompat switchCompat = (SwitchCompat) ViewFinder.findChildView(inflate, R.id.callerAnnouncerSwitch);
+                                    SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.callerAnnouncerSwitch);
                                     if (switchCompat != null) {
                                         id = R.id.callerThemeSettings;
-                                        if (((MaterialCardView) ViewFinder.findChildView(inflate, R.id.callerThemeSettings)) != null) {
+                                        if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.callerThemeSettings)) != null) {
                                             id = R.id.callerThemeSwitch;
-                                            SwitchCompat switchCompat2 = (SwitchCompat) ViewFinder.findChildView(inflate, R.id.callerThemeSwitch);
+                                            SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.callerThemeSwitch);
                                             if (switchCompat2 != null) {
                                                 id = R.id.cvADsSettings;
-                                                if (((MaterialCardView) ViewFinder.findChildView(inflate, R.id.cvADsSettings)) != null) {
+                                                if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvADsSettings)) != null) {
                                                     id = R.id.cvMoreAppsSettings;
-                                                    MaterialCardView materialCardView2 = (MaterialCardView) ViewFinder.findChildView(inflate, R.id.cvMoreAppsSettings);
+                                                    MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvMoreAppsSettings);
                                                     if (materialCardView2 != null) {
                                                         id = R.id.flashWhenBatteryLow;
-                                                        if (((MaterialCardView) ViewFinder.findChildView(inflate, R.id.flashWhenBatteryLow)) != null) {
+                                                        if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.flashWhenBatteryLow)) != null) {
                                                             id = R.id.flashlightAlertsSettings;
-                                                            if (((MaterialCardView) ViewFinder.findChildView(inflate, R.id.flashlightAlertsSettings)) != null) {
+                                                            if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.flashlightAlertsSettings)) != null) {
                                                                 id = R.id.flashlightAlertsSwitch;
-                                                                SwitchCompat switchCompat3 = (SwitchCompat) ViewFinder.findChildView(inflate, R.id.flashlightAlertsSwitch);
+                                                                SwitchCompat switchCompat3 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.flashlightAlertsSwitch);
                                                                 if (switchCompat3 != null) {
                                                                     id = R.id.glLeft;
-                                                                    if (((Guideline) ViewFinder.findChildView(inflate, R.id.glLeft)) != null) {
+                                                                    if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.glLeft)) != null) {
                                                                         id = R.id.glRight;
-                                                                        if (((Guideline) ViewFinder.findChildView(inflate, R.id.glRight)) != null) {
+                                                                        if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.glRight)) != null) {
                                                                             id = R.id.moreAppsNextButton;
-                                                                            if (((ImageView) ViewFinder.findChildView(inflate, R.id.moreAppsNextButton)) != null) {
+                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.moreAppsNextButton)) != null) {
                                                                                 id = R.id.shimmerLayoutSettings;
-                                                                                if (((ShimmerFrameLayout) ViewFinder.findChildView(inflate, R.id.shimmerLayoutSettings)) != null) {
+                                                                                if (((ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.shimmerLayoutSettings)) != null) {
                                                                                     id = R.id.smsAnnouncerSettings;
-                                                                                    if (((MaterialCardView) ViewFinder.findChildView(inflate, R.id.smsAnnouncerSettings)) != null) {
+                                                                                    if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.smsAnnouncerSettings)) != null) {
                                                                                         id = R.id.smsAnnouncerSwitch;
-                                                                                        SwitchCompat switchCompat4 = (SwitchCompat) ViewFinder.findChildView(inflate, R.id.smsAnnouncerSwitch);
+                                                                                        SwitchCompat switchCompat4 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.smsAnnouncerSwitch);
                                                                                         if (switchCompat4 != null) {
                                                                                             id = R.id.switchBatteryLowAnnouncer;
-                                                                                            SwitchCompat switchCompat5 = (SwitchCompat) ViewFinder.findChildView(inflate, R.id.switchBatteryLowAnnouncer);
+                                                                                            SwitchCompat switchCompat5 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.switchBatteryLowAnnouncer);
                                                                                             if (switchCompat5 != null) {
                                                                                                 id = R.id.switchBatteryLowFlash;
-                                                                                                SwitchCompat switchCompat6 = (SwitchCompat) ViewFinder.findChildView(inflate, R.id.switchBatteryLowFlash);
+                                                                                                SwitchCompat switchCompat6 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.switchBatteryLowFlash);
                                                                                                 if (switchCompat6 != null) {
                                                                                                     id = R.id.toolbarSettings;
-                                                                                                    View toolbarView = ViewFinder.findChildView(inflate, R.id.toolbarSettings);
+                                                                                                    View toolbarView = ViewBindings.findChildViewById(inflate, R.id.toolbarSettings);
                                                                                                     if (toolbarView != null) {
                                                                                                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                                                                                         id = R.id.tvAppVersionSettings;
-                                                                                                        TextView textView = (TextView) ViewFinder.findChildView(inflate, R.id.tvAppVersionSettings);
+                                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAppVersionSettings);
                                                                                                         if (textView != null) {
                                                                                                             id = R.id.tvCallerAnnouncerSettings;
-                                                                                                            TextView textView2 = (TextView) ViewFinder.findChildView(inflate, R.id.tvCallerAnnouncerSettings);
+                                                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCallerAnnouncerSettings);
                                                                                                             if (textView2 != null) {
                                                                                                                 id = R.id.tvCallerThemeSettings;
-                                                                                                                TextView textView3 = (TextView) ViewFinder.findChildView(inflate, R.id.tvCallerThemeSettings);
+                                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCallerThemeSettings);
                                                                                                                 if (textView3 != null) {
                                                                                                                     id = R.id.tvFlashlightAlertsSettings;
-                                                                                                                    TextView textView4 = (TextView) ViewFinder.findChildView(inflate, R.id.tvFlashlightAlertsSettings);
+                                                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFlashlightAlertsSettings);
                                                                                                                     if (textView4 != null) {
                                                                                                                         id = R.id.tvSMSAnnouncerSettings;
-                                                                                                                        TextView textView5 = (TextView) ViewFinder.findChildView(inflate, R.id.tvSMSAnnouncerSettings);
+                                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSMSAnnouncerSettings);
                                                                                                                         if (textView5 != null) {
                                                                                                                             id = R.id.tvWhatsappAnnouncerSettings;
-                                                                                                                            TextView textView6 = (TextView) ViewFinder.findChildView(inflate, R.id.tvWhatsappAnnouncerSettings);
+                                                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWhatsappAnnouncerSettings);
                                                                                                                             if (textView6 != null) {
                                                                                                                                 id = R.id.txtBatteryLowAnnouncer;
-                                                                                                                                TextView textView7 = (TextView) ViewFinder.findChildView(inflate, R.id.txtBatteryLowAnnouncer);
+                                                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtBatteryLowAnnouncer);
                                                                                                                                 if (textView7 != null) {
                                                                                                                                     id = R.id.whatsappAnnouncerSettings;
-                                                                                                                                    if (((MaterialCardView) ViewFinder.findChildView(inflate, R.id.whatsappAnnouncerSettings)) != null) {
+                                                                                                                                    if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.whatsappAnnouncerSettings)) != null) {
                                                                                                                                         id = R.id.whatsappAnnouncerSwitch;
-                                                                                                                                        SwitchCompat switchCompat7 = (SwitchCompat) ViewFinder.findChildView(inflate, R.id.whatsappAnnouncerSwitch);
+                                                                                                                                        SwitchCompat switchCompat7 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.whatsappAnnouncerSwitch);
                                                                                                                                         if (switchCompat7 != null) {
                                                                                                                                             // This is reached only when every lookup succeeded.
                                                                                                                                             // Arguments are positional, so their order must

@@ -1,5 +1,6 @@
 package com.seldarix.flashannouncer.ui;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -64,26 +65,26 @@ public final class ThemesActivity extends BaseActivity {
                 // i is reassigned before every lookup. When a lookup returns null, the exception
                 // message then names the first view that was not found.
                 int i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.banner_layout;
-                FrameLayout frameLayout = (FrameLayout) a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.banner_layout);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.banner_layout);
                 if (frameLayout != null) {
                     i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.horizentalView;
-                    View horizentalView = a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.horizentalView);
+                    View horizentalView = ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.horizentalView);
                     if (horizentalView != null) {
                         i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.rlThemes;
-                        RelativeLayout themesLayout = (RelativeLayout) a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.rlThemes);
+                        RelativeLayout themesLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.rlThemes);
                         if (themesLayout != null) {
                             i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchThemesActivity;
-                            SwitchCompat switchCompat = (SwitchCompat) a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchThemesActivity);
+                            SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchThemesActivity);
                             if (switchCompat != null) {
                                 i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.themesRecycler;
-                                final RecyclerView recyclerView = (RecyclerView) a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.themesRecycler);
+                                final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.themesRecycler);
                                 if (recyclerView != null) {
                                     i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.toolbarThemes;
-                                    View toolbarView = a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.toolbarThemes);
+                                    View toolbarView = ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.toolbarThemes);
                                     if (toolbarView != null) {
                                         final ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                                         i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.tvEnableDisableThemes;
-                                        final TextView tvEnableDisable = (TextView) a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.tvEnableDisableThemes);
+                                        final TextView tvEnableDisable = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.tvEnableDisableThemes);
                                         if (tvEnableDisable != null) {
                                             // The layout root must be a ConstraintLayout; any
                                             // other root type fails this cast with a
@@ -123,9 +124,9 @@ public final class ThemesActivity extends BaseActivity {
         // gives up its layout space.
         if (!AdHelper.canShowAds(this)) {
             ActivityThemesBinding binding = getBinding();
-            m3.a_2.e(binding);
+            Intrinsics.checkNotNull(binding);
             View view = binding.horizentalView;
-            m3.a_2.h(view, "binding!!.horizentalView");
+            Intrinsics.checkNotNullExpressionValue(view, "binding!!.horizentalView");
             view.setVisibility(8);
         }
         // Only the exact value 1 loads a banner. Any other value leaves bannerLayout as inflated
@@ -133,13 +134,13 @@ public final class ThemesActivity extends BaseActivity {
         if (getAdConfigManager().getAdConfig(this).getCallthemeBannerAd().getValue() == 1) {
             BannerAdHelper bannerHelper = BannerAdHelper.INSTANCE;
             FrameLayout frameLayout = getBinding().bannerLayout;
-            m3.a_2.h(frameLayout, "binding.bannerLayout");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.bannerLayout");
             String string = getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.CallsthemeBannerAd);
-            m3.a_2.h(string, "getString(R.string.CallsthemeBannerAd)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.CallsthemeBannerAd)");
             bannerHelper.loadBanner(this, frameLayout, "adaptive_banner", string, new BannerCallback());
         } else {
             View view2 = getBinding().horizentalView;
-            m3.a_2.h(view2, "horizentalView");
+            Intrinsics.checkNotNullExpressionValue(view2, "horizentalView");
             view2.setVisibility(8);
         }
         ActivityThemesBinding binding2 = getBinding();

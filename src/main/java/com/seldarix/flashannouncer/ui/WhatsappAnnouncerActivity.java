@@ -1,5 +1,6 @@
 package com.seldarix.flashannouncer.ui;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -56,65 +57,65 @@ public final class WhatsappAnnouncerActivity extends BaseActivity {
                 // i always holds the ID of the view being looked up, so the thrown message names
                 // the first absent one.
                 int i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.banner_layout;
-                FrameLayout frameLayout = (FrameLayout) a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.banner_layout);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.banner_layout);
                 if (frameLayout != null) {
                     i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cvADsWhatsapp;
-                    FrameLayout frameLayout2 = (FrameLayout) a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cvADsWhatsapp);
+                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cvADsWhatsapp);
                     if (frameLayout2 != null) {
                         // guidelineLeft, guidelineRight, cvADsWhatsapp and shimmer are not stored
                         // in the binding but are still required. If any is absent from the layout,
                         // construction throws with that view's name.
                         i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.guidelineLeft;
-                        Guideline guideline = (Guideline) a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.guidelineLeft);
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.guidelineLeft);
                         if (guideline != null) {
                             i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.guidelineRight;
-                            Guideline guideline2 = (Guideline) a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.guidelineRight);
+                            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.guidelineRight);
                             if (guideline2 != null) {
                                 i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.horizentalView;
-                                View horizentalView = a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.horizentalView);
+                                View horizentalView = ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.horizentalView);
                                 if (horizentalView != null) {
                                     i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.shimmer;
-                                    View shimmerView = a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.shimmer);
+                                    View shimmerView = ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.shimmer);
                                     if (shimmerView != null) {
                                         ShimmerHelper.bind(shimmerView);
                                         i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchAnnouncerWhatsapp;
-                                        SwitchCompat switchCompat = (SwitchCompat) a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchAnnouncerWhatsapp);
+                                        SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchAnnouncerWhatsapp);
                                         if (switchCompat != null) {
                                             i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchCallerNameWhatsapp;
-                                            SwitchCompat switchCompat2 = (SwitchCompat) a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchCallerNameWhatsapp);
+                                            SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchCallerNameWhatsapp);
                                             if (switchCompat2 != null) {
                                                 i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchNotificationWhatsapp;
-                                                SwitchCompat switchCompat3 = (SwitchCompat) a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchNotificationWhatsapp);
+                                                SwitchCompat switchCompat3 = (SwitchCompat) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchNotificationWhatsapp);
                                                 if (switchCompat3 != null) {
                                                     i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchSilentModeWhatsapp;
-                                                    SwitchCompat switchCompat4 = (SwitchCompat) a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchSilentModeWhatsapp);
+                                                    SwitchCompat switchCompat4 = (SwitchCompat) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchSilentModeWhatsapp);
                                                     if (switchCompat4 != null) {
                                                         i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchVibrateModeWhatsapp;
-                                                        SwitchCompat switchCompat5 = (SwitchCompat) a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchVibrateModeWhatsapp);
+                                                        SwitchCompat switchCompat5 = (SwitchCompat) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchVibrateModeWhatsapp);
                                                         if (switchCompat5 != null) {
                                                             i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.toolbarWhatsapp;
-                                                            View toolbarView = a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.toolbarWhatsapp);
+                                                            View toolbarView = ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.toolbarWhatsapp);
                                                             if (toolbarView != null) {
 
                                                                 ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
 
                                                                 i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.tvWhatsapp;
-                                                                TextView textView = (TextView) a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.tvWhatsapp);
+                                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.tvWhatsapp);
                                                                 if (textView != null) {
                                                                     i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.txtCallerNameWhatsapp;
-                                                                    TextView textView2 = (TextView) a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.txtCallerNameWhatsapp);
+                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.txtCallerNameWhatsapp);
                                                                     if (textView2 != null) {
                                                                         i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.txtEnableWhatsapp;
-                                                                        TextView textView3 = (TextView) a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.txtEnableWhatsapp);
+                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.txtEnableWhatsapp);
                                                                         if (textView3 != null) {
                                                                             i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.txtNotificationWhatsapp;
-                                                                            TextView textView4 = (TextView) a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.txtNotificationWhatsapp);
+                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.txtNotificationWhatsapp);
                                                                             if (textView4 != null) {
                                                                                 i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.txtSilentModeWhatsapp;
-                                                                                TextView textView5 = (TextView) a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.txtSilentModeWhatsapp);
+                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.txtSilentModeWhatsapp);
                                                                                 if (textView5 != null) {
                                                                                     i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.txtVibrateModeWhatsapp;
-                                                                                    TextView textView6 = (TextView) a0.a_2.m(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.txtVibrateModeWhatsapp);
+                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.txtVibrateModeWhatsapp);
                                                                                     if (textView6 != null) {
                                                                                         // The constructor takes its views by position, and
                                                                                         // many share a type. The five switches go in the
@@ -159,9 +160,9 @@ public final class WhatsappAnnouncerActivity extends BaseActivity {
         // flag below not being 1. Either alone is enough.
         if (!AdHelper.canShowAds(this)) {
             ActivityWhatsappAnnouncerBinding binding = getBinding();
-            m3.a_2.e(binding);
+            Intrinsics.checkNotNull(binding);
             View view = binding.horizentalView;
-            m3.a_2.h(view, "binding!!.horizentalView");
+            Intrinsics.checkNotNullExpressionValue(view, "binding!!.horizentalView");
             view.setVisibility(8);
         }
         // Only the exact value 1 of the WhatsApp banner flag loads a banner. Any other value skips
@@ -169,14 +170,14 @@ public final class WhatsappAnnouncerActivity extends BaseActivity {
         if (getAdConfigManager().getAdConfig(this).getWhatsappAnnouner().getValue() == 1) {
             BannerAdHelper bannerHelper = BannerAdHelper.INSTANCE;
             FrameLayout frameLayout = getBinding().bannerLayout;
-            m3.a_2.h(frameLayout, "binding.bannerLayout");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.bannerLayout");
             String string = getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.whatsappAnnounserBannerAdID);
-            m3.a_2.h(string, "getString(R.string.whatsappAnnounserBannerAdID)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.whatsappAnnounserBannerAdID)");
             bannerHelper.loadBanner(this, frameLayout, "adaptive_banner", string, new BannerCallback());
 
         } else {
             View view2 = getBinding().horizentalView;
-            m3.a_2.h(view2, "horizentalView");
+            Intrinsics.checkNotNullExpressionValue(view2, "horizentalView");
             view2.setVisibility(8);
         }
         ActivityWhatsappAnnouncerBinding binding2 = getBinding();

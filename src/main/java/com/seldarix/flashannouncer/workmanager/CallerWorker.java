@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 
 import com.seldarix.flashannouncer.ui.CallerActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Worker that opens CallerActivity unless the preference flag "onGoingCall" is true.
@@ -20,12 +20,12 @@ public final class CallerWorker extends Worker {
     @Override
     public final Result doWork() {
         Context ctx = this.context;
-        NullChecks.checkParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
 
         SharedPreferences sharedPreferences = ctx.getSharedPreferences("com.seldarix.flashannouncer", Context.MODE_PRIVATE);
-        NullChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        NullChecks.checkValue(edit, "sharedPreferences.edit()");
+        Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
         // A key that was never written reads as false, so the screen opens.
         boolean onGoingCall = sharedPreferences.getBoolean("onGoingCall", false);
         // Shows the caller screen only while no call is in progress.
@@ -43,8 +43,8 @@ public final class CallerWorker extends Worker {
 
     public CallerWorker(Context ctx, WorkerParameters params) {
         super(ctx, params);
-        NullChecks.checkParameter(ctx, "ctx");
-        NullChecks.checkParameter(params, "params");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(params, "params");
         this.context = ctx;
     }
 }

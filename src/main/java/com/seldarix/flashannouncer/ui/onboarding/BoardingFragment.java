@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
@@ -20,7 +20,7 @@ import java.util.Arrays;
 
 import databinding.FragmentBoardingBinding;
 import helpers.OnBoardingPagerAdapter;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import pages.OnBoardingPageOneFragment;
 import pages.OnBoardingPageThreeFragment;
 import pages.OnBoardingPageTwoFragment;
@@ -38,17 +38,17 @@ public final class BoardingFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated with no parent, so the root gets no layout params from the
         // container.
         View view = getLayoutInflater().inflate(R.layout.fragment_boarding, null, false);
         // i holds the ID being looked up, so the exception below names the first view that is
         // missing.
         int i = R.id.dots_indicator;
-        DotsIndicator dotsIndicator = (DotsIndicator) ViewFinder.findChildViewById(view, R.id.dots_indicator);
+        DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(view, R.id.dots_indicator);
         if (dotsIndicator != null) {
             i = R.id.viewPager;
-            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(view, R.id.viewPager);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
             if (viewPager2 != null) {
                 // The binding is created only when both views exist. The root cast assumes the
                 // layout's root is a ConstraintLayout.
@@ -66,14 +66,14 @@ public final class BoardingFragment extends Fragment {
     // Sets up the onboarding pages and links the dots indicator to the pager.
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // This array sets the page order and the count of three, which is also the number of dots.
         Fragment[] fragments = {new OnBoardingPageOneFragment(), new OnBoardingPageTwoFragment(), new OnBoardingPageThreeFragment()};
         ArrayList fragmentList = new ArrayList(Arrays.asList(fragments));
         FragmentManager childFragmentManager = getChildFragmentManager();
-        NullChecks.checkValue(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         Lifecycle lifecycle = getLifecycle();
-        NullChecks.checkValue(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         OnBoardingPagerAdapter pagerAdapter = new OnBoardingPagerAdapter(fragmentList, childFragmentManager, lifecycle);
         // This is null-tolerant because onDestroyView() sets binding to null. With no binding, no adapter is
         // set.
@@ -87,7 +87,7 @@ public final class BoardingFragment extends Fragment {
                 ViewPager2 viewPager22 = binding.viewPager;
                 // The adapter is attached before the indicator is linked, because the indicator
                 // takes its page count from the pager's adapter.
-                NullChecks.checkNotNull(viewPager22);
+                Intrinsics.checkNotNull(viewPager22);
                 dotsIndicator.setViewPager2(viewPager22);
             }
         }

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentContainerView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -19,7 +19,7 @@ import base.BaseActivity;
 import databinding.ActivityOnBoardingBinding;
 import databinding.ShimmerHelper;
 import helpers.OnBoardingNativeAdListener;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.AdHelper;
 
 /**
@@ -40,13 +40,13 @@ public final class OnBoardingActivity extends BaseActivity {
         // the error message.
         View rootView = layoutInflater.inflate(R.layout.activity_on_boarding, null, false);
         int i = R.id.cvADsOnBoarding;
-        CardView cvADsOnBoarding = (CardView) ViewFinder.findChildViewById(rootView, R.id.cvADsOnBoarding);
+        CardView cvADsOnBoarding = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvADsOnBoarding);
         if (cvADsOnBoarding != null) {
             i = R.id.fragmentContainerView;
             // The fragment container only has to exist. It is not kept in the binding.
-            if ((FragmentContainerView) ViewFinder.findChildViewById(rootView, R.id.fragmentContainerView) != null) {
+            if ((FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.fragmentContainerView) != null) {
                 i = R.id.shimmer;
-                View shimmer = ViewFinder.findChildViewById(rootView, R.id.shimmer);
+                View shimmer = ViewBindings.findChildViewById(rootView, R.id.shimmer);
                 if (shimmer != null) {
                     // The shimmer view is required, but it is only passed to ShimmerHelper and not
                     // stored.
@@ -59,26 +59,26 @@ public final class OnBoardingActivity extends BaseActivity {
                     if ((getAdSettingsProvider().getAdSettings(OnBoardingActivity.this).getTutorialNativeAD().getValue()) == 1) {
                         // Hiding the card skips the backup ad and the new load below.
                         if (!AdHelper.canShowAds(this)) {
-                            NullChecks.checkNotNull(binding);
+                            Intrinsics.checkNotNull(binding);
                             CardView cardView = binding.cardView;
-                            NullChecks.checkValue(cardView, "binding!!.cvADsOnBoarding");
+                            Intrinsics.checkNotNullExpressionValue(cardView, "binding!!.cvADsOnBoarding");
                             cardView.setVisibility(8);
                         } else
                         // An already loaded backup ad is reused in the medium layout instead of
                         // requesting a new one.
                         if (LoadingDialogUtils.nativeAdBackup != null) {
-                            NullChecks.checkNotNull(binding);
+                            Intrinsics.checkNotNull(binding);
                             CardView cardView2 = binding.cardView;
-                            NullChecks.checkValue(cardView2, "binding!!.cvADsOnBoarding");
+                            Intrinsics.checkNotNullExpressionValue(cardView2, "binding!!.cvADsOnBoarding");
                             NativeAd nativeAd = LoadingDialogUtils.nativeAdBackup;
-                            NullChecks.checkNotNull(nativeAd);
+                            Intrinsics.checkNotNull(nativeAd);
                             NativeAdHandlerKt.populateNativeAdView(this, cardView2, R.layout.native_medium_new1, nativeAd);
                         } else {
-                            NullChecks.checkNotNull(binding);
+                            Intrinsics.checkNotNull(binding);
                             CardView cardView3 = binding.cardView;
-                            NullChecks.checkValue(cardView3, "binding!!.cvADsOnBoarding");
+                            Intrinsics.checkNotNullExpressionValue(cardView3, "binding!!.cvADsOnBoarding");
                             String string = getString(R.string.tutorialNativeID);
-                            NullChecks.checkValue(string, "getString(R.string.tutorialNativeID)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.tutorialNativeID)");
                             // The load uses the tutorial ad unit ID from string resources. The
                             // listener gets this activity.
                             NativeAdHandlerKt.loadNativeAdSplash(this, cardView3, R.layout.adview_splash_native, R.layout.placeholder_index_native_splash, string, nativeAd, new OnBoardingNativeAdListener(this));

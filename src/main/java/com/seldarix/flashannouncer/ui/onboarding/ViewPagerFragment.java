@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This fragment only checks that its layout has a dots indicator and a pager. It does not keep or
@@ -28,15 +28,15 @@ public final class ViewPagerFragment extends Fragment
             ViewGroup container,
             Bundle savedInstanceState)
     {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated against the container without attaching, so the root gets the parent's layout
         // params.
         View view = inflater.inflate(R.layout.fragment_view_pager, container, false);
         int i = R.id.dots_indicator;
-        DotsIndicator dotsIndicator = (DotsIndicator) ViewFinder.findChildViewById(view, R.id.dots_indicator);
+        DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(view, R.id.dots_indicator);
         if (dotsIndicator != null) {
             i = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.viewPager);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
             if (viewPager != null) {
                 return ((ConstraintLayout) view);
             }
@@ -49,6 +49,6 @@ public final class ViewPagerFragment extends Fragment
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

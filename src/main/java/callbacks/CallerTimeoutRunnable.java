@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package callbacks;
 
 import com.seldarix.flashannouncer.ui.CallerActivity;
 
@@ -6,11 +6,11 @@ import com.seldarix.flashannouncer.ui.CallerActivity;
  * Runnable shared by several owners; the int picks the action. 4: the fake call screen closes by
  * itself.
  */
-public final class EditTextCallback implements Runnable {
+public final class CallerTimeoutRunnable implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public EditTextCallback(Object owner, int kind) {
+    public CallerTimeoutRunnable(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package callbacks;
 
 import com.seldarix.flashannouncer.ui.SplashActivity;
 
@@ -8,11 +8,11 @@ import databinding.ActivityCallAnnouncerBinding;
  * Runnable shared by several owners; the int picks the action and the owner's type: 3 the call
  * announcer binding, any other SplashActivity.
  */
-public final class l_2 implements Runnable {
+public final class DelayedActionRunnable implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public l_2(Object owner, int kind) {
+    public DelayedActionRunnable(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

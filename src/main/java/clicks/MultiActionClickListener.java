@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package clicks;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -20,11 +20,11 @@ import databinding.ActivityAnnouncerBinding;
  * have: 3 the SMS announcer binding, 4 FakeCallActivity, 5 MainActivity, any other the permission
  * sheet.
  */
-public final class r_2 implements View.OnClickListener {
+public final class MultiActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public r_2(Object owner, int kind) {
+    public MultiActionClickListener(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

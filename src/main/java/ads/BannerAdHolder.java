@@ -1,10 +1,10 @@
-package mc;
+package ads;
 
 import com.google.android.gms.ads.AdView;
 
 /**
  * Holds the banner AdView that the latest BannerAdHelper.loadBanner call made.
  */
-public final class c0 {
-    public static AdView m;
+public final class BannerAdHolder {
+    public static AdView adView;
 }

@@ -1,20 +1,16 @@
-package androidx.appcompat.widget;
+package ads;
 
-import android.util.Log;
-
-import ads.InterstitialAdManager;
-import ads.LoadingDialogUtils;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Runnable shared by several owners; the int picks the action. 4: one second after an interstitial
  * show, closes the loading dialog when the ad reported neither shown nor failed.
  */
-public final class d1 implements Runnable {
+public final class InterstitialTimeoutRunnable implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public d1(Object owner, int kind) {
+    public InterstitialTimeoutRunnable(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -1,6 +1,5 @@
-package androidx.activity;
+package language;
 
-import language.LanguageModel;
 
 /**
  * The language last tapped in the language list; null until a row is tapped.

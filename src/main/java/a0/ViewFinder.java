@@ -1,5 +1,0 @@
-package a0;
-
-/** The name MainActivity uses for views.ViewFinder. */
-public final class ViewFinder extends views.ViewFinder {
-}

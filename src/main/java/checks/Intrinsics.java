@@ -1,5 +1,0 @@
-package checks;
-
-/** The name some files import for m3.Intrinsics. */
-public final class Intrinsics extends m3.Intrinsics {
-}

@@ -1,5 +1,0 @@
-package viewbinding;
-
-/** The name AppLocalizationActivity uses for views.ViewFinder. */
-public final class ViewFinder extends views.ViewFinder {
-}
