@@ -33,7 +33,7 @@ public class ImageHeaderTest {
         return b;
     }
 
-    // A stream without mark support, so c_2 has to wrap it.
+    // A stream without mark support, so ImageHeaderParserChain has to wrap it.
     static InputStream stream(byte[] data) {
         return new SequenceInputStream(new ByteArrayInputStream(data), new ByteArrayInputStream(new byte[0]));
     }
@@ -50,12 +50,12 @@ public class ImageHeaderTest {
     public void recognisesTypesAndExifOrientation() throws Exception {
         List<ImageHeaderParser> parsers = Arrays.asList(CONSUMING, new DefaultImageHeaderParser());
         ArrayPool pool = new LruArrayPool();
-        assertEquals(ImageHeaderParser.ImageType.PNG, c_2.c(parsers, stream(PNG), pool));
-        assertEquals(ImageHeaderParser.ImageType.GIF, c_2.c(parsers, new ByteArrayInputStream(GIF), pool));
-        assertEquals(ImageHeaderParser.ImageType.JPEG, c_2.d(parsers, ByteBuffer.wrap(JPEG)));
-        assertEquals(6, c_2.a(parsers, stream(JPEG), pool));
-        assertEquals(-1, c_2.a(parsers, stream(PNG), pool));
-        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, c_2.c(parsers, stream(bytes(1, 2, 3, 4, 5, 6)), pool));
-        assertEquals(-1, c_2.a(parsers, null, pool));
+        assertEquals(ImageHeaderParser.ImageType.PNG, ImageHeaderParserChain.getType(parsers, stream(PNG), pool));
+        assertEquals(ImageHeaderParser.ImageType.GIF, ImageHeaderParserChain.getType(parsers, new ByteArrayInputStream(GIF), pool));
+        assertEquals(ImageHeaderParser.ImageType.JPEG, ImageHeaderParserChain.getType(parsers, ByteBuffer.wrap(JPEG)));
+        assertEquals(6, ImageHeaderParserChain.getOrientation(parsers, stream(JPEG), pool));
+        assertEquals(-1, ImageHeaderParserChain.getOrientation(parsers, stream(PNG), pool));
+        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, ImageHeaderParserChain.getType(parsers, stream(bytes(1, 2, 3, 4, 5, 6)), pool));
+        assertEquals(-1, ImageHeaderParserChain.getOrientation(parsers, null, pool));
     }
 }

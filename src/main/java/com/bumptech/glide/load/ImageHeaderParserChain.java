@@ -14,38 +14,38 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
  * orientation other than -1, or the first type other than UNKNOWN. An empty list gives -1 or
  * UNKNOWN.
  */
-public final class c_2 {
+public final class ImageHeaderParserChain {
 
-    public interface b_2 {
+    public interface TypeReader {
     }
 
-    public interface a_2 {
+    public interface OrientationReader {
     }
 
-    public static int a(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
         // A null stream gets the not-found value instead of an exception.
         if (inputStream == null) {
             return -1;
         }
-        InputStream inputStream2 = inputStream;
+        InputStream markableStream = inputStream;
         // Every parser must start from the same position, so a stream without mark support is
         // wrapped for the mark and reset below.
         if (!inputStream.markSupported()) {
-            inputStream2 = new RecyclableBufferedInputStream(inputStream, arrayPool);
+            markableStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         // 5242880 = 5 * 1024 * 1024 bytes. A parser that reads past this may leave reset unable to
         // return to the mark.
-        inputStream2.mark(5242880);
+        markableStream.mark(5242880);
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = list.get(i);
             int orientation;
             try {
-                orientation = imageHeaderParser.getOrientation(inputStream2, arrayPool);
+                orientation = imageHeaderParser.getOrientation(markableStream, arrayPool);
             } finally {
                 // Reset runs even when a parser throws. The exception still propagates, and later
                 // parsers are not tried.
-                inputStream2.reset();
+                markableStream.reset();
             }
             if (orientation != -1) {
                 return orientation;
@@ -54,13 +54,13 @@ public final class c_2 {
         return -1;
     }
 
-    public static int b(List<ImageHeaderParser> list, a_2 orientationReader) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> list, OrientationReader orientationReader) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = list.get(i);
-            // a_2 declares no method, so the reader is cast to the concrete class. Any other
+            // OrientationReader declares no method, so the reader is cast to the concrete class. Any other
             // implementation throws ClassCastException here.
-            int orientation = ((com.bumptech.glide.load.b_2) orientationReader).a(imageHeaderParser);
+            int orientation = ((FileDescriptorOrientationReader) orientationReader).getOrientationAndRewind(imageHeaderParser);
             if (orientation != -1) {
                 return orientation;
             }
@@ -68,23 +68,23 @@ public final class c_2 {
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
-        InputStream inputStream2 = inputStream;
+        InputStream markableStream = inputStream;
         if (!inputStream.markSupported()) {
-            inputStream2 = new RecyclableBufferedInputStream(inputStream, arrayPool);
+            markableStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
-        inputStream2.mark(5242880);
+        markableStream.mark(5242880);
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = list.get(i);
             ImageHeaderParser.ImageType imageType;
             try {
-                imageType = imageHeaderParser.getType(inputStream2);
+                imageType = imageHeaderParser.getType(markableStream);
             } finally {
-                inputStream2.reset();
+                markableStream.reset();
             }
             if (imageType != ImageHeaderParser.ImageType.UNKNOWN) {
                 return imageType;
@@ -93,7 +93,7 @@ public final class c_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -115,10 +115,10 @@ public final class c_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> list, b_2 typeReader) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, TypeReader typeReader) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            ImageHeaderParser.ImageType imageType = ((com.bumptech.glide.load.a_2) typeReader).a(list.get(i));
+            ImageHeaderParser.ImageType imageType = ((FileDescriptorTypeReader) typeReader).getTypeAndRewind(list.get(i));
             if (imageType != ImageHeaderParser.ImageType.UNKNOWN) {
                 return imageType;
             }
