@@ -15,10 +15,10 @@ import okhttp3.internal.tls.TrustRootIndex;
 
 public final class CertChainCleaner extends CertificateChainCleaner {
 
-    public final TrustRootIndex trustedCertIndex;
+    public final TrustRootIndex trustRootIndex;
 
-    public CertChainCleaner(TrustRootIndex trustedCertIndex) {
-        this.trustedCertIndex = trustedCertIndex;
+    public CertChainCleaner(TrustRootIndex trustRootIndex) {
+        this.trustRootIndex = trustRootIndex;
     }
 
     // True if toVerify was issued and signed by signingCert.
@@ -40,62 +40,62 @@ public final class CertChainCleaner extends CertificateChainCleaner {
         if (obj == this) {
             return true;
         }
-        // Equality and hashCode depend only on trustedCertIndex, so the two stay consistent.
-        return (obj instanceof CertChainCleaner) && ((CertChainCleaner) obj).trustedCertIndex.equals(this.trustedCertIndex);
+        // Equality and hashCode depend only on trustRootIndex, so the two stay consistent.
+        return (obj instanceof CertChainCleaner) && ((CertChainCleaner) obj).trustRootIndex.equals(this.trustRootIndex);
     }
 
     // Walks from the leaf towards a trusted, self-signed root, taking signers from the presented chain.
     @Override
-    public final List<Certificate> clean(List<Certificate> list, String str) throws SSLPeerUnverifiedException {
+    public final List<Certificate> clean(List<Certificate> chain, String hostname) throws SSLPeerUnverifiedException {
         // Works on a copy so that removing used signers leaves the caller's list intact. The list
         // must be non-empty, or removeFirst throws NoSuchElementException.
-        ArrayDeque arrayDeque = new ArrayDeque(list);
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(arrayDeque.removeFirst());
-        int foundTrusted = 0;
+        ArrayDeque queue = new ArrayDeque(chain);
+        ArrayList result = new ArrayList();
+        result.add(queue.removeFirst());
+        boolean foundTrusted = false;
         // At most 9 steps, each adding one certificate. A path that needs more fails with
         // "Certificate chain too long".
         for (int i = 0; i < 9; i++) {
-            X509Certificate x509Certificate = (X509Certificate) arrayList.get(arrayList.size() - 1);
-            X509Certificate trustedCert = this.trustedCertIndex.findByIssuerAndSignature(x509Certificate);
+            X509Certificate toVerify = (X509Certificate) result.get(result.size() - 1);
+            X509Certificate trustedCert = this.trustRootIndex.findByIssuerAndSignature(toVerify);
             if (trustedCert != null) {
                 // A leaf that is itself the trusted certificate is not added twice.
-                if (arrayList.size() > 1 || !x509Certificate.equals(trustedCert)) {
-                    arrayList.add(trustedCert);
+                if (result.size() > 1 || !toVerify.equals(trustedCert)) {
+                    result.add(trustedCert);
                 }
                 // The walk stops only at a self-signed trusted certificate. A trusted intermediate
                 // is appended, and the next step looks up its issuer.
                 if (verifySignature(trustedCert, trustedCert)) {
-                    return arrayList;
+                    return result;
                 }
-                foundTrusted = 1;
+                foundTrusted = true;
             } else {
-                Iterator it = arrayDeque.iterator();
+                Iterator it = queue.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         // Once any trusted certificate is in the path, running out of presented
                         // signers returns the path instead of failing.
-                        if (foundTrusted == 0) {
-                            throw new SSLPeerUnverifiedException("Failed to find a trusted cert that signed " + x509Certificate);
+                        if (!foundTrusted) {
+                            throw new SSLPeerUnverifiedException("Failed to find a trusted cert that signed " + toVerify);
                         }
-                        return arrayList;
+                        return result;
                     }
-                    X509Certificate x509Certificate2 = (X509Certificate) it.next();
+                    X509Certificate signingCertificate = (X509Certificate) it.next();
                     // The first presented certificate that verifies is taken and removed, so it
                     // cannot be used again.
-                    if (verifySignature(x509Certificate, x509Certificate2)) {
+                    if (verifySignature(toVerify, signingCertificate)) {
                         it.remove();
-                        arrayList.add(x509Certificate2);
+                        result.add(signingCertificate);
                         break;
                     }
                 }
             }
         }
-        throw new SSLPeerUnverifiedException("Certificate chain too long: " + arrayList);
+        throw new SSLPeerUnverifiedException("Certificate chain too long: " + result);
     }
 
     @Override
     public final int hashCode() {
-        return this.trustedCertIndex.hashCode();
+        return this.trustRootIndex.hashCode();
     }
 }

@@ -23,44 +23,44 @@ public final class HostnameMatcher implements HostnameVerifier {
      * Host names are compared in lower case. A trailing dot is added to both sides, so "a.com"
      * matches a SAN of "a.com.".
      */
-    public final boolean verifyHostname(String str, X509Certificate x509Certificate) {
+    public final boolean verifyHostname(String hostname, X509Certificate certificate) {
         // IP addresses are matched against IP SANs (type 7), host names against DNS SANs (type 2)
-        if (Util.verifyAsIpAddress(str)) {
-            List<String> subjectNamesOfType = getSubjectNamesOfType(x509Certificate, 7);
-            int size = subjectNamesOfType.size();
+        if (Util.verifyAsIpAddress(hostname)) {
+            List<String> ipAddresses = getSubjectNamesOfType(certificate, 7);
+            int size = ipAddresses.size();
             for (int i = 0; i < size; i++) {
-                if (str.equalsIgnoreCase(subjectNamesOfType.get(i))) {
+                if (hostname.equalsIgnoreCase(ipAddresses.get(i))) {
                     return true;
                 }
             }
             return false;
         }
-        String lowerCase = str.toLowerCase(Locale.US);
-        Iterator<String> it = getSubjectNamesOfType(x509Certificate, 2).iterator();
+        String lowerHostname = hostname.toLowerCase(Locale.US);
+        Iterator<String> it = getSubjectNamesOfType(certificate, 2).iterator();
         while (it.hasNext()) {
-            String next = it.next();
-            boolean z = false;
+            String pattern = it.next();
+            boolean matches = false;
             // An empty name, a leading dot or a trailing ".." on either side never matches.
-            if (lowerCase != null && lowerCase.length() != 0 && !lowerCase.startsWith(".") && !lowerCase.endsWith("..") && next != null && next.length() != 0 && !next.startsWith(".") && !next.endsWith("..")) {
-                if (!lowerCase.endsWith(".")) {
-                    lowerCase = lowerCase.concat(".");
+            if (lowerHostname != null && lowerHostname.length() != 0 && !lowerHostname.startsWith(".") && !lowerHostname.endsWith("..") && pattern != null && pattern.length() != 0 && !pattern.startsWith(".") && !pattern.endsWith("..")) {
+                if (!lowerHostname.endsWith(".")) {
+                    lowerHostname = lowerHostname.concat(".");
                 }
-                if (!next.endsWith(".")) {
-                    next = next.concat(".");
+                if (!pattern.endsWith(".")) {
+                    pattern = pattern.concat(".");
                 }
-                String lowerCase2 = next.toLowerCase(Locale.US);
+                String lowerPattern = pattern.toLowerCase(Locale.US);
                 // A name without "*" needs an exact match. A wildcard is accepted only as one
                 // leading "*." label. A bare "*.", or a host shorter than the pattern, is
                 // rejected, so "*.example.com." never matches "example.com.".
-                if (!lowerCase2.contains("*")) {
-                    z = lowerCase.equals(lowerCase2);
-                } else if (lowerCase2.startsWith("*.") && lowerCase2.indexOf(42, 1) == -1 && lowerCase.length() >= lowerCase2.length() && !"*.".equals(lowerCase2) && lowerCase.endsWith(lowerCase2.substring(1))) {
+                if (!lowerPattern.contains("*")) {
+                    matches = lowerHostname.equals(lowerPattern);
+                } else if (lowerPattern.startsWith("*.") && lowerPattern.indexOf(42, 1) == -1 && lowerHostname.length() >= lowerPattern.length() && !"*.".equals(lowerPattern) && lowerHostname.endsWith(lowerPattern.substring(1))) {
                     // A wildcard covers exactly one label: no dot may precede the matched suffix
-                    int length = lowerCase.length() - lowerCase2.substring(1).length();
-                    z = length <= 0 || lowerCase.lastIndexOf(46, length - 1) == -1;
+                    int suffixStart = lowerHostname.length() - lowerPattern.substring(1).length();
+                    matches = suffixStart <= 0 || lowerHostname.lastIndexOf(46, suffixStart - 1) == -1;
                 }
             }
-            if (z) {
+            if (matches) {
                 return true;
             }
         }
@@ -69,48 +69,48 @@ public final class HostnameMatcher implements HostnameVerifier {
 
     public static List<String> getSubjectNames(X509Certificate certificate) {
         // IP SANs come first, then DNS names.
-        List<String> subjectNamesOfType = getSubjectNamesOfType(certificate, 7);
-        List<String> subjectNamesOfType2 = getSubjectNamesOfType(certificate, 2);
-        ArrayList arrayList = new ArrayList(subjectNamesOfType2.size() + subjectNamesOfType.size());
-        arrayList.addAll(subjectNamesOfType);
-        arrayList.addAll(subjectNamesOfType2);
-        return arrayList;
+        List<String> ipAddresses = getSubjectNamesOfType(certificate, 7);
+        List<String> dnsNames = getSubjectNamesOfType(certificate, 2);
+        ArrayList names = new ArrayList(dnsNames.size() + ipAddresses.size());
+        names.addAll(ipAddresses);
+        names.addAll(dnsNames);
+        return names;
     }
 
-    public static List<String> getSubjectNamesOfType(X509Certificate x509Certificate, int type) {
-        ArrayList arrayList = new ArrayList();
+    public static List<String> getSubjectNamesOfType(X509Certificate certificate, int type) {
+        ArrayList result = new ArrayList();
         try {
-            Collection<List<?>> subjectAlternativeNames = x509Certificate.getSubjectAlternativeNames();
+            Collection<List<?>> subjectAlternativeNames = certificate.getSubjectAlternativeNames();
             // This is null when the certificate has no SAN extension. The subject Common Name is
             // never consulted, so such a certificate matches nothing.
             if (subjectAlternativeNames == null) {
                 return Collections.emptyList();
             }
-            for (List<?> list : subjectAlternativeNames) {
-                if (list != null && list.size() >= 2) {
+            for (List<?> entry : subjectAlternativeNames) {
+                if (entry != null && entry.size() >= 2) {
                     // Each entry is [type, value]. The type is checked before the value is cast to
                     // String.
-                    Integer num = (Integer) list.get(0);
-                    if (num != null && num.intValue() == type) {
-                        String str = (String) list.get(1);
-                        if (str != null) {
-                            arrayList.add(str);
+                    Integer entryType = (Integer) entry.get(0);
+                    if (entryType != null && entryType.intValue() == type) {
+                        String name = (String) entry.get(1);
+                        if (name != null) {
+                            result.add(name);
                         }
                     }
                 }
             }
-            return arrayList;
+            return result;
         } catch (CertificateParsingException unused) {
             return Collections.emptyList();
         }
     }
 
     @Override // javax.net.ssl.HostnameVerifier
-    public final boolean verify(String str, SSLSession session) {
+    public final boolean verify(String hostname, SSLSession session) {
         try {
             // Only the first peer certificate is checked. Any SSLException, including an
             // unverified peer, yields false.
-            return verifyHostname(str, (X509Certificate) session.getPeerCertificates()[0]);
+            return verifyHostname(hostname, (X509Certificate) session.getPeerCertificates()[0]);
         } catch (SSLException unused) {
             return false;
         }
