@@ -20,7 +20,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R
-import app.core.CallbackTask
+import app.core.NativeAdLoadedCallback
 import helpers.AdHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,11 +28,11 @@ import kotlinx.coroutines.launch
 
 fun Activity.loadNativeAd(nativeId: String, onLoaded: (NativeAd) -> Unit, onFailed: (() -> Unit)? = null) {
     val builder = AdLoader.Builder(this, nativeId)
-    // onLoaded is handed to CallbackTask and is not called directly here.
-    val callbackTask=CallbackTask(
+    // onLoaded is handed to NativeAdLoadedCallback and is not called directly here.
+    val loadedCallback=NativeAdLoadedCallback(
         this,onLoaded
     )
-    builder.forNativeAd(callbackTask)
+    builder.forNativeAd(loadedCallback)
 
     val videoOptions = VideoOptions.Builder()
         .setStartMuted(true)

@@ -29,51 +29,51 @@ public final class FieldContext implements ValueEncoderContext {
     }
 
     @Override
-    public final ValueEncoderContext add(String str) throws IOException {
+    public final ValueEncoderContext add(String value) throws IOException {
         checkNotUsed();
-        this.writer.encode(this.field, str, this.skipDefault);
+        this.writer.encode(this.field, value, this.skipDefault);
         return this;
     }
 
     @Override
-    public final ValueEncoderContext add(float f) throws IOException {
+    public final ValueEncoderContext add(float value) throws IOException {
         checkNotUsed();
-        this.writer.encode(this.field, f, this.skipDefault);
+        this.writer.encode(this.field, value, this.skipDefault);
         return this;
     }
 
     @Override
-    public final ValueEncoderContext add(double d) throws IOException {
+    public final ValueEncoderContext add(double value) throws IOException {
         checkNotUsed();
-        this.writer.encode(this.field, d, this.skipDefault);
+        this.writer.encode(this.field, value, this.skipDefault);
         return this;
     }
 
     @Override
-    public final ValueEncoderContext add(int i) throws IOException {
+    public final ValueEncoderContext add(int value) throws IOException {
         checkNotUsed();
-        this.writer.encodeInt(this.field, i, this.skipDefault);
+        this.writer.encodeInt(this.field, value, this.skipDefault);
         return this;
     }
 
     @Override
-    public final ValueEncoderContext add(long j) throws IOException {
+    public final ValueEncoderContext add(long value) throws IOException {
         checkNotUsed();
-        this.writer.encodeLong(this.field, j, this.skipDefault);
+        this.writer.encodeLong(this.field, value, this.skipDefault);
         return this;
     }
 
     @Override
-    public final ValueEncoderContext add(boolean z) throws IOException {
+    public final ValueEncoderContext add(boolean value) throws IOException {
         checkNotUsed();
-        this.writer.encodeInt(this.field, z ? 1 : 0, this.skipDefault);
+        this.writer.encodeInt(this.field, value ? 1 : 0, this.skipDefault);
         return this;
     }
 
     @Override
-    public final ValueEncoderContext add(byte[] bArr) throws IOException {
+    public final ValueEncoderContext add(byte[] value) throws IOException {
         checkNotUsed();
-        this.writer.encode(this.field, bArr, this.skipDefault);
+        this.writer.encode(this.field, value, this.skipDefault);
         return this;
     }
 }

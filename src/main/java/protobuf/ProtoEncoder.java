@@ -67,17 +67,17 @@ public final class ProtoEncoder {
 
     }
 
-    public final void encode(Object o, OutputStream outputStream) throws IOException {
+    public final void encode(Object value, OutputStream outputStream) throws IOException {
         ProtoWriter protoWriter = new ProtoWriter(outputStream, this.objectEncoders,
                 this.valueEncoders, this.fallbackEncoder);
         // A null root writes nothing. The root's exact class needs an object encoder, because
         // value encoders and the fallback are not consulted here.
-        if (o != null) {
-            var obd = (ObjectEncoder<Object>) this.objectEncoders.get(o.getClass());
-            if (obd != null) {
-                obd.encode(o, protoWriter);
+        if (value != null) {
+            var objectEncoder = (ObjectEncoder<Object>) this.objectEncoders.get(value.getClass());
+            if (objectEncoder != null) {
+                objectEncoder.encode(value, protoWriter);
             } else {
-                throw new EncodingException("No encoder for " + o.getClass());
+                throw new EncodingException("No encoder for " + value.getClass());
             }
         }
     }

@@ -11,9 +11,9 @@ public final class UnknownTypeEncoder implements ObjectEncoder {
     public static final UnknownTypeEncoder INSTANCE = new UnknownTypeEncoder();
 
     @Override
-    public void encode(Object o, Object o2) {
-        ObjectEncoderContext context = (ObjectEncoderContext) o2;
-        throw new EncodingException("Couldn't find encoder for type " + o.getClass().getCanonicalName());
+    public void encode(Object obj, Object context) {
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        throw new EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
     }
 
 

@@ -17,10 +17,10 @@ public final class BundleWrapper extends AbstractSafeParcelable {
 	@Override
 	public final void writeToParcel(final Parcel out, int flags) {
 		/* the bundle is written as field 2 inside an object header */
-		final int xcp = SafeParcelWriter.beginObjectHeader(out);
+		final int headerStart = SafeParcelWriter.beginObjectHeader(out);
 		// Field id 2 must match the case in BundleWrapperCreator, which skips any other id.
 		SafeParcelWriter.writeBundle(out, 0x02, bundle, false);
-		SafeParcelWriter.finishObjectHeader(out, xcp);
+		SafeParcelWriter.finishObjectHeader(out, headerStart);
 	}
 
 	public BundleWrapper(final Bundle bundle) { this.bundle = bundle; }

@@ -10,12 +10,12 @@ public final class BundleWrapperCreator implements Parcelable.Creator {
 
 	@Override
 	public final Object createFromParcel(final Parcel in) {
-		final int xcp = SafeParcelReader.validateObjectHeader(in);
+		final int end = SafeParcelReader.validateObjectHeader(in);
 		Bundle bundle = null;
 
 		// Reads tagged fields up to the end position. Unknown ids are skipped, so a missing field
 		// 2 leaves the bundle null.
-		while (in.dataPosition() < xcp) {
+		while (in.dataPosition() < end) {
 			final int tag = in.readInt();
 			/* the field id is in the low 16 bits of the tag */
 			switch ((char) tag) {
@@ -29,7 +29,7 @@ public final class BundleWrapperCreator implements Parcelable.Creator {
 				}
 			}
 		}
-		SafeParcelReader.ensureAtEnd(in, xcp);
+		SafeParcelReader.ensureAtEnd(in, end);
 		return new BundleWrapper(bundle);
 	}
 

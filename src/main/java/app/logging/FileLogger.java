@@ -36,15 +36,15 @@ public final class FileLogger {
     }
 
     public static final class NoOpLogger implements Logger {
-        @Override // logging.Logger
+        @Override // app.logging.Logger
         public final void write(long timestamp, String message) {
         }
 
-        @Override // logging.Logger
+        @Override // app.logging.Logger
         public final void close() {
         }
 
-        @Override // logging.Logger
+        @Override // app.logging.Logger
         public final String getPath() {
             // A null path marks that no log file is open.
             return null;

@@ -12,7 +12,7 @@ public final class ComponentTracer implements ComponentRegistrarProcessor {
     @Override
     public List<Component<?>> processRegistrar(ComponentRegistrar componentRegistrar) {
         List<Component<?>> components = componentRegistrar.getComponents();
-        ArrayList arrayList = new ArrayList();
+        ArrayList tracedComponents = new ArrayList();
         for (Component<?> component : components) {
             String name = component.getName();
             // Unnamed components pass through unchanged, because the name is the only label a
@@ -20,10 +20,10 @@ public final class ComponentTracer implements ComponentRegistrarProcessor {
             if (name != null) {
                 // The copy keeps every other field, and its factory wraps the original component,
                 // so the original factory still does the creating.
-                component = component.withFactory(new TracedComponent(name, component));
+                component = component.withFactory(new TracingComponentFactory(name, component));
             }
-            arrayList.add(component);
+            tracedComponents.add(component);
         }
-        return arrayList;
+        return tracedComponents;
     }
 }
