@@ -13,9 +13,9 @@ public abstract class AbstractCoroutineContextElement implements CoroutineContex
     }
 
     @Override
-    public final CoroutineContext plus(CoroutineContext coroutineContext) {
+    public final CoroutineContext plus(CoroutineContext context) {
         // Lookups and removal match only this element's own key.
-        return Element.ElementOps.plus(this,coroutineContext);
+        return Element.ElementOps.plus(this,context);
     }
 
     @Override
@@ -34,8 +34,8 @@ public abstract class AbstractCoroutineContextElement implements CoroutineContex
     }
 
     @Override
-    public final <R> R fold(R r,Function2<? super R,? super CoroutineContext.Element,? extends R> function2) {
+    public final <R> R fold(R initial,Function2<? super R,? super CoroutineContext.Element,? extends R> operation) {
         // Folding a single element applies the operation once, with this as the element.
-        return function2.invoke(r,this);
+        return operation.invoke(initial,this);
     }
 }

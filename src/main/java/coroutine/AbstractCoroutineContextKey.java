@@ -9,12 +9,12 @@ public abstract class AbstractCoroutineContextKey<B extends CoroutineContext.Ele
     public final Function1<CoroutineContext.Element, E> safeCast;
     public final CoroutineContext.Key<?> topmostKey;
 
-    public AbstractCoroutineContextKey(CoroutineContext.Key<B> key,Function1<? super CoroutineContext.Element,? extends E> function1) {
-        Intrinsics.checkNotNullParameter(key,"baseKey");
+    public AbstractCoroutineContextKey(CoroutineContext.Key<B> baseKey,Function1<? super CoroutineContext.Element,? extends E> safeCast) {
+        Intrinsics.checkNotNullParameter(baseKey,"baseKey");
 
-        this.safeCast = (Function1<CoroutineContext.Element, E>)(Function1)function1;
+        this.safeCast = (Function1<CoroutineContext.Element, E>)(Function1)safeCast;
         // Keys built on other such keys take the base key's topmostKey, so any chain collapses to
         // its first key when the key is built.
-        this.topmostKey = key instanceof AbstractCoroutineContextKey ?((AbstractCoroutineContextKey)key).topmostKey : key;
+        this.topmostKey = baseKey instanceof AbstractCoroutineContextKey ?((AbstractCoroutineContextKey)baseKey).topmostKey : baseKey;
     }
 }

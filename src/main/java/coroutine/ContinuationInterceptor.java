@@ -1,15 +1,6 @@
 package coroutine;
 
 public interface ContinuationInterceptor extends CoroutineContext.Element {
-    /**
-     * keyIndex is always 0.
-     */
-    int keyIndex = initKeyIndex();
-
-    static int initKeyIndex() {
-        return 0;
-    }
-
     <T> Continuation<T> interceptContinuation(Continuation<? super T> continuation);
     void releaseInterceptedContinuation(Continuation<?> continuation);
     /**

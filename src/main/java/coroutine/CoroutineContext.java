@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface CoroutineContext {
-    <R> R fold(R r,Function2<? super R,? super Element,? extends R> function2);
+    <R> R fold(R initial,Function2<? super R,? super Element,? extends R> operation);
     <E extends Element> E get(Key<E> key);
     CoroutineContext minusKey(Key<?> key);
-    CoroutineContext plus(CoroutineContext coroutineContext);
+    CoroutineContext plus(CoroutineContext context);
 
 
     public static interface Element extends CoroutineContext {
@@ -37,12 +37,12 @@ public interface CoroutineContext {
                 return Intrinsics.areEqual(element.getKey(),key) ? EmptyCoroutineContext.instance : element;
             }
 
-            public static CoroutineContext plus(Element element,CoroutineContext coroutineContext) {
-                Intrinsics.checkNotNullParameter(coroutineContext,"context");
+            public static CoroutineContext plus(Element element,CoroutineContext context) {
+                Intrinsics.checkNotNullParameter(context,"context");
                 // Adding the empty context returns the element itself. Otherwise each element on
                 // the right is folded onto this one, so a right-hand element replaces a left-hand
                 // one with the same key.
-                return coroutineContext!=EmptyCoroutineContext.instance ? (CoroutineContext)coroutineContext.fold(element,PlusFold.instance) : element;
+                return context!=EmptyCoroutineContext.instance ? (CoroutineContext)context.fold(element,PlusFold.instance) : element;
             }
         }
     }
@@ -54,9 +54,9 @@ public interface CoroutineContext {
         /**
          * Same rule for any context: empty on the right returns the left side unchanged.
          */
-        public static CoroutineContext plus(CoroutineContext coroutineContext,CoroutineContext coroutineContext1) {
-            Intrinsics.checkNotNullParameter(coroutineContext1,"context");
-            return coroutineContext1!=EmptyCoroutineContext.instance ? (CoroutineContext)coroutineContext1.fold(coroutineContext,PlusFold.instance) : coroutineContext;
+        public static CoroutineContext plus(CoroutineContext left,CoroutineContext context) {
+            Intrinsics.checkNotNullParameter(context,"context");
+            return context!=EmptyCoroutineContext.instance ? (CoroutineContext)context.fold(left,PlusFold.instance) : left;
         }
     }
 

@@ -15,9 +15,9 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
 
     @Override
-    public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        Intrinsics.checkNotNullParameter(coroutineContext,"context");
-        return coroutineContext;
+    public final CoroutineContext plus(CoroutineContext context) {
+        Intrinsics.checkNotNullParameter(context,"context");
+        return context;
     }
 
     @Override
@@ -36,13 +36,13 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     public final CoroutineContext minusKey(Key<?> key) {
         Intrinsics.checkNotNullParameter(key,"key");
         // Removing any key from nothing leaves this same instance.
-        return (CoroutineContext)((CoroutineContext)this);
+        return this;
     }
 
     @Override
-    public final <R> R fold(R r,Function2<? super R,? super Element,? extends R> function2) {
+    public final <R> R fold(R initial,Function2<? super R,? super Element,? extends R> operation) {
         // Folding over no elements returns the initial value untouched.
-        return r;
+        return initial;
     }
 
     @Override

@@ -21,34 +21,32 @@ public final class PlusFold extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object accumulator, Object element) {
         CoroutineContext acc = (CoroutineContext) accumulator;
-        CoroutineContext.Element element1 = (CoroutineContext.Element) element;
-        CoroutineContext coroutineContext;
+        CoroutineContext.Element addedElement = (CoroutineContext.Element) element;
+        CoroutineContext result;
 
         Intrinsics.checkNotNullParameter(acc, "acc");
-        Intrinsics.checkNotNullParameter(element1,"element");
+        Intrinsics.checkNotNullParameter(addedElement,"element");
 
         // Dropping the key first makes the incoming element win over an earlier one with the same
         // key.
-        CoroutineContext minusKeyed =acc.minusKey(element1.getKey());
-        EmptyCoroutineContext emptyCoroutineContext2 = EmptyCoroutineContext.instance;
+        CoroutineContext remaining =acc.minusKey(addedElement.getKey());
 
 
         // If nothing else remains, the result is the element alone.
-        if(minusKeyed==emptyCoroutineContext2) {
-            coroutineContext = element1;
+        if(remaining==EmptyCoroutineContext.instance) {
+            result = addedElement;
         } else {
-            int keyIndex = ContinuationInterceptor.keyIndex;
             // the interceptor is kept as the outermost element of the combined context
-            ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor)minusKeyed.get(ContinuationInterceptor.InterceptorKey.instance);
+            ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor)remaining.get(ContinuationInterceptor.InterceptorKey.instance);
             if(continuationInterceptor==null) {
-                coroutineContext = new CombinedContext(minusKeyed,element1);
+                result = new CombinedContext(remaining,addedElement);
             } else {
-                CoroutineContext coroutineContext7 = minusKeyed.minusKey(ContinuationInterceptor.InterceptorKey.instance);
-                coroutineContext = coroutineContext7==emptyCoroutineContext2
-                        ? new CombinedContext(element1,continuationInterceptor) :
-                        new CombinedContext(new CombinedContext(coroutineContext7,element1),continuationInterceptor);
+                CoroutineContext rest = remaining.minusKey(ContinuationInterceptor.InterceptorKey.instance);
+                result = rest==EmptyCoroutineContext.instance
+                        ? new CombinedContext(addedElement,continuationInterceptor) :
+                        new CombinedContext(new CombinedContext(rest,addedElement),continuationInterceptor);
             }
         }
-        return coroutineContext;
+        return result;
     }
 }

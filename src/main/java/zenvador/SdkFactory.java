@@ -1,8 +1,11 @@
 package zenvador;
 
+import android.os.Build;
+
 import kotlin.internal.jdk7.JDK7PlatformImplementations;
 import kotlin.random.FallbackThreadLocalRandom;
 import kotlin.random.Random;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
 public class SdkFactory extends JDK7PlatformImplementations {
     public static final class SdkVersion {
@@ -10,23 +13,23 @@ public class SdkFactory extends JDK7PlatformImplementations {
         public static final Integer sdkInt;
 
         static {
-            Integer num;
+            Integer level;
             try {
-                Object obj = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
-                num = obj instanceof Integer ? (Integer) obj : null;
+                Object value = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
+                level = value instanceof Integer ? (Integer) value : null;
             } catch (Throwable unused) {
-                num = null;
+                level = null;
             }
             // A non-positive level is treated as unknown, the same as a reflection failure.
-            sdkInt = (num != null && (num.intValue() > 0 ? 1 : 0) != 0) ? num : null;
+            sdkInt = (level != null && level.intValue() > 0) ? level : null;
         }
     }
 
     @Override
     public final Random defaultPlatformRandom() {
-        Integer num = SdkVersion.sdkInt;
+        Integer level = SdkVersion.sdkInt;
         // An unknown SDK level selects the modern implementation. Only a known level below 34 gets
         // the legacy one.
-        return (num == null || num.intValue() >= 34) ? new kotlin.random.jdk8.PlatformThreadLocalRandom() : new FallbackThreadLocalRandom();
+        return (level == null || level.intValue() >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) ? new PlatformThreadLocalRandom() : new FallbackThreadLocalRandom();
     }
 }
