@@ -32,7 +32,7 @@ public final class InterstitialAdManager {
     public boolean isLoaded;
 
     public Handler handler;
-    public final InterstitialTimeoutRunnable retryRunnable = new InterstitialTimeoutRunnable(this, 4);
+    public final InterstitialTimeoutRunnable timeoutRunnable = new InterstitialTimeoutRunnable(this, 4);
     public Function0<Unit> pendingCallback;
 
     // Lazily creates the shared instance using double-checked locking
@@ -71,10 +71,9 @@ public final class InterstitialAdManager {
         InterstitialAd.load(context, otherAppInter, requestBuilder.build(), new InterstitialAdLoadCallback() {
             @Override
             public final void onAdLoaded(InterstitialAd loadedAd) {
-                InterstitialAd ad = loadedAd;
                 Log.d("testAds_____", "onAdLoaded==> Ad is load");
                 // The ad is stored before onAdLoaded runs, so the callback can read it.
-                interstitialAd = ad;
+                interstitialAd = loadedAd;
                 loadRetryCount = 0;
                 onAdLoaded.invoke();
             }

@@ -41,7 +41,6 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         // gets a fresh ad.
         adManager.interstitialAd = null;
         adManager.loadAd(activity, NoOpAction.INSTANCE, NoOpStringAction.INSTANCE);
-        Function0<Unit> onDismissed = this.onDismissed;
         if (onDismissed != null) {
             onDismissed.invoke();
         }
@@ -64,9 +63,8 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         // The ad is cleared here but, unlike on dismissal, no reload is started.
         adManager.interstitialAd = null;
         Log.d("testAds_____", "onAdLoaded==> " + error.getCause() + " AND " + error.getMessage() + " AND " + error.getCode());
-        Function0<Unit> failedCallback = this.onFailed;
-        if (failedCallback != null) {
-            failedCallback.invoke();
+        if (onFailed != null) {
+            onFailed.invoke();
         }
         Log.d("interstitialAdFlow", "Ad failed due to " + error.getMessage());
     }
@@ -80,7 +78,6 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         // visible.
         AdState.isFullScreenAdVisible = true;
         AdHelper.isInterstitialShowing = true;
-        Function0<Unit> onShown = this.onShown;
         if (onShown != null) {
             onShown.invoke();
         }

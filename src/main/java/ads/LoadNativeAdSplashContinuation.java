@@ -27,9 +27,9 @@ public final class LoadNativeAdSplashContinuation extends SuspendLambda implemen
     public final Function1<NativeAd, Unit> onLoaded;
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        CoroutineScope scope = (CoroutineScope) o;
-        Continuation continuation = (Continuation) o2;
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope scope = (CoroutineScope) p1;
+        Continuation continuation = (Continuation) p2;
         // Runs a fresh copy immediately with the unit value and returns unit.
         LoadNativeAdSplashContinuation loadNativeAdSplashContinuation = new LoadNativeAdSplashContinuation(activity, layout, layoutRes, nativeAd, onLoaded, continuation);
         Unit unit = Unit.INSTANCE;
@@ -37,24 +37,24 @@ public final class LoadNativeAdSplashContinuation extends SuspendLambda implemen
         return unit;
     }
 
-    public LoadNativeAdSplashContinuation(Activity activity, FrameLayout frameLayout, int i, NativeAd nativeAd, Function1<? super NativeAd, Unit> function1, Continuation<? super LoadNativeAdSplashContinuation> continuation) {
+    public LoadNativeAdSplashContinuation(Activity activity, FrameLayout layout, int layoutRes, NativeAd nativeAd, Function1<? super NativeAd, Unit> onLoaded, Continuation<? super LoadNativeAdSplashContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.activity = activity;
-        this.layout = frameLayout;
-        this.layoutRes = i;
+        this.layout = layout;
+        this.layoutRes = layoutRes;
         this.nativeAd = nativeAd;
-        this.onLoaded = (Function1<NativeAd, Unit>) function1;
+        this.onLoaded = (Function1<NativeAd, Unit>) onLoaded;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each start gets a new instance carrying the same captured values.
         return (Continuation<Unit>) (Continuation) new LoadNativeAdSplashContinuation(activity, layout, layoutRes, nativeAd, onLoaded, (Continuation) continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The view is filled before the callback, so onLoaded sees the populated layout.
         NativeAdHandlerKt.populateNativeAdView(activity, layout, layoutRes, nativeAd);
         Function1<NativeAd, Unit> function1 = this.onLoaded;

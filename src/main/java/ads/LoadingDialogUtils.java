@@ -54,28 +54,24 @@ public final class LoadingDialogUtils {
         dismissLoadingDialog();
         loadingDialog = new Dialog(activity);
         loadingDialog.setContentView(R.layout.dialog_resume_loading);
-        Dialog sizedDialog = loadingDialog;
-        if (sizedDialog != null) {
-            Window window = sizedDialog.getWindow();
+        if (loadingDialog != null) {
+            Window window = loadingDialog.getWindow();
             if (window != null) {
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
-        Dialog paintedDialog = loadingDialog;
-        if (paintedDialog != null) {
-            Window window2 = paintedDialog.getWindow();
-            if (window2 != null) {
-                window2.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+        if (loadingDialog != null) {
+            Window window = loadingDialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
             }
         }
         // The user cannot cancel it, so it must be closed in code through dismissLoadingDialog.
-        Dialog lockedDialog = loadingDialog;
-        if (lockedDialog != null) {
-            lockedDialog.setCancelable(false);
+        if (loadingDialog != null) {
+            loadingDialog.setCancelable(false);
         }
-        Dialog shownDialog = loadingDialog;
-        if (shownDialog != null) {
-            shownDialog.show();
+        if (loadingDialog != null) {
+            loadingDialog.show();
         }
     }
 }

@@ -93,12 +93,12 @@ fun Activity.loadNativeAdSplash(
             // before any view is touched.
             CoroutineScope(Dispatchers.IO).launch {
                 // Perform ad loading on a background thread
-                loadNativeAd(nativeId, onLoaded = { na ->
+                loadNativeAd(nativeId, onLoaded = { ad ->
                     Log.d("nativeAd", "na is null")
                     CoroutineScope(Dispatchers.Main).launch {
                         // The caller receives the ad before it is placed in the layout.
-                        onLoaded(na)
-                        populateNativeAdView(layout, layoutId, na)
+                        onLoaded(ad)
+                        populateNativeAdView(layout, layoutId, ad)
                     }
 
                 }, onFailed = {

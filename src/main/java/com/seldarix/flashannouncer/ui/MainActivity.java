@@ -364,15 +364,15 @@ public final class MainActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("handler");
                 throw null;
             }
-            // Removing before posting keeps at most one pending retryRunnable. It runs 1000 ms
+            // Removing before posting keeps at most one pending timeoutRunnable. It runs 1000 ms
             // after the most recent show.
-            handler.removeCallbacks(companion.retryRunnable);
+            handler.removeCallbacks(companion.timeoutRunnable);
             Handler handler2 = companion.handler;
             if (handler2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("handler");
                 throw null;
             }
-            handler2.postDelayed(companion.retryRunnable, 1000L);
+            handler2.postDelayed(companion.timeoutRunnable, 1000L);
             return;
         }
         companion.logMessage("Ad is null , not showing ...");
