@@ -9,9 +9,9 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 public interface IAdManager extends IInterface {
     void show(IObjectWrapper activity) throws RemoteException;
 
-    void setLauncherCallback(ActivityLauncherCallback callback) throws RemoteException;
+    void setFullScreenContentCallback(FullScreenContentCallbackWrapper callback) throws RemoteException;
 
     void setImmersiveMode(boolean enable) throws RemoteException;
 
-    void loadAd(AdRequestParcel request, AdRequestBase callback) throws RemoteException;
+    void loadAd(AdRequestParcel request, AdLoadCallbackBase callback) throws RemoteException;
 }

@@ -7,8 +7,6 @@ import android.os.Parcelable;
 
 /** Stand-in for the Mobile Ads SDK's internal parcel helpers (not served). */
 public final class ParcelHelper {
-  public static final ClassLoader classLoader = ParcelHelper.class.getClassLoader();
-
   /** A binder interface goes as its binder, anything else as a parcelable. */
   public static void writeValue(Parcel parcel, Object value) {
     if (value instanceof IInterface) {
@@ -36,9 +34,5 @@ public final class ParcelHelper {
     if (left > 0) {
       throw new BadParcelableException("Parcel data not fully consumed, unread size: " + left);
     }
-  }
-
-  public static void validateEnd(Parcel parcel) {
-    enforceNoDataAvail(parcel);
   }
 }

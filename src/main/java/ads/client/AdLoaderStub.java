@@ -2,7 +2,7 @@ package ads.client;
 
 import android.os.Parcel;
 
-import app.ads.BinderStub;
+import app.ads.StubBase;
 import app.ads.ParcelHelper;
 
 import ads.util.AdLog;
@@ -12,7 +12,7 @@ import ads.util.Handlers;
  * Dispatches incoming binder calls by method code. Unknown codes return false and are left
  * unhandled here.
  */
-public abstract class AdLoaderStub extends BinderStub implements AdLoaderService {
+public abstract class AdLoaderStub extends StubBase implements AdLoaderService {
     @Override public final boolean onTransact(int methodIdentifier, Parcel inputParcel, Parcel outputParcel) {
         AdParcel adParcel;
 
@@ -33,8 +33,6 @@ public abstract class AdLoaderStub extends BinderStub implements AdLoaderService
 
             case 3:
                 outputParcel.writeNoException();
-
-                ClassLoader classLoader = ParcelHelper.classLoader;
                 // The reply to this call always carries 0.
                 outputParcel.writeInt(0);
                 return true;

@@ -56,13 +56,13 @@ public final class TaskRunnable implements Runnable {
                     final MessengerIpcClient messengerIpcClient = (MessengerIpcClient) first;
                     final int requestId = ((MessengerRequest) second).requestId;
                     synchronized (messengerIpcClient) {
-                        final MessengerRequest value = messengerIpcClient.requests.get(requestId);
+                        final MessengerRequest request = messengerIpcClient.requests.get(requestId);
                         // Only a request still in the map is timed out. If it has already been
                         // removed, nothing happens.
-                        if (value != null) {
+                        if (request != null) {
                             Log.w("MessengerIpcClient", new StringBuilder(31).append("Timing out request: ").append(requestId).toString());
                             messengerIpcClient.requests.remove(requestId);
-                            value.setException(new ApiException(new Status(CommonStatusCodes.TIMEOUT, "Timed out waiting for response")));
+                            request.setException(new ApiException(new Status(CommonStatusCodes.TIMEOUT, "Timed out waiting for response")));
                             // After the removal the queue is processed again, so queued requests
                             // keep moving.
                             messengerIpcClient.processQueue();
@@ -91,49 +91,49 @@ public final class TaskRunnable implements Runnable {
                         ((AppRuntime) screenTracker.app).getLogger().errorLog.error("Failed to send current screen to service");
                     } else {
                         try {
-                            ScreenEvent value2 = (ScreenEvent) first;
+                            ScreenEvent screenEvent = (ScreenEvent) first;
                             // A null event is sent as timestamp 0 with null name and class.
-                            if (value2 == null) {
+                            if (screenEvent == null) {
                                 service.sendScreen(0L, null, null, ((AppRuntime) screenTracker.app).context.getPackageName());
                             } else {
-                                service.sendScreen(value2.timestamp, value2.name, value2.className, ((AppRuntime) screenTracker.app).context.getPackageName());
+                                service.sendScreen(screenEvent.timestamp, screenEvent.name, screenEvent.className, ((AppRuntime) screenTracker.app).context.getPackageName());
                             }
                             ((ScreenTracker) second).flushPending();
-                        } catch (RemoteException ex2) {
-                            ((AppRuntime) ((ScreenTracker) second).app).getLogger().errorLog.errorWithValue("Failed to send current screen to the service", ex2);
+                        } catch (RemoteException e) {
+                            ((AppRuntime) ((ScreenTracker) second).app).getLogger().errorLog.errorWithValue("Failed to send current screen to the service", e);
                         }
                     }
                     return;
                 }
             default:
                 {
-                    final Task task4;
+                    final Task continuationTask;
                     try {
                         // Failures from the executor go to the completion instead of propagating.
-                        task4 = (Task) ((TaskContext) second).executor.then((Task) first);
-                    } catch (RuntimeExecutionException ex3) {
+                        continuationTask = (Task) ((TaskContext) second).executor.then((Task) first);
+                    } catch (RuntimeExecutionException e) {
                         // A RuntimeExecutionException wrapping an Exception is unwrapped so the completion
                         // gets the original cause. Otherwise the wrapper itself is used.
-                        if (ex3.getCause() instanceof Exception) {
-                            ((TaskContext) second).completion.setException((Exception) ex3.getCause());
+                        if (e.getCause() instanceof Exception) {
+                            ((TaskContext) second).completion.setException((Exception) e.getCause());
                             return;
                         }
-                        ((TaskContext) second).completion.setException(ex3);
+                        ((TaskContext) second).completion.setException(e);
                         return;
-                    } catch (Exception setException5) {
-                        ((TaskContext) second).completion.setException(setException5);
+                    } catch (Exception e) {
+                        ((TaskContext) second).completion.setException(e);
                         return;
                     }
                     // A null result task fails the completion with a NullPointerException.
-                    if (task4 == null) {
+                    if (continuationTask == null) {
                         ((TaskContext) second).completion.setException(new NullPointerException("Continuation returned null"));
                     } else {
                         final Executor taskExecutor = TaskExecutors.executor;
                         // The context is registered for success, failure and completion of the
                         // returned task, all on TaskExecutors.executor.
-                        task4.addOnSuccessListener(taskExecutor, (TaskContext) second);
-                        task4.addOnFailureListener(taskExecutor, (TaskContext) second);
-                        task4.addOnCompleteListener(taskExecutor, (TaskContext) second);
+                        continuationTask.addOnSuccessListener(taskExecutor, (TaskContext) second);
+                        continuationTask.addOnFailureListener(taskExecutor, (TaskContext) second);
+                        continuationTask.addOnCompleteListener(taskExecutor, (TaskContext) second);
                     }
                     return;
                 }

@@ -14,14 +14,13 @@ public final class AdvertisingIdClient extends BinderProxyBase implements Advert
      * Call code 2 with a single int argument of 1. A nonzero int in the reply maps to true.
      */
     @Override public final boolean isLimitAdTrackingEnabled() throws RemoteException {
-        Parcel parcel = Parcel.obtain();
+        Parcel data = Parcel.obtain();
         // The interface token must match the descriptor the remote side checks.
-        parcel.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
-        int defaultFlag = ParcelFlags.DEFAULT;
-        parcel.writeInt(1);
-        Parcel result = transact(2, parcel);
-        boolean trackingEnabled = result.readInt() != 0;
-        result.recycle();
+        data.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+        data.writeInt(1);
+        Parcel reply = transact(2, data);
+        boolean trackingEnabled = reply.readInt() != 0;
+        reply.recycle();
         return trackingEnabled;
     }
 

@@ -15,11 +15,9 @@ public final class AdEventForwarder extends AbstractAdListener {
   @Override
   public final void onAdFailedToLoad(int errorCode) {
     if (delegate != null) {
-      IAdListener listener = delegate;
-      AdCallback notify = callback;
       // The delegate receives the stored callback in a new wrapper on each call, not this
       // forwarder.
-      listener.onAdFailedToLoad(ObjectWrapper.wrap(notify), errorCode);
+      delegate.onAdFailedToLoad(ObjectWrapper.wrap(callback), errorCode);
     }
   }
 
@@ -32,36 +30,28 @@ public final class AdEventForwarder extends AbstractAdListener {
   @Override
   public final void onAdClicked() {
     if (delegate != null) {
-      IAdListener listener = delegate;
-      AdCallback notify = callback;
-      listener.onAdClicked(ObjectWrapper.wrap(notify));
+      delegate.onAdClicked(ObjectWrapper.wrap(callback));
     }
   }
 
   @Override
   public final void onAdImpression() {
     if (delegate != null) {
-      IAdListener listener = delegate;
-      AdCallback notify = callback;
-      listener.onAdImpression(ObjectWrapper.wrap(notify));
+      delegate.onAdImpression(ObjectWrapper.wrap(callback));
     }
   }
 
   @Override
   public final void onAdOpened() {
     if (delegate != null) {
-      IAdListener listener = delegate;
-      AdCallback notify = callback;
-      listener.onAdOpened(ObjectWrapper.wrap(notify));
+      delegate.onAdOpened(ObjectWrapper.wrap(callback));
     }
   }
 
   @Override
   public final void onAdClosed() {
     if (delegate != null) {
-      IAdListener listener = delegate;
-      AdCallback notify = callback;
-      listener.onAdClosed(ObjectWrapper.wrap(notify));
+      delegate.onAdClosed(ObjectWrapper.wrap(callback));
     }
   }
 

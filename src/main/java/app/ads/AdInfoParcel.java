@@ -20,15 +20,14 @@ public final class AdInfoParcel extends AbstractSafeParcelable {
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    int code = this.code;
     // Field ids 1, 2, 3 and 1000 must match the cases read by AdInfoParcelCreator, or a field will
     // be skipped on read and keep its default.
-    int token = SafeParcelWriter.beginObjectHeader(dest);
+    int headerStart = SafeParcelWriter.beginObjectHeader(dest);
     SafeParcelWriter.writeInt(dest, 1, code);
     SafeParcelWriter.writeString(dest, 2, message, false);
     SafeParcelWriter.writeInt(dest, 3, this.flags);
     SafeParcelWriter.writeInt(dest, 1000, this.versionCode);
-    SafeParcelWriter.finishObjectHeader(dest, token);
+    SafeParcelWriter.finishObjectHeader(dest, headerStart);
   }
 
   public AdInfoParcel(int versionCode, int code, String message, int flags) {

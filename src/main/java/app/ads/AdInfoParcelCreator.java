@@ -7,50 +7,50 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class AdInfoParcelCreator implements Parcelable.Creator {
   @Override
-  public final Object createFromParcel(Parcel dest) {
+  public final Object createFromParcel(Parcel source) {
     // Fields absent from the parcel keep these defaults of 0 and null.
     int code = 0;
     // The returned position marks the end of this object, and fields are read until it is reached.
-    int start = SafeParcelReader.validateObjectHeader(dest);
+    int end = SafeParcelReader.validateObjectHeader(source);
     String message = null;
     int versionCode = 0;
     int flags = 0;
-    while (dest.dataPosition() < start) {
-      int marker = dest.readInt();
-      // The low 16 bits of the marker hold the field id.
-      switch ((char) marker) {
-        case (char) 1:
+    while (source.dataPosition() < end) {
+      int header = source.readInt();
+      // The low 16 bits of the header hold the field id.
+      switch ((char) header) {
+        case 1:
           {
-            code = SafeParcelReader.readInt(dest, marker);
+            code = SafeParcelReader.readInt(source, header);
             break;
           }
 
-        case (char) 2:
+        case 2:
           {
-            message = SafeParcelReader.createString(dest, marker);
+            message = SafeParcelReader.createString(source, header);
             break;
           }
 
-        case (char) 3:
+        case 3:
           {
-            flags = SafeParcelReader.readInt(dest, marker);
+            flags = SafeParcelReader.readInt(source, header);
             break;
           }
 
-        case (char) 1000:
+        case 1000:
           {
-            versionCode = SafeParcelReader.readInt(dest, marker);
+            versionCode = SafeParcelReader.readInt(source, header);
             break;
           }
         default:
           {
             // Unknown ids are skipped, so parcels that carry extra fields still read.
-            SafeParcelReader.skipUnknownField(dest, marker);
+            SafeParcelReader.skipUnknownField(source, header);
           }
       }
     }
     // Runs after the loop to check the read position against the header's end.
-    SafeParcelReader.ensureAtEnd(dest, start);
+    SafeParcelReader.ensureAtEnd(source, end);
     return new AdInfoParcel(versionCode, code, message, flags);
   }
 

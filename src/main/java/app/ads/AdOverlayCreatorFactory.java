@@ -12,19 +12,19 @@ public final class AdOverlayCreatorFactory extends RemoteCreator {
    */
   @Override
   public final Object getRemoteCreator(IBinder impl) {
-    IAdOverlayCreatorCompat posResultObj;
+    IAdOverlayCreatorCompat creator;
     if (impl == null) {
-      posResultObj = null;
+      creator = null;
     } else {
-      IInterface localIf =
+      IInterface local =
           impl.queryLocalInterface("com.google.android.gms.ads.internal.overlay.client.IAdOverlayCreator");
-      if (localIf instanceof IAdOverlayCreatorCompat) {
-        posResultObj = (IAdOverlayCreatorCompat) localIf;
+      if (local instanceof IAdOverlayCreatorCompat) {
+        creator = (IAdOverlayCreatorCompat) local;
       } else {
-        posResultObj = new AdOverlayCreatorProxy(impl);
+        creator = new AdOverlayCreatorProxy(impl);
       }
     }
-    return posResultObj;
+    return creator;
   }
 
   public AdOverlayCreatorFactory() {

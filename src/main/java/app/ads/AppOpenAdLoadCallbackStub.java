@@ -16,32 +16,31 @@ public abstract class AppOpenAdLoadCallbackStub extends StubBase
   // Code 1 delivers the loaded ad, code 3 the load error; unknown codes are not handled.
   @Override
   public final boolean onTransact(int code, Parcel data, Parcel reply) {
-    boolean result = true;
     switch (code) {
       case 1:
         {
-          IBinder argIBinder0 = data.readStrongBinder();
+          IBinder binder = data.readStrongBinder();
           IAppOpenAd ad;
-          if (argIBinder0 == null) {
+          if (binder == null) {
             ad = null;
           } else {
-            IInterface queryRes =
-                argIBinder0.queryLocalInterface("com.google.android.gms.ads.internal.appopen.client.IAppOpenAd");
-            if (queryRes instanceof IAppOpenAd) {
-              ad = (IAppOpenAd) queryRes;
+            IInterface local =
+                binder.queryLocalInterface("com.google.android.gms.ads.internal.appopen.client.IAppOpenAd");
+            if (local instanceof IAppOpenAd) {
+              ad = (IAppOpenAd) local;
             } else {
-              ad = new AppOpenAdProxy(argIBinder0);
+              ad = new AppOpenAdProxy(binder);
             }
           }
           // The input end is checked before the listener runs.
-          ParcelHelper.validateEnd(data);
+          ParcelHelper.enforceNoDataAvail(data);
           // Assumes every subclass is an AppOpenAdLoadListener. Any other subclass throws
           // ClassCastException here.
-          AppOpenAdLoadListener proxyInstance = (AppOpenAdLoadListener) this;
-          if (proxyInstance.listener != null) {
+          AppOpenAdLoadListener loadListener = (AppOpenAdLoadListener) this;
+          if (loadListener.listener != null) {
             // A new show callback wraps the ad, which can be null if a null binder was sent.
-            AppOpenAdShowCallback show = new AppOpenAdShowCallback(ad);
-            proxyInstance.listener.onAdLoaded(show);
+            AppOpenAdWrapper loadedAd = new AppOpenAdWrapper(ad);
+            loadListener.listener.onAdLoaded(loadedAd);
           }
           break;
         }
@@ -50,7 +49,7 @@ public abstract class AppOpenAdLoadCallbackStub extends StubBase
       case 2:
         {
           data.readInt();
-          ParcelHelper.validateEnd(data);
+          ParcelHelper.enforceNoDataAvail(data);
           break;
         }
 
@@ -59,12 +58,12 @@ public abstract class AppOpenAdLoadCallbackStub extends StubBase
           AdResponseParcel responseParcel =
               (AdResponseParcel)
                   ParcelHelper.readParcelable(data, AdResponseParcel.CREATOR);
-          ParcelHelper.validateEnd(data);
-          AppOpenAdLoadListener proxyInstance = (AppOpenAdLoadListener) this;
-          if (proxyInstance.listener != null) {
+          ParcelHelper.enforceNoDataAvail(data);
+          AppOpenAdLoadListener loadListener = (AppOpenAdLoadListener) this;
+          if (loadListener.listener != null) {
             // The error comes from the response parcel and is passed to the listener unchanged.
             LoadAdError error = responseParcel.getAdError();
-            proxyInstance.listener.onAdFailedToLoad(error);
+            loadListener.listener.onAdFailedToLoad(error);
           }
           break;
         }
@@ -75,6 +74,6 @@ public abstract class AppOpenAdLoadCallbackStub extends StubBase
 
     // Every handled code, even with no listener set, replies with no exception.
     reply.writeNoException();
-    return result;
+    return true;
   }
 }

@@ -12,19 +12,19 @@ public final class ContextInitializer {
 
   public ContextInitializer(IContextProvider provider) {
     this.contextProvider = provider;
-    Context chainedCtx = null;
+    Context context = null;
     try {
       // A failed remote call or a null context is only logged, and initialization is then skipped.
-      chainedCtx = (Context) ObjectWrapper.unwrap(contextProvider.getContextWrapper());
+      context = (Context) ObjectWrapper.unwrap(contextProvider.getContextWrapper());
     } catch (RemoteException | NullPointerException e) {
       Logger.logWarning("", e);
     }
 
-    if (chainedCtx != null) {
+    if (context != null) {
       // The provider's own context is wrapped in an adapter and handed back to it.
-      ContextAdapter chainedAdapter = new ContextAdapter(chainedCtx);
+      ContextAdapter adapter = new ContextAdapter(context);
       try {
-        contextProvider.initialize(ObjectWrapper.wrap(chainedAdapter));
+        contextProvider.initialize(ObjectWrapper.wrap(adapter));
       } catch (RemoteException e) {
         Logger.logWarning("", e);
       }

@@ -8,11 +8,11 @@ import java.util.Objects;
 
 import ads.client.AdLoaderBuilder;
 import ads.client.AdLoaderConfig;
-import ads.client.AdRequestHolder;
+import ads.client.AdLoadCallbackHolder;
 import ads.client.AdRequestOptions;
 import ads.client.AdRequestParcel;
 import ads.client.AdsSdkHolder;
-import ads.client.ActivityLauncherCallback;
+import ads.client.FullScreenContentCallbackWrapper;
 import ads.client.ClientApi;
 import ads.client.IAdManager;
 import com.google.android.gms.ads.LoadAdError;
@@ -22,21 +22,21 @@ import com.google.android.gms.ads.AdLoadCallback;
 import logging.Logger;
 
 public final class FullScreenAdWrapper extends InterstitialAd {
-  public final AdLoaderConfig adLoader;
-  public final IAdManager fullScreenAd;
+  public final AdLoaderConfig adLoaderConfig;
+  public final IAdManager adManager;
   public final Context context;
 
   @Override
-  public final void show(Activity act) {
+  public final void show(Activity activity) {
     // A null activity is only logged, not rejected. It is still wrapped and passed to show.
-    if (act == null) {
+    if (activity == null) {
       Logger.logInfo(
           "The activity for show is null, will proceed with show using the context provided when loading the ad.");
     }
     try {
-      // Every call on fullScreenAd is skipped while it is null.
-      if (fullScreenAd != null) {
-        fullScreenAd.show(ObjectWrapper.wrap(act));
+      // Every call on adManager is skipped while it is null.
+      if (adManager != null) {
+        adManager.show(ObjectWrapper.wrap(activity));
       }
     } catch (RemoteException e) {
       // Remote errors in show, setFullScreenContentCallback and setImmersiveMode are only logged, never rethrown.
@@ -45,10 +45,10 @@ public final class FullScreenAdWrapper extends InterstitialAd {
   }
 
   @Override
-  public final void setFullScreenContentCallback(com.google.android.gms.ads.FullScreenContentCallback launcher) {
+  public final void setFullScreenContentCallback(com.google.android.gms.ads.FullScreenContentCallback callback) {
     try {
-      if (fullScreenAd != null) {
-        fullScreenAd.setLauncherCallback(new ActivityLauncherCallback(launcher));
+      if (adManager != null) {
+        adManager.setFullScreenContentCallback(new FullScreenContentCallbackWrapper(callback));
       }
     } catch (RemoteException e) {
       Logger.logError(e);
@@ -58,8 +58,8 @@ public final class FullScreenAdWrapper extends InterstitialAd {
   @Override
   public final void setImmersiveMode(boolean enable) {
     try {
-      if (fullScreenAd != null) {
-        fullScreenAd.setImmersiveMode(enable);
+      if (adManager != null) {
+        adManager.setImmersiveMode(enable);
       }
     } catch (RemoteException e) {
       Logger.logError(e);
@@ -68,10 +68,10 @@ public final class FullScreenAdWrapper extends InterstitialAd {
 
   public final void loadAd(AdRequestParcel request, AdLoadCallback listener) {
     try {
-      // A null fullScreenAd means the listener is never called.
-      if (fullScreenAd != null) {
-        fullScreenAd.loadAd(
-            adLoader.createAdRequest(context, request), new AdRequestHolder(listener, this));
+      // A null adManager means the listener is never called.
+      if (adManager != null) {
+        adManager.loadAd(
+            adLoaderConfig.createAdRequest(context, request), new AdLoadCallbackHolder(listener, this));
       }
     } catch (RemoteException e) {
       // A remote failure reaches the listener as an internal error with code 0.
@@ -82,16 +82,16 @@ public final class FullScreenAdWrapper extends InterstitialAd {
   }
 
   public FullScreenAdWrapper(Context context, String adUnitId) {
-    FullScreenAdLoadListener adLoaderCallback = new FullScreenAdLoadListener();
+    FullScreenAdLoadListener loadListener = new FullScreenAdLoadListener();
     this.context = context;
-    this.adLoader = AdLoaderConfig.DEFAULT;
+    this.adLoaderConfig = AdLoaderConfig.DEFAULT;
     ClientApi clientApi = AdsSdkHolder.INSTANCE.clientApi;
     AdRequestOptions options = new AdRequestOptions();
     // Throws NullPointerException before any manager is built if the SDK holder has no client API.
     Objects.requireNonNull(clientApi);
     // Built with the stored context, so show falls back to that context when the activity is null.
-    this.fullScreenAd = (IAdManager)
-        new AdLoaderBuilder(clientApi, this.context, options, adUnitId, adLoaderCallback)
+    this.adManager = (IAdManager)
+        new AdLoaderBuilder(clientApi, this.context, options, adUnitId, loadListener)
             .createAdManager(this.context, false);
   }
 }

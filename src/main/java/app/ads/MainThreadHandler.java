@@ -15,6 +15,5 @@ public final class MainThreadHandler extends Handler {
 
   public MainThreadHandler(Looper looper) {
     super(looper);
-    Looper mainLooper = Looper.getMainLooper();
   }
 }

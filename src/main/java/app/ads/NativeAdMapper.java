@@ -30,23 +30,23 @@ public final class NativeAdMapper extends AbstractNativeAdMapper {
 
   public final List getImages() {
     // A null image list yields an empty list, never null.
-    List res = nativeAd.images;
-    List rewrappedImages = new ArrayList();
-    if (res != null) {
-      for (ImageSource img : (List<ImageSource>) res) {
+    List images = nativeAd.images;
+    List result = new ArrayList();
+    if (images != null) {
+      for (ImageSource source : (List<ImageSource>) images) {
         // The argument order is first, third, second, fifth, fourth. Keep it matched to
         // NativeAdImageImpl's constructor.
-        NativeAdImageImpl rewrappedInner =
+        NativeAdImageImpl image =
             new NativeAdImageImpl(
-                img.getFirstValue(),
-                img.getThirdValue(),
-                img.getSecondValue(),
-                img.getFifthValue(),
-                img.getFourthValue());
-        rewrappedImages.add(rewrappedInner);
+                source.getFirstValue(),
+                source.getThirdValue(),
+                source.getSecondValue(),
+                source.getFifthValue(),
+                source.getFourthValue());
+        result.add(image);
       }
     }
-    return rewrappedImages;
+    return result;
   }
 
   public final IObjectWrapper getWrappedBody() {
@@ -55,36 +55,36 @@ public final class NativeAdMapper extends AbstractNativeAdMapper {
   }
 
   public final NativeAdImage getIcon() {
-    ImageSource res = nativeAd.icon;
+    ImageSource icon = nativeAd.icon;
     // Returns null when the ad has no icon.
-    if (res == null) {
+    if (icon == null) {
       return null;
     }
-    NativeAdImageImpl rewrappedInner =
+    NativeAdImageImpl image =
         new NativeAdImageImpl(
-            res.getFirstValue(),
-            res.getThirdValue(),
-            res.getSecondValue(),
-            res.getFifthValue(),
-            res.getFourthValue());
-    return rewrappedInner;
+            icon.getFirstValue(),
+            icon.getThirdValue(),
+            icon.getSecondValue(),
+            icon.getFifthValue(),
+            icon.getFourthValue());
+    return image;
   }
 
   public final double getStarRating() {
-    Double res = nativeAd.starRating;
-    if (res != null) {
-      return res.doubleValue();
+    Double starRating = nativeAd.starRating;
+    if (starRating != null) {
+      return starRating.doubleValue();
     }
     // Returns -1.0 when the ad carries no rating.
     return -1.0;
   }
 
   public final IVideoController getVideoController() {
-    VideoController res = nativeAd.videoController;
+    VideoController controller = nativeAd.videoController;
     // Returns null when the ad has no video controller.
-    if (res != null) {
-      synchronized (res.a) {
-        return res.b;
+    if (controller != null) {
+      synchronized (controller.lock) {
+        return controller.videoController;
       }
     }
     return null;
@@ -96,17 +96,17 @@ public final class NativeAdMapper extends AbstractNativeAdMapper {
   }
 
   public final void updateClickHandlers(
-      IObjectWrapper view,
-      IObjectWrapper clickConfirmingView,
-      IObjectWrapper nonClickableViewNames) {
-    HashMap clickHandlers = (HashMap) ObjectWrapper.unwrap(clickConfirmingView);
-    HashMap impressionHandlers = (HashMap) ObjectWrapper.unwrap(nonClickableViewNames);
-    View helper = (View) ObjectWrapper.unwrap(view);
+      IObjectWrapper containerView,
+      IObjectWrapper clickableAssetViews,
+      IObjectWrapper nonClickableAssetViews) {
+    HashMap clickableViews = (HashMap) ObjectWrapper.unwrap(clickableAssetViews);
+    HashMap nonClickableViews = (HashMap) ObjectWrapper.unwrap(nonClickableAssetViews);
+    View container = (View) ObjectWrapper.unwrap(containerView);
     Objects.requireNonNull(nativeAd);
-    if (helper instanceof NativeAdView) {
-      NativeAdView holder = ((NativeAdView) helper);
+    if (container instanceof NativeAdView) {
+      NativeAdView adView = ((NativeAdView) container);
       throw null;
-    } else if (((NativeAdViewRegistry) NativeAdViewRegistry.registry.get(helper)) != null) {
+    } else if (((NativeAdViewRegistry) NativeAdViewRegistry.registry.get(container)) != null) {
       throw null;
     }
   }

@@ -18,30 +18,30 @@ public final class OfflineUtilsCreatorProxy extends RemoteProxy implements IOffl
   @Override
   public final IOfflineUtils createOfflineUtils(
       IObjectWrapper context, AdRequestOptionsParcel request) {
-    Parcel argv = obtainParcel();
-    ParcelHelper.writeValue(argv, context);
-    ParcelHelper.writeValue(argv, request);
+    Parcel data = obtainParcel();
+    ParcelHelper.writeValue(data, context);
+    ParcelHelper.writeValue(data, request);
     // Written after both values on every call. Keep this order, because the remote side reads
     // arguments in sequence.
-    argv.writeInt(241199000);
-    Parcel reply = transactWithReply(1, argv);
-    IBinder innerBinder = reply.readStrongBinder();
-    IOfflineUtils posResultObj;
+    data.writeInt(241199000);
+    Parcel reply = transactWithReply(1, data);
+    IBinder binder = reply.readStrongBinder();
+    IOfflineUtils offlineUtils;
     // A null binder yields null. A same-process binder returns its local object, and any other
     // binder gets a proxy.
-    if (innerBinder == null) {
-      posResultObj = null;
+    if (binder == null) {
+      offlineUtils = null;
     } else {
-      IInterface localIf =
-          innerBinder.queryLocalInterface("com.google.android.gms.ads.internal.offline.IOfflineUtils");
-      if (localIf instanceof IOfflineUtils) {
-        posResultObj = (IOfflineUtils) localIf;
+      IInterface local =
+          binder.queryLocalInterface("com.google.android.gms.ads.internal.offline.IOfflineUtils");
+      if (local instanceof IOfflineUtils) {
+        offlineUtils = (IOfflineUtils) local;
       } else {
-        posResultObj = new OfflineUtilsProxy(innerBinder);
+        offlineUtils = new OfflineUtilsProxy(binder);
       }
     }
     // Recycled only after the binder has been read. The reply must not be touched after this.
     reply.recycle();
-    return posResultObj;
+    return offlineUtils;
   }
 }

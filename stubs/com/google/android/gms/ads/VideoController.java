@@ -7,6 +7,6 @@ package com.google.android.gms.ads;
 
 public final class VideoController {
     /** The lock and the remote controller that app/ads/NativeAdMapper reads; the stand-in has none. */
-    public final Object a = new Object();
-    public ads.client.IVideoController b;
+    public final Object lock = new Object();
+    public ads.client.IVideoController videoController;
 }

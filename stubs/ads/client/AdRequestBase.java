@@ -1,5 +1,0 @@
-package ads.client;
-
-/** Stand-in for the Mobile Ads SDK's internal load-callback binder base (not served); base of ads/client/AdRequestHolder. */
-public abstract class AdRequestBase {
-}
