@@ -11,23 +11,23 @@ public class ImageSource {
   public int height;
   public int width;
 
-  public Drawable getFirstValue() {
+  public Drawable getDrawable() {
     return drawable;
   }
 
-  public double getSecondValue() {
+  public double getScale() {
     return scale;
   }
 
-  public Uri getThirdValue() {
+  public Uri getUri() {
     return uri;
   }
 
-  public int getFourthValue() {
+  public int getHeight() {
     return height;
   }
 
-  public int getFifthValue() {
+  public int getWidth() {
     return width;
   }
 }

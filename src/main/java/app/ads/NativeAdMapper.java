@@ -34,15 +34,15 @@ public final class NativeAdMapper extends AbstractNativeAdMapper {
     List result = new ArrayList();
     if (images != null) {
       for (ImageSource source : (List<ImageSource>) images) {
-        // The argument order is first, third, second, fifth, fourth. Keep it matched to
+        // The argument order is drawable, uri, scale, width, height. Keep it matched to
         // NativeAdImageImpl's constructor.
         NativeAdImageImpl image =
             new NativeAdImageImpl(
-                source.getFirstValue(),
-                source.getThirdValue(),
-                source.getSecondValue(),
-                source.getFifthValue(),
-                source.getFourthValue());
+                source.getDrawable(),
+                source.getUri(),
+                source.getScale(),
+                source.getWidth(),
+                source.getHeight());
         result.add(image);
       }
     }
@@ -62,11 +62,11 @@ public final class NativeAdMapper extends AbstractNativeAdMapper {
     }
     NativeAdImageImpl image =
         new NativeAdImageImpl(
-            icon.getFirstValue(),
-            icon.getThirdValue(),
-            icon.getSecondValue(),
-            icon.getFifthValue(),
-            icon.getFourthValue());
+            icon.getDrawable(),
+            icon.getUri(),
+            icon.getScale(),
+            icon.getWidth(),
+            icon.getHeight());
     return image;
   }
 
