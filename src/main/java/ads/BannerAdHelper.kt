@@ -35,18 +35,18 @@ object BannerAdHelper {
         layout: FrameLayout,
         bannerType: String,
         adUnitId: String,
-        callback: ads.AdLoadCallback?
+        callback: AdLoadCallback?
     ) {
         // The container is shown before any ad arrives and stays visible if loading fails.
         layout.visibility= View.VISIBLE
         val adView = AdView(context)
         BannerAdHolder.adView = adView
         adView.adUnitId = adUnitId
-        val requestConfig: AdRequest
+        val adRequest: AdRequest
         when (bannerType) {
             "adaptive_banner" -> {
                 BannerAdHolder.adView?.adSize = computeAdSize(context, layout)
-                requestConfig = AdRequest.Builder().build()
+                adRequest = AdRequest.Builder().build()
             }
             "collapsible_banner" -> {
                 BannerAdHolder.adView?.adSize = computeAdSize(context, layout)
@@ -54,7 +54,7 @@ object BannerAdHelper {
                 val extras = Bundle()
                 // The value "bottom" anchors the collapsible banner to the bottom edge.
                 extras.putString("collapsible", "bottom")
-                requestConfig = AdRequest.Builder()
+                adRequest = AdRequest.Builder()
                     .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
                     .build()
 
@@ -63,18 +63,18 @@ object BannerAdHelper {
                 // Any other bannerType, including an unknown string, gets the fixed standard
                 // BANNER size.
                 BannerAdHolder.adView?.adSize = AdSize.BANNER
-                requestConfig = AdRequest.Builder().build()
+                adRequest = AdRequest.Builder().build()
             }
         }
 
         Log.d("ja.b", "onAdLoaded: banner load request sent")
-        BannerAdHolder.adView?.loadAd(requestConfig)
+        BannerAdHolder.adView?.loadAd(adRequest)
         BannerAdHolder.adView?.adListener = BannerAdListener(callback,layout)
 
 
     }
     class BannerAdListener(
-        private val callback: ads.AdLoadCallback?,
+        private val callback: AdLoadCallback?,
         private val layout: FrameLayout
     ) : AdListener() {
         // Built by loadBanner right after it stored its AdView in BannerAdHolder.adView, so this is that AdView.

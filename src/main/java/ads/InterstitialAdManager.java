@@ -66,9 +66,9 @@ public final class InterstitialAdManager {
         // Uses the calling thread's Looper, so this must be called on a thread that has one.
         handler = new Handler(Looper.myLooper());
         logMessage("Loading Ad ...");
-        String otherAppInter = context.getString(R.string.Inter_Splash_other_app);
+        String adUnitId = context.getString(R.string.Inter_Splash_other_app);
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        InterstitialAd.load(context, otherAppInter, requestBuilder.build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(context, adUnitId, requestBuilder.build(), new InterstitialAdLoadCallback() {
             @Override
             public final void onAdLoaded(InterstitialAd loadedAd) {
                 Log.d("testAds_____", "onAdLoaded==> Ad is load");

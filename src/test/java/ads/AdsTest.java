@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testsupport.AppTest;
 
-/** Job 21: the app's banner, interstitial and splash native ads, run against the ad stand-in. */
+/** The app's banner, interstitial and splash native ads, run against the ad stand-in. */
 public class AdsTest extends AppTest {
 
     private static void idle() {
