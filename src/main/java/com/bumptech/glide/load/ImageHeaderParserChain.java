@@ -25,7 +25,7 @@ public final class ImageHeaderParserChain {
     public static int getOrientation(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
         // A null stream gets the not-found value instead of an exception.
         if (inputStream == null) {
-            return -1;
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
         InputStream markableStream = inputStream;
         // Every parser must start from the same position, so a stream without mark support is
@@ -47,11 +47,11 @@ public final class ImageHeaderParserChain {
                 // parsers are not tried.
                 markableStream.reset();
             }
-            if (orientation != -1) {
+            if (orientation != ImageHeaderParser.UNKNOWN_ORIENTATION) {
                 return orientation;
             }
         }
-        return -1;
+        return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
 
     public static int getOrientation(List<ImageHeaderParser> list, OrientationReader orientationReader) throws IOException {
@@ -61,11 +61,11 @@ public final class ImageHeaderParserChain {
             // OrientationReader declares no method, so the reader is cast to the concrete class. Any other
             // implementation throws ClassCastException here.
             int orientation = ((FileDescriptorOrientationReader) orientationReader).getOrientationAndRewind(imageHeaderParser);
-            if (orientation != -1) {
+            if (orientation != ImageHeaderParser.UNKNOWN_ORIENTATION) {
                 return orientation;
             }
         }
-        return -1;
+        return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
 
     public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
