@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bindings.ScreenBinding;
+import bindings.ActivitySmsannouncerBinding;
 
 import model.RingtoneItem;
 
@@ -44,7 +44,7 @@ public final class ThemeClickHandler implements View.OnClickListener {
             default:
                 {
                     final Fragment smsAnnouncerFragment = (SmsAnnouncerFragment) first;
-                    final ScreenBinding screenBinding = (ScreenBinding) second;
+                    final ActivitySmsannouncerBinding screenBinding = (ActivitySmsannouncerBinding) second;
                     int n6 = SmsAnnouncerFragment.INITIAL_INDEX;
                     Intrinsics.checkNotNullParameter(smsAnnouncerFragment, "this$0");
                     Intrinsics.checkNotNullParameter(screenBinding, "$this_apply");

@@ -19,7 +19,7 @@ import app.dialog.TextInputDialog;
 import app.util.HelperFunctions;
 import appsettings.AppConstants;
 import appsettings.AppPreferences;
-import bindings.ScreenBinding;
+import bindings.ActivitySmsannouncerBinding;
 import bindings.TextInputBinding;
 import databinding.TextRingtoneBinding;
 import kotlin.collections.CollectionsKt;
@@ -42,9 +42,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
         String str;
         switch (this.kind) {
             case 0:
-                // For kind 0, target is the fragment and source is its ScreenBinding.
+                // For kind 0, target is the fragment and source is its ActivitySmsannouncerBinding.
                 Fragment fragment = (SmsAnnouncerFragment) this.target;
-                ScreenBinding this_apply = (ScreenBinding) this.source;
+                ActivitySmsannouncerBinding this_apply = (ActivitySmsannouncerBinding) this.source;
                 int i = SmsAnnouncerFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(this_apply, "$this_apply");

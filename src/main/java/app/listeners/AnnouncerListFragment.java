@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import base.BaseFragment;
 import clicks.RadioCancelListener;
 import databinding.ActivityAnnouncerListBinding;
-import databinding.ShimmerHelper;
+import databinding.ShimmerMediumNewBinding;
 import app.dispatch.DispatchClickListener;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -69,7 +69,7 @@ public final class AnnouncerListFragment extends BaseFragment {
                                 if (shimmer != null) {
                                     // The shimmer view and cvADsAnnouncerList must exist, but
                                     // neither is kept in the binding.
-                                    ShimmerHelper.bind(shimmer);
+                                    ShimmerMediumNewBinding.bind(shimmer);
                                     NO_FLAG = R.id.switchEnableAnnouncerList;
                                     SwitchCompat switchEnableAnnouncerList = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.switchEnableAnnouncerList);
                                     if (switchEnableAnnouncerList != null) {

@@ -7,7 +7,7 @@ import com.seldarix.flashannouncer.ui.SettingsActivity;
 
 import app.util.HelperFunctions;
 import appsettings.AppPreferences;
-import bindings.ScreenBinding;
+import bindings.ActivitySmsannouncerBinding;
 import bindings.SettingsBinding;
 import databinding.ActivityAnnouncerListBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +53,7 @@ public final class CheckedChangeDispatcher implements android.widget.CompoundBut
             }
             case 1: {
                 SmsAnnouncerFragment smsAnnouncerFragment = (SmsAnnouncerFragment)this.target;
-                ScreenBinding smsBinding = (ScreenBinding)this.binding;
+                ActivitySmsannouncerBinding smsBinding = (ActivitySmsannouncerBinding)this.binding;
                 i = SmsAnnouncerFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(smsAnnouncerFragment, "this$0");
                 Intrinsics.checkNotNullParameter(smsBinding, "$this_apply");

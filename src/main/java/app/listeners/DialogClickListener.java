@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.dialog.TextInputDialog;
 import app.util.HelperFunctions;
-import bindings.ScreenBinding;
+import bindings.ActivitySmsannouncerBinding;
 
 /**
  * Opens a TextInputDialog whose result goes to a LabelTextUpdater holding this screen's binding.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final SmsAnnouncerFragment owner;
-    public final ScreenBinding binding;
+    public final ActivitySmsannouncerBinding binding;
 
-    public DialogClickListener(SmsAnnouncerFragment owner, ScreenBinding binding) {
+    public DialogClickListener(SmsAnnouncerFragment owner, ActivitySmsannouncerBinding binding) {
         this.owner = owner;
         this.binding = binding;
     }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import bindings.ScreenBinding;
+import bindings.ActivitySmsannouncerBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class LabelTextUpdater extends Lambda implements Function1 {
 
-    public final ScreenBinding binding;
+    public final ActivitySmsannouncerBinding binding;
 
-    public LabelTextUpdater(ScreenBinding binding) {
+    public LabelTextUpdater(ActivitySmsannouncerBinding binding) {
         super(1);
         this.binding = binding;
     }

@@ -11,7 +11,7 @@ import com.seldarix.flashannouncer.ui.SettingsActivity;
 import app.util.HelperFunctions;
 import databinding.ActivityCallAnnouncerBinding;
 import databinding.ActivityFlashlightBinding;
-import bindings.ScreenBinding;
+import bindings.ActivitySmsannouncerBinding;
 import bindings.SettingsBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -100,7 +100,7 @@ public final class MultiToggleListener implements CompoundButton.OnCheckedChange
 
                 case 2:
                     SmsAnnouncerFragment fragment = (SmsAnnouncerFragment) this.owner;
-                    ScreenBinding binding3 = (ScreenBinding) this.binding;
+                    ActivitySmsannouncerBinding binding3 = (ActivitySmsannouncerBinding) this.binding;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(binding3, "$this_apply");
                     Context context = fragment.getContext();

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import appsettings.AppPreferences;
 import databinding.ActivityWhatsappAnnouncerBinding;
-import bindings.ScreenBinding;
+import bindings.ActivitySmsannouncerBinding;
 import bindings.SettingsBinding;
 import databinding.TextRingtoneBinding;
 import app.util.HelperFunctions;
@@ -14,7 +14,7 @@ import com.seldarix.flashannouncer.ui.SettingsActivity;
 import com.seldarix.flashannouncer.ui.WhatsappAnnouncerActivity;
 
 /**
- * The expected types depend on kind. Kind 0 is SmsAnnouncerFragment then ScreenBinding, for SMS
+ * The expected types depend on kind. Kind 0 is SmsAnnouncerFragment then ActivitySmsannouncerBinding, for SMS
  * vibrate mode. Kind 1 is SettingsBinding then SettingsActivity, for the battery-low announcer.
  * Kind 2 is TextRingtoneBinding then TextRingtoneFragment. Any other kind is
  * WhatsappAnnouncerActivity then its binding, for sender name.
@@ -30,7 +30,7 @@ public final class PreferenceCheckedListener implements CompoundButton.OnChecked
             case 0:
                 {
                     SmsAnnouncerFragment fragment = (SmsAnnouncerFragment) first;
-                    ScreenBinding screenBinding = (ScreenBinding) second;
+                    ActivitySmsannouncerBinding screenBinding = (ActivitySmsannouncerBinding) second;
                     // Accepted only while the SMS announcer is on; otherwise the switch is reset
                     // off and the user is prompted.
                     if (fragment.getAppPreferences().isSMSAnnouncer()) {

@@ -1,14 +1,14 @@
 package app.listeners;
 
-import bindings.ScreenBinding;
+import bindings.ActivitySmsannouncerBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class SecondaryTextBinder extends Lambda implements Function1 {
-    public final ScreenBinding binding;
+    public final ActivitySmsannouncerBinding binding;
 
-    public SecondaryTextBinder(ScreenBinding binding) {
+    public SecondaryTextBinder(ActivitySmsannouncerBinding binding) {
         super(1);
         this.binding = binding;
     }

@@ -3,14 +3,14 @@ package app.listeners;
 import android.widget.CompoundButton;
 
 import databinding.ActivityWhatsappAnnouncerBinding;
-import bindings.ScreenBinding;
+import bindings.ActivitySmsannouncerBinding;
 import app.util.HelperFunctions;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
 import com.seldarix.flashannouncer.ui.WhatsappAnnouncerActivity;
 
 /**
- * Kind 0 expects a SmsAnnouncerFragment with a ScreenBinding for the SMS silent-mode switch. Any
+ * Kind 0 expects a SmsAnnouncerFragment with a ActivitySmsannouncerBinding for the SMS silent-mode switch. Any
  * other kind expects a WhatsappAnnouncerActivity with its binding for the main WhatsApp announcer
  * switch.
  */
@@ -25,7 +25,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
             case 0:
                 {
                     SmsAnnouncerFragment fragment = (SmsAnnouncerFragment) owner;
-                    ScreenBinding screenBinding = (ScreenBinding) binding;
+                    ActivitySmsannouncerBinding screenBinding = (ActivitySmsannouncerBinding) binding;
                     // This setting can change only while the SMS announcer is on. Otherwise the
                     // switch is forced back off, nothing is stored, and the user is asked to
                     // enable SMS first.

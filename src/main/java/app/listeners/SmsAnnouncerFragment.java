@@ -16,8 +16,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import announcer.ui.ThemeClickHandler;
 import base.BaseFragment;
-import bindings.ScreenBinding;
-import databinding.ShimmerHelper;
+import bindings.ActivitySmsannouncerBinding;
+import databinding.ShimmerMediumNewBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class SmsAnnouncerFragment extends BaseFragment {
      * Holds a BindingInflater, and getBinding reads the binding from it, so onCreateView and
      * onViewCreated both work on the value this holds.
      */
-    public final Lazy<ScreenBinding> binding;
+    public final Lazy<ActivitySmsannouncerBinding> binding;
 
     public SmsAnnouncerFragment() {
         SmsAnnouncerFragment.BindingInflater bindingInflater = new SmsAnnouncerFragment.BindingInflater();
@@ -50,7 +50,7 @@ public final class SmsAnnouncerFragment extends BaseFragment {
 
     @Override
     public final void setupViews(View view) {
-        ScreenBinding screen = this.getBinding();
+        ActivitySmsannouncerBinding screen = this.getBinding();
         TextView textView = screen.smsAnnouncer;
         // A TextView only runs a marquee while it is selected, so this has a visible effect only
         // if the layout sets marquee ellipsizing.
@@ -131,8 +131,8 @@ public final class SmsAnnouncerFragment extends BaseFragment {
         screen.switchAnnounceSMSVibrateMode.setOnCheckedChangeListener(new PreferenceCheckedListener(this, screen, 0));
     }
 
-    public final ScreenBinding getBinding() {
-        return (ScreenBinding)this.binding.getValue();
+    public final ActivitySmsannouncerBinding getBinding() {
+        return (ActivitySmsannouncerBinding)this.binding.getValue();
     }
 
     // Inflates the layout and binds every required view, failing on the first missing id.
@@ -152,7 +152,7 @@ public final class SmsAnnouncerFragment extends BaseFragment {
             // id always holds the view currently being looked up, so the exception at the end
             // names the first view that was missing.
             int id = R.id.cvADsSMSAnnouncer;
-            // The ad container must exist, but it is not passed to ScreenBinding.
+            // The ad container must exist, but it is not passed to ActivitySmsannouncerBinding.
             FrameLayout adContainer = (FrameLayout)ViewBindings.findChildViewById(view, R.id.cvADsSMSAnnouncer);
             if (adContainer != null) {
                 id = R.id.cvRepeatTimeSMS;
@@ -172,7 +172,7 @@ public final class SmsAnnouncerFragment extends BaseFragment {
                                 if (shimmer != null) {
                                     // The shimmer is bound here, before the remaining lookups. The
                                     // shimmer itself is not kept in the binding.
-                                    ShimmerHelper.bind(shimmer);
+                                    ShimmerMediumNewBinding.bind(shimmer);
                                     id = R.id.smsAnnouncer;
                                     TextView smsAnnouncer = (TextView)ViewBindings.findChildViewById(view, R.id.smsAnnouncer);
                                     if (smsAnnouncer != null) {
@@ -218,11 +218,11 @@ public final class SmsAnnouncerFragment extends BaseFragment {
                                                                                             id = R.id.txtSMSDelayTime;
                                                                                             TextView delayTimeText = (TextView)ViewBindings.findChildViewById(view, R.id.txtSMSDelayTime);
                                                                                             if (delayTimeText != null) {
-                                                                                                // Arguments must stay in ScreenBinding's constructor
+                                                                                                // Arguments must stay in ActivitySmsannouncerBinding's constructor
                                                                                                 // order. The cast assumes the layout root is a
                                                                                                 // ConstraintLayout and throws ClassCastException
                                                                                                 // otherwise.
-                                                                                                return new ScreenBinding((ConstraintLayout)view, repeatTimeCard, textAfterCard, textBeforeCard, timeDelayCard, smsAnnouncer, announceMessageSwitch, silentModeSwitch, vibrateModeSwitch, senderNameSwitch, smsAnnouncerSwitch, textAfter, textBefore, announceMessageText, silentModeText, vibrateModeText, senderNameText, enableText, repeatTimeText, delayTimeText);
+                                                                                                return new ActivitySmsannouncerBinding((ConstraintLayout)view, repeatTimeCard, textAfterCard, textBeforeCard, timeDelayCard, smsAnnouncer, announceMessageSwitch, silentModeSwitch, vibrateModeSwitch, senderNameSwitch, smsAnnouncerSwitch, textAfter, textBefore, announceMessageText, silentModeText, vibrateModeText, senderNameText, enableText, repeatTimeText, delayTimeText);
                                                                                             }
                                                                                         }
                                                                                     }

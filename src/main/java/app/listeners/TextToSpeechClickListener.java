@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import base.BaseFragment;
-import bindings.ScreenBinding;
+import bindings.ActivitySmsannouncerBinding;
 import databinding.TextRingtoneBinding;
 import app.dialog.TimeDelayDialog;
 import app.util.HelperFunctions;
@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 
 /**
  * One click handler shared by two screens. Kind 0 expects a SmsAnnouncerFragment with a
- * ScreenBinding, and any other kind expects a TextRingtoneFragment with a TextRingtoneBinding; any
+ * ActivitySmsannouncerBinding, and any other kind expects a TextRingtoneFragment with a TextRingtoneBinding; any
  * other pairing fails at the casts.
  */
 public final class TextToSpeechClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class TextToSpeechClickListener implements View.OnClickListener {
             case 0:
                 {
                     SmsAnnouncerFragment fragment = (SmsAnnouncerFragment) owner;
-                    ScreenBinding screenBinding = (ScreenBinding) binding;
+                    ActivitySmsannouncerBinding screenBinding = (ActivitySmsannouncerBinding) binding;
                     if (HelperFunctions.isClickAllowed()) {
                         // The dialog opens only when isClickAllowed() returns true; otherwise the
                         // tap is ignored.

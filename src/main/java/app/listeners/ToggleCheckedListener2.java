@@ -3,7 +3,7 @@ package app.listeners;
 import android.widget.CompoundButton;
 
 import databinding.ActivityThemesBinding;
-import bindings.ScreenBinding;
+import bindings.ActivitySmsannouncerBinding;
 import bindings.SettingsBinding;
 import app.util.HelperFunctions;
 
@@ -12,7 +12,7 @@ import com.seldarix.flashannouncer.ui.SettingsActivity;
 import com.seldarix.flashannouncer.ui.ThemesActivity;
 
 /**
- * Kind 0 expects a SmsAnnouncerFragment with a ScreenBinding for SMS sender name. Kind 1 expects a
+ * Kind 0 expects a SmsAnnouncerFragment with a ActivitySmsannouncerBinding for SMS sender name. Kind 1 expects a
  * SettingsActivity with a SettingsBinding for flashlight alerts. Any other kind expects the
  * binding first and the activity second.
  */
@@ -27,7 +27,7 @@ public final class ToggleCheckedListener2 implements CompoundButton.OnCheckedCha
             case 0:
                 {
                     SmsAnnouncerFragment fragment = (SmsAnnouncerFragment) first;
-                    ScreenBinding screenBinding = (ScreenBinding) second;
+                    ActivitySmsannouncerBinding screenBinding = (ActivitySmsannouncerBinding) second;
                     // As with the other SMS switches, a change is accepted only while the SMS
                     // announcer is on; otherwise the switch is reset and the user is prompted.
                     if (fragment.getAppPreferences().isSMSAnnouncer()) {

@@ -27,7 +27,7 @@ import ads.LoadingDialogUtils;
 import base.BaseActivity;
 
 import databinding.ActivityAnnouncerListSecondBinding;
-import databinding.ShimmerHelper;
+import databinding.ShimmerMediumNewBinding;
 import databinding.ToolbarBinding;
 
 import java.util.List;
@@ -110,7 +110,7 @@ public final class AnnouncerListSecond extends BaseActivity {
                         break bindViews;
                     }
                     // The shimmer view is bound for the check only, and its binding is not kept.
-                    ShimmerHelper.bind(shimmer);
+                    ShimmerMediumNewBinding.bind(shimmer);
                     id = R.id.toolbarSecondAnnouncer;
                     View toolbarView = ViewBindings.findChildViewById(view, id);
                     if (toolbarView == null) {

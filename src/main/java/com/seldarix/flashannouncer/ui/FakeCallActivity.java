@@ -50,7 +50,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.seldarix.flashannouncer.workmanager.CallerWorker;
 
 import databinding.ActivityFakeCallBinding;
-import databinding.ShimmerHelper;
+import databinding.ShimmerMediumNewBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -170,7 +170,7 @@ public final class FakeCallActivity extends BaseActivity {
                                                                                                     // The shimmer view must be present, but only its
                                                                                                     // bound result is used here; it is not kept in the
                                                                                                     // binding object.
-                                                                                                    ShimmerHelper.bind(shimmer);
+                                                                                                    ShimmerMediumNewBinding.bind(shimmer);
                                                                                                     i = R.id.switchEnableCallPrank;
                                                                                                     SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.switchEnableCallPrank);
                                                                                                     if (switchCompat != null) {

@@ -74,7 +74,7 @@ import base.BaseActivity;
 import databinding.ActivityMainBinding;
 import databinding.DrawerMainIncludeBinding;
 import databinding.ExitDialogBinding;
-import databinding.ShimmerHelper;
+import databinding.ShimmerMediumNewBinding;
 
 /**
  * Home screen. The layout is inflated on the first getBinding call. Back press either closes the
@@ -211,7 +211,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                                                     // Runs on the shimmer view as soon as it is found,
                                                                                                                                     // before the remaining views in the include are
                                                                                                                                     // checked.
-                                                                                                                                    ShimmerHelper.bind(findView3);
+                                                                                                                                    ShimmerMediumNewBinding.bind(findView3);
                                                                                                                                     i3 = R.id.txtCallThemes;
                                                                                                                                     if (((TextView) ViewBindings.findChildViewById(findView, R.id.txtCallThemes)) != null) {
                                                                                                                                         i3 = R.id.txtFakeCall;

@@ -21,7 +21,7 @@ import ads.BannerAdHelper;
 import base.BaseActivity;
 
 import databinding.ActivityWhatsappAnnouncerBinding;
-import databinding.ShimmerHelper;
+import databinding.ShimmerMediumNewBinding;
 import databinding.ToolbarBinding;
 
 import app.listeners.ActionClickListener3;
@@ -77,7 +77,7 @@ public final class WhatsappAnnouncerActivity extends BaseActivity {
                                     i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.shimmer;
                                     View shimmerView = ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.shimmer);
                                     if (shimmerView != null) {
-                                        ShimmerHelper.bind(shimmerView);
+                                        ShimmerMediumNewBinding.bind(shimmerView);
                                         i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchAnnouncerWhatsapp;
                                         SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchAnnouncerWhatsapp);
                                         if (switchCompat != null) {

@@ -30,7 +30,7 @@ import app.listeners.SmsAnnouncerFragment;
 import app.listeners.TextRingtoneFragment;
 import app.util.HelperFunctions;
 import appsettings.AppConstants;
-import bindings.ScreenBinding;
+import bindings.ActivitySmsannouncerBinding;
 import databinding.ActivityAnnouncerListBinding;
 import databinding.TextRingtoneBinding;
 
@@ -69,7 +69,7 @@ public class AnnouncerActivityTest extends AppTest {
     public void smsPageStoresItsSwitchesAndDelay() {
         CallAnnouncerActivityTest.grantNotificationAccess();
         SmsAnnouncerFragment sms = page(0);
-        ScreenBinding b = sms.getBinding();
+        ActivitySmsannouncerBinding b = sms.getBinding();
         b.switchSmsAnnouncer.performClick();
         b.switchAnnounceSenderName.performClick();
         assertTrue(prefs().getBoolean("SMSAnnouncer", false));

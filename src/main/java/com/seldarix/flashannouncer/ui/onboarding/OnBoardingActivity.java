@@ -17,7 +17,7 @@ import ads.LoadingDialogUtils;
 import ads.NativeAdHandlerKt;
 import base.BaseActivity;
 import databinding.ActivityOnBoardingBinding;
-import databinding.ShimmerHelper;
+import databinding.ShimmerMediumNewBinding;
 import helpers.OnBoardingNativeAdListener;
 import kotlin.jvm.internal.Intrinsics;
 import helpers.AdHelper;
@@ -48,9 +48,9 @@ public final class OnBoardingActivity extends BaseActivity {
                 i = R.id.shimmer;
                 View shimmer = ViewBindings.findChildViewById(rootView, R.id.shimmer);
                 if (shimmer != null) {
-                    // The shimmer view is required, but it is only passed to ShimmerHelper and not
+                    // The shimmer view is required, but it is only passed to ShimmerMediumNewBinding and not
                     // stored.
-                    ShimmerHelper.bind(shimmer);
+                    ShimmerMediumNewBinding.bind(shimmer);
                     binding = new ActivityOnBoardingBinding((ConstraintLayout) rootView, cvADsOnBoarding);
                     setContentView((ConstraintLayout) rootView);
 

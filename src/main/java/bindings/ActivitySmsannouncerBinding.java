@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Binding of activity_smsannouncer, the SMS announcer page. SmsAnnouncerFragment looks the views up and builds it.
  */
-public final class ScreenBinding implements ViewBinding {
+public final class ActivitySmsannouncerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final MaterialCardView cvRepeatTimeSMS;
     public final MaterialCardView cvTextAfterSMS;
@@ -31,7 +31,7 @@ public final class ScreenBinding implements ViewBinding {
     public final TextView txtRepeatTimeSMS;
     public final TextView txtSMSDelayTime;
 
-    public ScreenBinding(ConstraintLayout root, MaterialCardView cvRepeatTimeSMS, MaterialCardView cvTextAfterSMS, MaterialCardView cvTextBeforeSMS, MaterialCardView cvTimeDelaySMS, TextView smsAnnouncer, SwitchCompat switchAnnounceSMSMessage, SwitchCompat switchAnnounceSMSSilentMode, SwitchCompat switchAnnounceSMSVibrateMode, SwitchCompat switchAnnounceSenderName, SwitchCompat switchSmsAnnouncer, TextView tvTextAfterSMS, TextView tvTextBeforeSMS, TextView txtAnnounceSMSMessage, TextView txtAnnounceSMSSilentMode, TextView txtAnnounceSMSVibrateMode, TextView txtAnnounceSenderName, TextView txtEnableSMSAnnouncer, TextView txtRepeatTimeSMS, TextView txtSMSDelayTime) {
+    public ActivitySmsannouncerBinding(ConstraintLayout root, MaterialCardView cvRepeatTimeSMS, MaterialCardView cvTextAfterSMS, MaterialCardView cvTextBeforeSMS, MaterialCardView cvTimeDelaySMS, TextView smsAnnouncer, SwitchCompat switchAnnounceSMSMessage, SwitchCompat switchAnnounceSMSSilentMode, SwitchCompat switchAnnounceSMSVibrateMode, SwitchCompat switchAnnounceSenderName, SwitchCompat switchSmsAnnouncer, TextView tvTextAfterSMS, TextView tvTextBeforeSMS, TextView txtAnnounceSMSMessage, TextView txtAnnounceSMSSilentMode, TextView txtAnnounceSMSVibrateMode, TextView txtAnnounceSenderName, TextView txtEnableSMSAnnouncer, TextView txtRepeatTimeSMS, TextView txtSMSDelayTime) {
         this.root = root;
         this.cvRepeatTimeSMS = cvRepeatTimeSMS;
         this.cvTextAfterSMS = cvTextAfterSMS;

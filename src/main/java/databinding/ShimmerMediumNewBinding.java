@@ -7,10 +7,10 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding of shimmer_medium_new, the loading placeholder that screens include with the ID shimmer.
  */
-public final class ShimmerHelper implements ViewBinding {
+public final class ShimmerMediumNewBinding implements ViewBinding {
     public final ShimmerFrameLayout root;
 
-    private ShimmerHelper(ShimmerFrameLayout root) {
+    private ShimmerMediumNewBinding(ShimmerFrameLayout root) {
         this.root = root;
     }
 
@@ -22,10 +22,10 @@ public final class ShimmerHelper implements ViewBinding {
     /**
      * The included view is the placeholder's root, so it must be a ShimmerFrameLayout.
      */
-    public static ShimmerHelper bind(View view) {
+    public static ShimmerMediumNewBinding bind(View view) {
         if (view == null) {
             throw new NullPointerException("rootView");
         }
-        return new ShimmerHelper((ShimmerFrameLayout) view);
+        return new ShimmerMediumNewBinding((ShimmerFrameLayout) view);
     }
 }
