@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
 import com.seldarix.flashannouncer.ui.onboarding.BoardingFragment;
 
-import app.listeners.ActionClickListener3;
+import app.listeners.NavigationClickListener;
 
 /**
  * First onboarding page. Its button moves the parent pager to the second page.
@@ -26,6 +26,6 @@ public final class OnBoardingPageOneFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The pager belongs to BoardingFragment, which hosts this page
         BoardingFragment parent = (BoardingFragment) requireParentFragment();
-        view.findViewById(R.id.nextPageOne).setOnClickListener(new ActionClickListener3(parent.binding != null ? parent.binding.viewPager : null, 4));
+        view.findViewById(R.id.nextPageOne).setOnClickListener(new NavigationClickListener(parent.binding != null ? parent.binding.viewPager : null, 4));
     }
 }

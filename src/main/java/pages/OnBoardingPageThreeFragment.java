@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
 
-import app.listeners.MenuItemClickListener;
+import app.listeners.RateClickListener;
 
 /**
  * Last onboarding page. Its button stores the first start and opens the home screen.
@@ -23,6 +23,6 @@ public final class OnBoardingPageThreeFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        view.findViewById(R.id.donePageThree).setOnClickListener(new MenuItemClickListener(this, 2));
+        view.findViewById(R.id.donePageThree).setOnClickListener(new RateClickListener(this, 2));
     }
 }

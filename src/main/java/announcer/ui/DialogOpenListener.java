@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.RadioOptionsDialog;
 
-import app.listeners.TitleTextSetter;
+import app.listeners.CallRepeatTextSetter;
 
 import app.util.HelperFunctions;
 
@@ -52,7 +52,7 @@ public final class DialogOpenListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(activityCallAnnouncerBinding, "$this_apply");
                     // A click rejected by isClickAllowed opens nothing.
                     if (HelperFunctions.isClickAllowed()) {
-                        final RadioOptionsDialog radioOptionsDialog = new RadioOptionsDialog(3, new TitleTextSetter(activityCallAnnouncerBinding));
+                        final RadioOptionsDialog radioOptionsDialog = new RadioOptionsDialog(3, new CallRepeatTextSetter(activityCallAnnouncerBinding));
                         radioOptionsDialog.show(callAnnouncerActivity.getSupportFragmentManager(), "DialogFragment");
                     }
                     return;

@@ -65,7 +65,7 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
         itemRingtoneListBinding.musicBackground.setVisibility(rngItem.selected ? View.VISIBLE : View.GONE);
         // All three controls share one handler and differ only by action code: play 1, pause 2,
         // whole row 0.
-        itemRingtoneListBinding.playRingtone.setOnClickListener(new ThemeClickHandler(handler, rngItem, 0));
+        itemRingtoneListBinding.playRingtone.setOnClickListener(new TextDialogOpenListener(handler, rngItem, 0));
         itemRingtoneListBinding.pauseRingtone.setOnClickListener(new RingtoneClickListener(handler, rngItem));
         ringtoneViewHolder.itemView.setOnClickListener(new DialogClickListener(handler, rngItem, 0));
     }

@@ -19,7 +19,7 @@ import clicks.MultiActionClickListener;
 
 import databinding.PermissionSheetBinding;
 
-import app.listeners.ActionClickListener3;
+import app.listeners.NavigationClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -129,7 +129,7 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment {
         permissionSheetBinding.card1.setOnClickListener(new MultiActionClickListener(this, 6));
         PermissionSheetBinding permissionSheetBinding2 = this.binding;
         Intrinsics.checkNotNull(permissionSheetBinding2);
-        permissionSheetBinding2.card2.setOnClickListener(new ActionClickListener3(this, 3));
+        permissionSheetBinding2.card2.setOnClickListener(new NavigationClickListener(this, 3));
     }
 
     @Override

@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 
-import app.listeners.ActionClickListener2;
-import app.listeners.ActionClickListener4;
+import app.listeners.TextInputOkListener;
+import app.listeners.CloseClickListener;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -129,8 +129,8 @@ public final class TextInputDialog extends BaseDialogFragment {
         }
         TextInputBinding binding2 = getBinding();
         int action = 2;
-        binding2.cancelBtn.setOnClickListener(new ActionClickListener4(this, action));
+        binding2.cancelBtn.setOnClickListener(new CloseClickListener(this, action));
         // The OK listener gets the binding, which gives it access to the edit field.
-        binding2.okayBtn.setOnClickListener(new ActionClickListener2(binding2, this, action));
+        binding2.okayBtn.setOnClickListener(new TextInputOkListener(binding2, this, action));
     }
 }

@@ -17,8 +17,8 @@ import app.dialog.PermissionBottomSheet;
 import app.dialog.RadioOptionsDialog;
 import app.dialog.TextInputDialog;
 import app.listeners.AnnouncerListFragment;
-import app.listeners.DescriptionTextSetter;
-import app.listeners.DescriptionTextUpdater;
+import app.listeners.CallerTextAfterSetter;
+import app.listeners.ListLogTextSetter;
 import app.util.HelperFunctions;
 
 import kotlin.jvm.functions.Function1;
@@ -156,7 +156,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // another one. The runnable posted 1000 ms later on the main looper is given the
                 // same binding.
                 dialogBinding.cvAnnouncerLog.setEnabled(false);
-                new RadioOptionsDialog(8, new DescriptionTextUpdater(dialogBinding)).show(announcerListFragment.getChildFragmentManager(), "DialogFragment");
+                new RadioOptionsDialog(8, new ListLogTextSetter(dialogBinding)).show(announcerListFragment.getChildFragmentManager(), "DialogFragment");
                 new Handler(Looper.getMainLooper()).postDelayed(new FlashRunnable(dialogBinding, 9), 1000L);
                 return;
             case 4:
@@ -169,7 +169,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // before the text dialog opens, and a runnable holding the binding is posted 1000
                 // ms later.
                 activityCallAnnouncerBinding.cvAfterCaller.setEnabled(false);
-                new TextInputDialog(10, 3, new DescriptionTextSetter(activityCallAnnouncerBinding)).show(callAnnouncerActivity.getSupportFragmentManager(), "DialogFragment");
+                new TextInputDialog(10, 3, new CallerTextAfterSetter(activityCallAnnouncerBinding)).show(callAnnouncerActivity.getSupportFragmentManager(), "DialogFragment");
                 new Handler(Looper.getMainLooper()).postDelayed(new ButtonRunnable(activityCallAnnouncerBinding, 4), 1000L);
                 return;
             case 5:

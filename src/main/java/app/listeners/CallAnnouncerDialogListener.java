@@ -33,7 +33,7 @@ public final class CallAnnouncerDialogListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Disable the button while the dialog opens; it is re-enabled after one second
         binding.cvBeforeCaller.setEnabled(false);
-        new TextInputDialog(9, 3, new SubtitleTextSetter(binding)).show(activity.getSupportFragmentManager(), "DialogFragment");
+        new TextInputDialog(9, 3, new CallerTextBeforeSetter(binding)).show(activity.getSupportFragmentManager(), "DialogFragment");
         // The delay is 1000 ms and the task is posted to the main looper, so the button is only
         // touched on the UI thread.
         new Handler(Looper.getMainLooper()).postDelayed(new callbacks.DelayedActionRunnable(binding, 3), 1000L);

@@ -36,7 +36,7 @@ class CheckedChangeListener(
                 if (isChecked && !localContext.isNotificationServiceEnabled()) {
                     Dexter.withActivity(localContext)
                         .withPermission(Manifest.permission.READ_PHONE_STATE)
-                        .withListener(CameraPermissionListener(localContext.application as FlashAnnouncer, localContext))
+                        .withListener(PhoneStatePermissionListener(localContext.application as FlashAnnouncer, localContext))
                         .check()
                     mBinding.switchCallerAnnouncerCall.isChecked = false
                 } else if (isChecked) {

@@ -4,7 +4,7 @@ import com.seldarix.flashannouncer.ui.FakeCallActivity;
 
 import java.util.List;
 
-import announcer.ui.ListViewModel;
+import announcer.ui.CallerImageAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +27,7 @@ public final class ListUpdateHandler extends Lambda implements Function1 {
         // storyList and adapter.items end up as the same List instance, so a change made through
         // one is visible through the other.
         activity.storyList = it;
-        ListViewModel adapter = (ListViewModel)activity.adapter.getValue();
+        CallerImageAdapter adapter = (CallerImageAdapter)activity.adapter.getValue();
         adapter.items = it;
         adapter.refresh();
         return Unit.INSTANCE;

@@ -96,7 +96,7 @@ public final class PreferenceCheckedListener implements CompoundButton.OnChecked
                     WhatsappAnnouncerActivity activity = (WhatsappAnnouncerActivity) first;
                     ActivityWhatsappAnnouncerBinding whatsappBinding = (ActivityWhatsappAnnouncerBinding) second;
                     // Sender name can be turned on only while the WhatsApp announcer is on.
-                    // SettingsCheckedListener turns this option off when the announcer is turned
+                    // AnnouncerCheckedListener turns this option off when the announcer is turned
                     // off.
                     if (activity.getAppPreferences().isWhatsappAnnouncer()) {
                         if (isChecked) {

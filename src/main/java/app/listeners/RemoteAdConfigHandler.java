@@ -33,13 +33,13 @@ public final class RemoteAdConfigHandler extends Lambda<Unit> implements Functio
             SplashActivity splashActivity = activity;
             String string2 = splashActivity.getString(R.string.languageNativeID);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.languageNativeID)");
-            NativeAdHandlerKt.loadNativeAd(splashActivity, string2, FirstConfigSetter.INSTANCE, NoFillAdLogger.INSTANCE);
+            NativeAdHandlerKt.loadNativeAd(splashActivity, string2, LanguageNativeAdSaver.INSTANCE, NoFillAdLogger.INSTANCE);
         }
         if (settings.getTutorialNativeAD().getValue() == 1) {
             SplashActivity splashActivity = activity;
             String string3 = splashActivity.getString(R.string.tutorialNativeID);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.tutorialNativeID)");
-            NativeAdHandlerKt.loadNativeAd(splashActivity, string3, SecondConfigSetter.INSTANCE, TutorialNativeAdFailed.INSTANCE);
+            NativeAdHandlerKt.loadNativeAd(splashActivity, string3, TutorialNativeAdSaver.INSTANCE, TutorialNativeAdFailed.INSTANCE);
         }
         Log.d("loadsAdsss", ": " + settings.getSplashNativeAD().getValue());
         // Only the splash flag decides the next step. When it is on, the next step is left to the

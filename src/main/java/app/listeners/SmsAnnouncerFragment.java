@@ -14,7 +14,7 @@ import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
-import announcer.ui.ThemeClickHandler;
+import announcer.ui.TextDialogOpenListener;
 import base.BaseFragment;
 import bindings.ActivitySmsannouncerBinding;
 import databinding.ShimmerMediumNewBinding;
@@ -121,13 +121,13 @@ public final class SmsAnnouncerFragment extends BaseFragment {
         // fragment and the binding so it can update the labels.
         screen = this.getBinding();
         screen.cvTimeDelaySMS.setOnClickListener(new TextToSpeechClickListener(this, screen, 0));
-        screen.cvRepeatTimeSMS.setOnClickListener(new ActionClickListener2(this, screen, 0));
-        screen.cvTextBeforeSMS.setOnClickListener(new DialogClickListener(this, screen));
-        screen.cvTextAfterSMS.setOnClickListener(new ThemeClickHandler(this, screen, 1));
+        screen.cvRepeatTimeSMS.setOnClickListener(new TextInputOkListener(this, screen, 0));
+        screen.cvTextBeforeSMS.setOnClickListener(new SmsTextBeforeClickListener(this, screen));
+        screen.cvTextAfterSMS.setOnClickListener(new TextDialogOpenListener(this, screen, 1));
         screen.switchSmsAnnouncer.setOnCheckedChangeListener(new MultiToggleListener(this, screen, 2));
-        screen.switchAnnounceSenderName.setOnCheckedChangeListener(new ToggleCheckedListener2(this, screen, 0));
+        screen.switchAnnounceSenderName.setOnCheckedChangeListener(new OptionToggleListener(this, screen, 0));
         screen.switchAnnounceSMSMessage.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, screen, 1));
-        screen.switchAnnounceSMSSilentMode.setOnCheckedChangeListener(new SettingsCheckedListener(this, screen, 0));
+        screen.switchAnnounceSMSSilentMode.setOnCheckedChangeListener(new AnnouncerCheckedListener(this, screen, 0));
         screen.switchAnnounceSMSVibrateMode.setOnCheckedChangeListener(new PreferenceCheckedListener(this, screen, 0));
     }
 

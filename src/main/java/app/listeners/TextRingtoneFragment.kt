@@ -106,7 +106,7 @@ class TextRingtoneFragment() : BaseFragment() {
                 }
                 switchTextRingtone.setOnCheckedChangeListener(PreferenceCheckedListener(this, this@TextRingtoneFragment, 2))
                 playButtonRingtone.setOnClickListener(TextToSpeechClickListener(this@TextRingtoneFragment, this, 1))
-                saveButtonRingtone.setOnClickListener(ActionClickListener2(this@TextRingtoneFragment, this, 1))
+                saveButtonRingtone.setOnClickListener(TextInputOkListener(this@TextRingtoneFragment, this, 1))
                 cvSelectRingtone.setOnClickListener(RejectClickListener(this@TextRingtoneFragment, 5))
             }
         }

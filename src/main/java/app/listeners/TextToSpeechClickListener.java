@@ -34,7 +34,7 @@ public final class TextToSpeechClickListener implements View.OnClickListener {
                     if (HelperFunctions.isClickAllowed()) {
                         // The dialog opens only when isClickAllowed() returns true; otherwise the
                         // tap is ignored.
-                        new TimeDelayDialog(4, new PrimaryTextBinder(screenBinding)).show(fragment.getChildFragmentManager(), "DialogFragment");
+                        new TimeDelayDialog(4, new SmsDelayTextSetter(screenBinding)).show(fragment.getChildFragmentManager(), "DialogFragment");
                     }
                     return;
                 }
@@ -52,13 +52,13 @@ public final class TextToSpeechClickListener implements View.OnClickListener {
                                 fragment.mTTS.shutdown();
                             }
                             // The flag is set before the engine is built, so it is already true
-                            // when TtsInitListener is called.
+                            // when TextRingtoneTtsInitListener is called.
                             fragment.ttsReady = true;
                             EditText edTextToSpeech = ringtoneBinding.edTextToSpeech;
                             HelperFunctions.hideKeyboard(edTextToSpeech);
                             // A new TextToSpeech is built on every accepted click. Work continues
-                            // in TtsInitListener once the engine finishes starting.
-                            fragment.mTTS = new TextToSpeech(fragment.getContext(), new TtsInitListener(fragment));
+                            // in TextRingtoneTtsInitListener once the engine finishes starting.
+                            fragment.mTTS = new TextToSpeech(fragment.getContext(), new TextRingtoneTtsInitListener(fragment));
                             return;
                         }
                         message = fragment.getString(R.string.please_enter_text_first);

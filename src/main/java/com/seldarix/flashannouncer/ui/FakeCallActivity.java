@@ -28,7 +28,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkRequest;
 import androidx.work.impl.WorkManagerImpl;
 
-import announcer.ui.ListViewModel;
+import announcer.ui.CallerImageAdapter;
 
 import callbacks.BannerCallback;
 
@@ -68,7 +68,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import app.listeners.ActionClickListener3;
+import app.listeners.NavigationClickListener;
 import app.listeners.CheckedChangeListener;
 import app.listeners.ClickDispatcher;
 import app.listeners.FeatureToggleListener;
@@ -80,7 +80,7 @@ import entity.ImageItem;
 
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-import permissions.PermissionResultCallback;
+import permissions.ImagePickerResultCallback;
 
 import results.ResultCallback;
 
@@ -214,7 +214,7 @@ public final class FakeCallActivity extends BaseActivity {
                                                                                                                                                         // The adapter is attached while the layout is built,
                                                                                                                                                         // so the list already has its adapter when the root
                                                                                                                                                         // is passed to setContentView.
-                                                                                                                                                        recyclerView.setAdapter((ListViewModel) adapter.getValue());
+                                                                                                                                                        recyclerView.setAdapter((CallerImageAdapter) adapter.getValue());
                                                                                                                                                         return activityFakeCallBinding;
                                                                                                                                                     }
                                                                                                                                                 }
@@ -262,7 +262,7 @@ public final class FakeCallActivity extends BaseActivity {
 
         @Override
         public final Object invoke() {
-            return new ListViewModel(FakeCallActivity.this);
+            return new CallerImageAdapter(FakeCallActivity.this);
         }
     });
     public PermissionBottomSheet bottomSheetDialog;
@@ -289,9 +289,9 @@ public final class FakeCallActivity extends BaseActivity {
     public final Lazy<UserImagesViewModel> imagesViewModel = ViewModelStoreOwnerExtKt.viewModel(this, null, JvmClassMappingKt.getKotlinClass(UserImagesViewModel.class), LazyThreadSafetyMode.SYNCHRONIZED, null);
 
     /**
-     * Launches the image picker (ActionClickListener3); the picked image goes to addImage.
+     * Launches the image picker (NavigationClickListener); the picked image goes to addImage.
      */
-    public final ActivityResultLauncher<Intent> permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(this));
+    public final ActivityResultLauncher<Intent> permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImagePickerResultCallback(this));
 
     /**
      * Initialized in the constructor.
@@ -385,7 +385,7 @@ public final class FakeCallActivity extends BaseActivity {
                 storyList,
                 new ImageItem(imagePath, false)
             );
-            ((ListViewModel) adapter.getValue()).notifyDataSetChanged();
+            ((CallerImageAdapter) adapter.getValue()).notifyDataSetChanged();
         } catch (Exception e) {
             Log.e("addImage", "adding data ex: " + e);
         }
@@ -485,7 +485,7 @@ public final class FakeCallActivity extends BaseActivity {
 
         views.ContactsIconFakeCall.setOnClickListener(new MultiActionClickListener(this, 4));
 
-        views.ivFakeCallProfileIcon.setOnClickListener(new ActionClickListener3(this, 0));
+        views.ivFakeCallProfileIcon.setOnClickListener(new NavigationClickListener(this, 0));
 
         views.cvSchedule.setOnClickListener(new RadioCancelListener(this, 2));
 
@@ -502,7 +502,7 @@ public final class FakeCallActivity extends BaseActivity {
         views.switchFlashFakeCall.setOnCheckedChangeListener(new SettingsToggleListener(this, views, 1));
 
         // The saved caller photos are listed by the adapter that ListUpdateHandler fills.
-        views.recyclerStories.setAdapter((ListViewModel) adapter.getValue());
+        views.recyclerStories.setAdapter((CallerImageAdapter) adapter.getValue());
 
         LiveData imagesLiveData = ((UserImagesViewModel) imagesViewModel.getValue()).imagesLiveData;
         ListUpdateHandler listUpdateHandler = new ListUpdateHandler(this);

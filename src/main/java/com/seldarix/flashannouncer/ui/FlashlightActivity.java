@@ -9,7 +9,7 @@ import ads.BannerAdHelper;
 
 import announcer.ui.DialogClickListener;
 
-import app.listeners.ActionClickListener4;
+import app.listeners.CloseClickListener;
 import app.listeners.FeatureToggleListener;
 import app.listeners.FlashSpeedListener;
 import app.listeners.MultiToggleListener;
@@ -69,7 +69,7 @@ public final class FlashlightActivity extends BaseActivity {
         views.seekBarFlashingSpeed.setProgress(speed);
         views.txtFlashingSpeed.setText((speed / 50) * 50 + " ms");
 
-        views.backIcon.setOnClickListener(new ActionClickListener4(this, 0));
+        views.backIcon.setOnClickListener(new CloseClickListener(this, 0));
         views.flashSwitch.setOnCheckedChangeListener(new ToggleCheckedListener(this, views, 2));
         views.sosSwitch.setOnCheckedChangeListener(new FeatureToggleListener(this, views, 2));
         views.alertsSwitch.setOnCheckedChangeListener(new SettingsToggleListener(this, views, 2));

@@ -35,7 +35,7 @@ import ads.InterstitialAdManager;
 import ads.InterstitialCallback;
 import ads.LoadingDialogUtils;
 
-import actions.ActionClickListener;
+import actions.HomeIconClickListener;
 
 import app.listeners.ClickDispatcher;
 
@@ -44,8 +44,8 @@ import app.listeners.DrawerVisibilityListener;
 import app.listeners.MainAdSettingsHandler;
 import app.listeners.MainButtonListener;
 import app.listeners.MainClickListener;
-import app.listeners.MainClickListener2;
-import app.listeners.MenuItemClickListener;
+import app.listeners.PrivacyClickListener;
+import app.listeners.RateClickListener;
 import app.listeners.NoOpCallback;
 import app.listeners.NoOpStringCallback;
 import app.listeners.RatingDialogListener;
@@ -505,21 +505,21 @@ public final class MainActivity extends BaseActivity {
         // action each instance runs; for example, MainClickListener 0 serves the settings icon and
         // 1 the flashlight card.
         getBinding().drawerMainInclude.settingIcon.setOnClickListener(new MainClickListener(this, 0));
-        getBinding().drawerMainInclude.dayNightIcon.setOnClickListener(new ActionClickListener(this, 1));
-        getBinding().drawerMainInclude.purchaseIcon.setOnClickListener(new ActionClickListener(this, 2));
+        getBinding().drawerMainInclude.dayNightIcon.setOnClickListener(new HomeIconClickListener(this, 1));
+        getBinding().drawerMainInclude.purchaseIcon.setOnClickListener(new HomeIconClickListener(this, 2));
         getBinding().drawerMainInclude.cvFakeCall.setOnClickListener(new ClickDispatcher(this, 3));
         getBinding().drawerMainInclude.drawerMain.setOnClickListener(new MultiActionClickListener(this, 5));
         getBinding().drawerMainInclude.cvFlashLight.setOnClickListener(new MainClickListener(this, 1));
         getBinding().drawerMainInclude.cvCallAnnouncer.setOnClickListener(new ShareClickListener(this, 1));
-        getBinding().drawerMainInclude.cvCallThemes.setOnClickListener(new MenuItemClickListener(this, 1));
+        getBinding().drawerMainInclude.cvCallThemes.setOnClickListener(new RateClickListener(this, 1));
         getBinding().drawerMainInclude.cvWhatsappAnnouncer.setOnClickListener(new MainButtonListener(this, 1));
-        getBinding().drawerMainInclude.cvSmsAnnouncer.setOnClickListener(new MainClickListener2(this, 1));
+        getBinding().drawerMainInclude.cvSmsAnnouncer.setOnClickListener(new PrivacyClickListener(this, 1));
         // The drawer rows sit in the root layout, not in the included layout, so they are reached
         // directly from the binding.
         getBinding().cvDrawerMainShare.setOnClickListener(new ShareClickListener(this, 0));
-        getBinding().cvDrawerMainRate.setOnClickListener(new MenuItemClickListener(this, 0));
+        getBinding().cvDrawerMainRate.setOnClickListener(new RateClickListener(this, 0));
         getBinding().cvDrawerMainFeedback.setOnClickListener(new MainButtonListener(this, 0));
-        getBinding().cvDrawerMainPrivacy.setOnClickListener(new MainClickListener2(this, 0));
+        getBinding().cvDrawerMainPrivacy.setOnClickListener(new PrivacyClickListener(this, 0));
         // Hides the collapsible banner while the drawer is open
         getBinding().drawerLayout.addDrawerListener(new DrawerVisibilityListener(this));
     }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import announcer.ui.RingtoneAdapter;
 
-import app.listeners.ActionClickListener3;
+import app.listeners.NavigationClickListener;
 import app.listeners.RingtoneItemActionHandler;
 
 import appsettings.AppPreferences;
@@ -59,7 +59,7 @@ public final class RingtoneActivity extends BaseActivity {
         }
         this.ringtoneAdapter = new RingtoneAdapter(list, new RingtoneItemActionHandler(this));
         this.binding.recyclerRingtones.setAdapter(this.ringtoneAdapter);
-        this.binding.backIcon.setOnClickListener(new ActionClickListener3(this, 1));
+        this.binding.backIcon.setOnClickListener(new NavigationClickListener(this, 1));
         this.binding.applyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -16,14 +16,14 @@ import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R
 import com.google.android.material.card.MaterialCardView;
 
 import app.listeners.ActionClickListener;
-import app.listeners.ActionClickListener4;
+import app.listeners.CloseClickListener;
 import app.listeners.BatteryLowSwitchListener;
 import app.listeners.CheckedChangeDispatcher;
 import app.listeners.FeatureToggleListener;
 import app.listeners.MultiToggleListener;
 import app.listeners.PreferenceCheckedListener;
 import app.listeners.SettingsToggleListener;
-import app.listeners.ToggleCheckedListener2;
+import app.listeners.OptionToggleListener;
 
 import base.BaseActivity;
 
@@ -269,14 +269,14 @@ public final class SettingsActivity extends BaseActivity {
             // call made with a listener already present would run that listener as if the user had
             // toggled the switch.
             SettingsBinding binding2 = getBinding();
-            binding2.toolbarSettings.backButton.setOnClickListener(new ActionClickListener4(this, 1));
+            binding2.toolbarSettings.backButton.setOnClickListener(new CloseClickListener(this, 1));
             binding2.cvMoreAppsSettings.setOnClickListener(new ActionClickListener(this, 2));
             // The caller theme switch gets the binding as well as the activity, so its listener
             // can reach other views in this layout.
             binding2.callerThemeSwitch.setOnCheckedChangeListener(new FeatureToggleListener(binding2, this, 3));
             binding2.callerAnnouncerSwitch.setOnCheckedChangeListener(new SettingsToggleListener(this, binding2, 3));
             binding2.smsAnnouncerSwitch.setOnCheckedChangeListener(new MultiToggleListener(this, binding2, 3));
-            binding2.flashlightAlertsSwitch.setOnCheckedChangeListener(new ToggleCheckedListener2(this, binding2, 1));
+            binding2.flashlightAlertsSwitch.setOnCheckedChangeListener(new OptionToggleListener(this, binding2, 1));
             binding2.whatsappAnnouncerSwitch.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, binding2, 2));
             // Only this listener is built from the activity alone. Unlike the other switches, the
             // battery-low flash switch has no status text to update.

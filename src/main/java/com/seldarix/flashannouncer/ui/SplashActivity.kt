@@ -8,7 +8,7 @@ import android.provider.Settings
 import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import base.BaseActivity
-import callbacks.PermissionResultCallback
+import callbacks.ConsentUpdateFailureCallback
 import com.google.firebase.messaging.FirebaseMessaging
 import com.seldarix.flashannouncer.adsUtils.AppOpenAdHandler
 import com.seldarix.flashannouncer.app.FlashAnnouncer
@@ -81,7 +81,7 @@ class SplashActivity : BaseActivity() {
         consentInformation = UserMessagingPlatform.getConsentInformation(this)
 
         val consentUpdateCallback = ConsentInfoUpdateCallback(this)
-        val consentErrorCallback = PermissionResultCallback(this)
+        val consentErrorCallback = ConsentUpdateFailureCallback(this)
         // Request a consent information update
         consentInformation.requestConsentInfoUpdate(
             this, params, consentUpdateCallback, consentErrorCallback

@@ -31,7 +31,7 @@ import databinding.ToolbarBinding;
 
 import app.listeners.ClickDispatcher;
 import app.listeners.ThemesSpanSizeLookup;
-import app.listeners.ToggleCheckedListener2;
+import app.listeners.OptionToggleListener;
 
 import helpers.AdHelper;
 
@@ -148,7 +148,7 @@ public final class ThemesActivity extends BaseActivity {
 
 
         // The switch and its label are restored before the listener is attached, so this restore
-        // does not reach ToggleCheckedListener2.
+        // does not reach OptionToggleListener.
         if (getPrefs().isCallerTheme()) {
             binding2.switchThemesActivity.setChecked(true);
             binding2.tvEnableDisableThemes.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.enabled));
@@ -158,7 +158,7 @@ public final class ThemesActivity extends BaseActivity {
         }
         ActivityThemesBinding binding3 = getBinding();
         binding3.toolbarThemes.backButton.setOnClickListener(new ClickDispatcher(this, 4));
-        binding3.switchThemesActivity.setOnCheckedChangeListener(new ToggleCheckedListener2(binding3, this, 2));
+        binding3.switchThemesActivity.setOnCheckedChangeListener(new OptionToggleListener(binding3, this, 2));
         // Grid order is list order, not the number passed with each drawable. Each drawable is
         // paired with the number in its own name. For example, the first cell is theme_caller_5
         // with 5, and the eighth is theme_caller_11 with 11.

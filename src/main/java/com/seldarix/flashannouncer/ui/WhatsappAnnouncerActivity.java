@@ -24,11 +24,11 @@ import databinding.ActivityWhatsappAnnouncerBinding;
 import databinding.ShimmerMediumNewBinding;
 import databinding.ToolbarBinding;
 
-import app.listeners.ActionClickListener3;
+import app.listeners.NavigationClickListener;
 import app.listeners.CheckedChangeListener;
 import app.listeners.FeatureToggleListener;
 import app.listeners.PreferenceCheckedListener;
-import app.listeners.SettingsCheckedListener;
+import app.listeners.AnnouncerCheckedListener;
 import app.listeners.ToggleCheckedListener;
 
 import helpers.AdHelper;
@@ -236,8 +236,8 @@ public final class WhatsappAnnouncerActivity extends BaseActivity {
         // Listeners are attached only after every switch has been restored, so the setChecked
         // calls above never reach them.
         ActivityWhatsappAnnouncerBinding binding3 = getBinding();
-        binding3.toolbarWhatsapp.backButton.setOnClickListener(new ActionClickListener3(this, 2));
-        binding3.switchAnnouncerWhatsapp.setOnCheckedChangeListener(new SettingsCheckedListener(this, binding3, 1));
+        binding3.toolbarWhatsapp.backButton.setOnClickListener(new NavigationClickListener(this, 2));
+        binding3.switchAnnouncerWhatsapp.setOnCheckedChangeListener(new AnnouncerCheckedListener(this, binding3, 1));
         binding3.switchCallerNameWhatsapp.setOnCheckedChangeListener(new PreferenceCheckedListener(this, binding3, 3));
         binding3.switchNotificationWhatsapp.setOnCheckedChangeListener(new CheckedChangeListener(this, binding3, 2));
         binding3.switchSilentModeWhatsapp.setOnCheckedChangeListener(new ToggleCheckedListener(this, binding3, 3));

@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
  * are cast: 0 is the SMS announcer screen, 1 is the text ringtone save button, and anything else
  * is the text input dialog's confirm button.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class TextInputOkListener implements View.OnClickListener {
     public final int kind;
     public final Object source;
     public final Object target;
@@ -51,9 +51,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The dialog opens only when isClickAllowed returns true; otherwise the click is
                 // dropped.
                 if (HelperFunctions.isClickAllowed()) {
-                    // The option picked in the dialog is written back through SecondaryTextBinder
+                    // The option picked in the dialog is written back through SmsRepeatTextSetter
                     // into the same binding.
-                    new RadioOptionsDialog(4, new SecondaryTextBinder(this_apply)).show(fragment.getChildFragmentManager(), "DialogFragment");
+                    new RadioOptionsDialog(4, new SmsRepeatTextSetter(this_apply)).show(fragment.getChildFragmentManager(), "DialogFragment");
                     return;
                 }
                 return;
@@ -206,7 +206,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     /**
      * Argument order is (target, source, kind).
      */
-    public ActionClickListener2(Object obj, Object obj2, int i) {
+    public TextInputOkListener(Object obj, Object obj2, int i) {
         this.kind = i;
         this.target = obj;
         this.source = obj2;

@@ -26,11 +26,11 @@ import kotlin.jvm.internal.Intrinsics;
  * The fake caller's stored photos. A tap makes a photo the caller's picture (SelectedProfile), a
  * long press offers to remove it; the photo in use is framed.
  */
-public final class ListViewModel extends RecyclerView.Adapter<ListViewModel.ImageViewHolder> {
+public final class CallerImageAdapter extends RecyclerView.Adapter<CallerImageAdapter.ImageViewHolder> {
     public final FakeCallActivity activity;
     public List<ImageItem> items = new ArrayList<>();
 
-    public ListViewModel(FakeCallActivity activity) {
+    public CallerImageAdapter(FakeCallActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
@@ -62,14 +62,14 @@ public final class ListViewModel extends RecyclerView.Adapter<ListViewModel.Imag
             @Override
             public Object invoke(Object p) {
                 ImageItem item = (ImageItem) p;
-                FakeCallActivity fakeCallActivity = ListViewModel.this.activity;
+                FakeCallActivity fakeCallActivity = CallerImageAdapter.this.activity;
                 fakeCallActivity.getAppPreferences().setSelectedProfile(item.imagePath);
                 Glide.with(fakeCallActivity).load(Uri.parse(item.imagePath)).into(fakeCallActivity.getBinding().ivFakeCallProfileIcon);
-                ListViewModel.this.refresh();
+                CallerImageAdapter.this.refresh();
                 return Unit.INSTANCE;
             }
         }, data, 0));
-        holder.itemView.setOnLongClickListener(new RingtoneLongClickListener(data, this.activity));
+        holder.itemView.setOnLongClickListener(new ImageLongClickListener(data, this.activity));
     }
 
     public static final class ImageViewHolder extends RecyclerView.ViewHolder {

@@ -14,11 +14,11 @@ import pages.OnBoardingPageThreeFragment;
  * target must be a MainActivity for actions 0 and 1 and an OnBoardingPageThreeFragment for any
  * other action. A mismatch fails the cast.
  */
-public final class MenuItemClickListener implements View.OnClickListener {
+public final class RateClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public MenuItemClickListener(Object target, int action) {
+    public RateClickListener(Object target, int action) {
         this.action = action;
         this.target = target;
 

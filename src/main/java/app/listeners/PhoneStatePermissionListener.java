@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Dexter callback for the camera permission. On grant it starts call listening and then shows the
  * notification permission dialog.
  */
-public final class CameraPermissionListener implements PermissionListener {
+public final class PhoneStatePermissionListener implements PermissionListener {
     public final FlashAnnouncer announcer;
     public final CallAnnouncerActivity activity;
 
-    public CameraPermissionListener(FlashAnnouncer flashAnnouncer, CallAnnouncerActivity callAnnouncerActivity) {
+    public PhoneStatePermissionListener(FlashAnnouncer flashAnnouncer, CallAnnouncerActivity callAnnouncerActivity) {
         this.announcer = flashAnnouncer;
         this.activity = callAnnouncerActivity;
     }

@@ -23,7 +23,7 @@ import java.util.List;
  * Kinds 0 to 3 each expect a specific owner type. Any other kind treats owner as a ViewPager2,
  * which may be null.
  */
-public final class ActionClickListener3 implements View.OnClickListener {
+public final class NavigationClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
@@ -96,7 +96,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener3(Object owner, int kind) {
+    public NavigationClickListener(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

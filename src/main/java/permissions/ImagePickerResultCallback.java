@@ -11,10 +11,10 @@ import com.seldarix.flashannouncer.ui.FakeCallActivity;
  * Result of the image picker started from the fake call screen: the picked image is added to the
  * caller photos.
  */
-public final class PermissionResultCallback implements ActivityResultCallback<ActivityResult> {
+public final class ImagePickerResultCallback implements ActivityResultCallback<ActivityResult> {
     public final FakeCallActivity activity;
 
-    public PermissionResultCallback(FakeCallActivity activity) {
+    public ImagePickerResultCallback(FakeCallActivity activity) {
         this.activity = activity;
     }
 

@@ -13,11 +13,11 @@ import appsettings.AppPreferences;
  * Click listener of the home screen icons; the int picks the action. 1: the day/night icon flips
  * the stored dark theme and applies it. Any other: the purchase icon shows the premium offer.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class HomeIconClickListener implements View.OnClickListener {
     public final int kind;
     public final MainActivity activity;
 
-    public ActionClickListener(MainActivity activity, int kind) {
+    public HomeIconClickListener(MainActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

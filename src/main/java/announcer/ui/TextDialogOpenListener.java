@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.listeners.LabelTextUpdater2;
+import app.listeners.SmsTextAfterSetter;
 import app.listeners.SmsAnnouncerFragment;
 
 import app.dialog.TextInputDialog;
@@ -23,7 +23,7 @@ import model.RingtoneItem;
  * Picks behaviour by type: 0 forwards the ringtone with action code 1, and any other type opens
  * the text input dialog. first and second are cast per type, so a mismatched pair fails on click.
  */
-public final class ThemeClickHandler implements View.OnClickListener {
+public final class TextDialogOpenListener implements View.OnClickListener {
     public final int type;
     public final Object first;
 
@@ -50,14 +50,14 @@ public final class ThemeClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(screenBinding, "$this_apply");
                     // When isClickAllowed returns false the click does nothing.
                     if (HelperFunctions.isClickAllowed()) {
-                        new TextInputDialog(10, 4, new LabelTextUpdater2(screenBinding)).show(smsAnnouncerFragment.getChildFragmentManager(), "DialogFragment");
+                        new TextInputDialog(10, 4, new SmsTextAfterSetter(screenBinding)).show(smsAnnouncerFragment.getChildFragmentManager(), "DialogFragment");
                     }
                     return;
                 }
         }
     }
 
-    public ThemeClickHandler(final Object first, final Object second, final int type) {
+    public TextDialogOpenListener(final Object first, final Object second, final int type) {
         this.type = type;
         this.first = first;
         this.second = second;

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance that stores each received value in LoadingDialogUtils.nativeAdBackup, a separate
- * field from the one FirstConfigSetter fills.
+ * field from the one LanguageNativeAdSaver fills.
  */
-public final class SecondConfigSetter extends Lambda implements Function1 {
-    public static final SecondConfigSetter INSTANCE = new SecondConfigSetter();
+public final class TutorialNativeAdSaver extends Lambda implements Function1 {
+    public static final TutorialNativeAdSaver INSTANCE = new TutorialNativeAdSaver();
 
-    public SecondConfigSetter() {
+    public TutorialNativeAdSaver() {
         super(1);
     }
 

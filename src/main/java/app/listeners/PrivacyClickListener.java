@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Action 0 handles the web page drawer entry and any other value opens AnnouncerActivity. The host
  * is always a MainActivity, so neither branch needs a cast.
  */
-public final class MainClickListener2 implements View.OnClickListener {
+public final class PrivacyClickListener implements View.OnClickListener {
     public final int action;
     public final MainActivity activity;
 
-    public MainClickListener2(MainActivity activity, int action) {
+    public PrivacyClickListener(MainActivity activity, int action) {
         this.action = action;
         this.activity = activity;
 

@@ -6,7 +6,7 @@ import app.dialog.TextInputDialog;
 import com.seldarix.flashannouncer.ui.FlashlightActivity;
 import com.seldarix.flashannouncer.ui.SettingsActivity;
 
-public final class ActionClickListener4 implements View.OnClickListener {
+public final class CloseClickListener implements View.OnClickListener {
     // Selects which screen this listener closes.
     public final int kind;
     public final Object target;
@@ -40,7 +40,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
     /**
      * The constructor takes target first and kind second, which is the reverse of the field order.
      */
-    public ActionClickListener4(Object target, int kind) {
+    public CloseClickListener(Object target, int kind) {
         super();
         this.kind = kind;
         this.target = target;

@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SecondaryTextBinder extends Lambda implements Function1 {
+public final class SmsRepeatTextSetter extends Lambda implements Function1 {
     public final ActivitySmsannouncerBinding binding;
 
-    public SecondaryTextBinder(ActivitySmsannouncerBinding binding) {
+    public SmsRepeatTextSetter(ActivitySmsannouncerBinding binding) {
         super(1);
         this.binding = binding;
     }

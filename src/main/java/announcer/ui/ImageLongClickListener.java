@@ -13,10 +13,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import entity.ImageItem;
 
-public final class RingtoneLongClickListener implements View.OnLongClickListener {
+public final class ImageLongClickListener implements View.OnLongClickListener {
     public final ImageItem data;
     public final Context context;
-    public RingtoneLongClickListener(ImageItem data, Context context) {
+    public ImageLongClickListener(ImageItem data, Context context) {
         this.data = data;
         this.context = context;
     }

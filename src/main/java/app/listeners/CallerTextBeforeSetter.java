@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SubtitleTextSetter extends Lambda implements Function1 {
+public final class CallerTextBeforeSetter extends Lambda implements Function1 {
     public final ActivityCallAnnouncerBinding binding;
 
     @Override
@@ -18,7 +18,7 @@ public final class SubtitleTextSetter extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public SubtitleTextSetter(ActivityCallAnnouncerBinding binding) {
+    public CallerTextBeforeSetter(ActivityCallAnnouncerBinding binding) {
         super(1);
         this.binding = binding;
     }

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Callback that copies each string it receives into tvTextAfterSMS. The argument must be a
  * non-null String.
  */
-public final class LabelTextUpdater2 extends Lambda implements Function1 {
+public final class SmsTextAfterSetter extends Lambda implements Function1 {
 
     public final ActivitySmsannouncerBinding binding;
 
-    public LabelTextUpdater2(ActivitySmsannouncerBinding binding) {
+    public SmsTextAfterSetter(ActivitySmsannouncerBinding binding) {
         super(1);
         this.binding = binding;
     }

@@ -12,10 +12,10 @@ import kotlin.Unit;
  * Shared instance that stores each received value in LoadingDialogUtils.nativeAd, replacing
  * whatever was stored there before.
  */
-public final class FirstConfigSetter extends Lambda implements Function1 {
-    public static final FirstConfigSetter INSTANCE = new FirstConfigSetter();
+public final class LanguageNativeAdSaver extends Lambda implements Function1 {
+    public static final LanguageNativeAdSaver INSTANCE = new LanguageNativeAdSaver();
 
-    public FirstConfigSetter() {
+    public LanguageNativeAdSaver() {
         super(1);
     }
 

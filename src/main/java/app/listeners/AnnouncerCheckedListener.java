@@ -14,7 +14,7 @@ import com.seldarix.flashannouncer.ui.WhatsappAnnouncerActivity;
  * other kind expects a WhatsappAnnouncerActivity with its binding for the main WhatsApp announcer
  * switch.
  */
-public final class SettingsCheckedListener implements CompoundButton.OnCheckedChangeListener {
+public final class AnnouncerCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
     public final Object owner;
     public final Object binding;
@@ -97,7 +97,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
         }
     }
 
-    public SettingsCheckedListener(Object owner, Object binding, int kind) {
+    public AnnouncerCheckedListener(Object owner, Object binding, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.binding = binding;

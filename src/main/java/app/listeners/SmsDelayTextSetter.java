@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PrimaryTextBinder extends Lambda implements Function1 {
+public final class SmsDelayTextSetter extends Lambda implements Function1 {
     public final ActivitySmsannouncerBinding binding;
 
-    public PrimaryTextBinder(ActivitySmsannouncerBinding binding) {
+    public SmsDelayTextSetter(ActivitySmsannouncerBinding binding) {
         super(1);
         this.binding = binding;
     }

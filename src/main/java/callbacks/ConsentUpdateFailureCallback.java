@@ -12,10 +12,10 @@ import app.listeners.ConsentFormCallback;
  * The consent information could not be updated (e.g. offline). The error goes the same way as the
  * end of the consent form, so the splash still moves on.
  */
-public final class PermissionResultCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener {
+public final class ConsentUpdateFailureCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final SplashActivity activity;
 
-    public PermissionResultCallback(SplashActivity activity) {
+    public ConsentUpdateFailureCallback(SplashActivity activity) {
         this.activity = activity;
     }
 

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Finishes TextToSpeech setup for the text ringtone screen. On success it speaks the current text
  * once, using the seek bar pitch and speed.
  */
-public final class TtsInitListener implements TextToSpeech.OnInitListener {
+public final class TextRingtoneTtsInitListener implements TextToSpeech.OnInitListener {
     public final TextRingtoneFragment fragment;
 
-    public TtsInitListener(TextRingtoneFragment fragment) {
+    public TextRingtoneTtsInitListener(TextRingtoneFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,19 +6,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DescriptionTextSetter extends Lambda implements Function1 {
+public final class CallRepeatTextSetter extends Lambda implements Function1 {
     public final ActivityCallAnnouncerBinding binding;
 
     @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        // Empty text is applied as-is and clears the description.
-        this.binding.txtAfterCaller.setText(it);
+        // An empty string is ignored, so the title keeps its previous text.
+        if (it.length() > 0) {
+            this.binding.tvRepeatTimeCaller.setText(it);
+        }
         return Unit.INSTANCE;
     }
 
-    public DescriptionTextSetter(ActivityCallAnnouncerBinding binding) {
+    public CallRepeatTextSetter(ActivityCallAnnouncerBinding binding) {
         super(1);
         this.binding = binding;
     }

@@ -7,13 +7,13 @@ import app.util.HelperFunctions;
 import bindings.ActivitySmsannouncerBinding;
 
 /**
- * Opens a TextInputDialog whose result goes to a LabelTextUpdater holding this screen's binding.
+ * Opens a TextInputDialog whose result goes to a SmsTextBeforeSetter holding this screen's binding.
  */
-public final class DialogClickListener implements View.OnClickListener {
+public final class SmsTextBeforeClickListener implements View.OnClickListener {
     public final SmsAnnouncerFragment owner;
     public final ActivitySmsannouncerBinding binding;
 
-    public DialogClickListener(SmsAnnouncerFragment owner, ActivitySmsannouncerBinding binding) {
+    public SmsTextBeforeClickListener(SmsAnnouncerFragment owner, ActivitySmsannouncerBinding binding) {
         this.owner = owner;
         this.binding = binding;
     }
@@ -22,7 +22,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Nothing opens unless isClickAllowed() returns true.
         if (HelperFunctions.isClickAllowed()) {
-            new TextInputDialog(9, 4, new LabelTextUpdater(binding)).show(owner.getChildFragmentManager(), "DialogFragment");
+            new TextInputDialog(9, 4, new SmsTextBeforeSetter(binding)).show(owner.getChildFragmentManager(), "DialogFragment");
         }
     }
 }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Copies each non-empty string into listLogText. An empty string leaves the current text in place.
  */
-public final class DescriptionTextUpdater extends Lambda implements Function1 {
+public final class ListLogTextSetter extends Lambda implements Function1 {
 
     public final ActivityAnnouncerListBinding binding;
 
-    public DescriptionTextUpdater(ActivityAnnouncerListBinding binding) {
+    public ListLogTextSetter(ActivityAnnouncerListBinding binding) {
         super(1);
         this.binding = binding;
     }

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Callback that copies each string it receives into tvTextBeforeSMS. The argument must be a non-null
  * String.
  */
-public final class LabelTextUpdater extends Lambda implements Function1 {
+public final class SmsTextBeforeSetter extends Lambda implements Function1 {
 
     public final ActivitySmsannouncerBinding binding;
 
-    public LabelTextUpdater(ActivitySmsannouncerBinding binding) {
+    public SmsTextBeforeSetter(ActivitySmsannouncerBinding binding) {
         super(1);
         this.binding = binding;
     }

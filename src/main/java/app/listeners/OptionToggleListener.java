@@ -16,7 +16,7 @@ import com.seldarix.flashannouncer.ui.ThemesActivity;
  * SettingsActivity with a SettingsBinding for flashlight alerts. Any other kind expects the
  * binding first and the activity second.
  */
-public final class ToggleCheckedListener2 implements CompoundButton.OnCheckedChangeListener {
+public final class OptionToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -94,7 +94,7 @@ public final class ToggleCheckedListener2 implements CompoundButton.OnCheckedCha
         }
     }
 
-    public ToggleCheckedListener2(Object first, Object second, int kind) {
+    public OptionToggleListener(Object first, Object second, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
