@@ -42,20 +42,20 @@ public final class AnnouncerListAdapter extends RecyclerView.Adapter {
         return items.size();
     }
 
-    @Override public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int indent) {
+    @Override public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_view_announcer_list, viewGroup, false);
         // id follows the view being looked up, so the error names the first missing one.
         int id = R.id.nameAnnouncerListItemView;
 
-        TextView name_ann = (TextView) ViewBindings.findChildViewById(v, R.id.nameAnnouncerListItemView);
-        if (name_ann != null) {
+        TextView nameView = (TextView) ViewBindings.findChildViewById(v, R.id.nameAnnouncerListItemView);
+        if (nameView != null) {
             id = R.id.numberAnnouncerListItemView;
 
-            TextView number_ann = (TextView) ViewBindings.findChildViewById(v, R.id.numberAnnouncerListItemView);
-            if (number_ann != null) {
-                return new AnnouncerViewHolder(new ItemAnnouncerListBinding((MaterialCardView) v, name_ann, number_ann));
+            TextView numberView = (TextView) ViewBindings.findChildViewById(v, R.id.numberAnnouncerListItemView);
+            if (numberView != null) {
+                return new AnnouncerViewHolder(new ItemAnnouncerListBinding((MaterialCardView) v, nameView, numberView));
             }
         }
         // Reaching here means the layout lacks a required view. Its resource name goes into the
@@ -68,9 +68,9 @@ public final class AnnouncerListAdapter extends RecyclerView.Adapter {
     /**
      * The position indexes the list directly, so it must be within its size.
      */
-    @Override public final void onBindViewHolder(RecyclerView.ViewHolder b0Var, int indent) {
-        AnnouncerViewHolder holder = (AnnouncerViewHolder) b0Var;
-        Contact data = items.get(indent);
+    @Override public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        AnnouncerViewHolder holder = (AnnouncerViewHolder) viewHolder;
+        Contact data = items.get(position);
 
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");

@@ -26,14 +26,14 @@ public final class AnnouncerLongClickListener implements View.OnLongClickListene
      * the cast fails. Returning true consumes the long press.
      */
     @Override public final boolean onLongClick(View view) {
-        Contact $data = data;
-        final Context $context = context;
-        Intrinsics.checkNotNullParameter($data, "$data");
-        Intrinsics.checkNotNullParameter($context, "$context");
+        Contact contact = data;
+        final Context hostContext = context;
+        Intrinsics.checkNotNullParameter(contact, "$data");
+        Intrinsics.checkNotNullParameter(hostContext, "$context");
 
-        DialogFragment dialog = new DeleteConfirmDialog($data.contactName, 15);
+        DialogFragment dialog = new DeleteConfirmDialog(contact.contactName, 15);
         dialog.setCancelable(false);
-        dialog.show(((AppCompatActivity) $context).getSupportFragmentManager(), "DialogFragment");
+        dialog.show(((AppCompatActivity) hostContext).getSupportFragmentManager(), "DialogFragment");
         return true;
     }
 }

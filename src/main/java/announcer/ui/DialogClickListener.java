@@ -60,26 +60,24 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 {
                     final FragmentActivity callAnnouncerActivity = (CallAnnouncerActivity) first;
-                    final ActivityCallAnnouncerBinding activityCallAnnouncerBinding = (ActivityCallAnnouncerBinding) second;
-                    int state = CallAnnouncerActivity.INITIAL_STATE;
+                    final ActivityCallAnnouncerBinding callAnnouncerBinding = (ActivityCallAnnouncerBinding) second;
                     Intrinsics.checkNotNullParameter(callAnnouncerActivity, "this$0");
-                    Intrinsics.checkNotNullParameter(activityCallAnnouncerBinding, "$this_apply");
+                    Intrinsics.checkNotNullParameter(callAnnouncerBinding, "$this_apply");
                     // The dialog opens only when isClickAllowed returns true.
                     if (HelperFunctions.isClickAllowed()) {
-                        new TimeDelayDialog(3, new NonEmptyTextSetter(activityCallAnnouncerBinding)).show(callAnnouncerActivity.getSupportFragmentManager(), "DialogFragment");
+                        new TimeDelayDialog(3, new NonEmptyTextSetter(callAnnouncerBinding)).show(callAnnouncerActivity.getSupportFragmentManager(), "DialogFragment");
                     }
                     return;
                 }
             case 2:
                 {
                     final FragmentActivity flashlightActivity = (FlashlightActivity) first;
-                    final ActivityFlashlightBinding activityFlashlightBinding = (ActivityFlashlightBinding) second;
-                    int state = FlashlightActivity.defaultState;
+                    final ActivityFlashlightBinding flashlightBinding = (ActivityFlashlightBinding) second;
                     Intrinsics.checkNotNullParameter(flashlightActivity, "this$0");
-                    Intrinsics.checkNotNullParameter(activityFlashlightBinding, "$this_with");
+                    Intrinsics.checkNotNullParameter(flashlightBinding, "$this_with");
 
                     if (HelperFunctions.isClickAllowed()) {
-                        new RadioOptionsDialog(7, new TextBinder(activityFlashlightBinding)).show(flashlightActivity.getSupportFragmentManager(), "DialogFragment");
+                        new RadioOptionsDialog(7, new TextBinder(flashlightBinding)).show(flashlightActivity.getSupportFragmentManager(), "DialogFragment");
                     }
                     return;
                 }
@@ -87,7 +85,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     final ThemeDialogFragment themeDialogFragment = (ThemeDialogFragment) first;
                     final DialogThemeBinding dialogThemeBinding = (DialogThemeBinding) second;
-                    int defaultTheme = ThemeDialogFragment.defaultTheme;
                     Intrinsics.checkNotNullParameter(themeDialogFragment, "this$0");
                     Intrinsics.checkNotNullParameter(dialogThemeBinding, "$this_apply");
 
@@ -95,10 +92,10 @@ public final class DialogClickListener implements View.OnClickListener {
                     // a prompt is shown and the stored theme is reported back unchanged.
                     if (themeDialogFragment.getPreferences().isCallerTheme()) {
                         AppPreferences prefs = themeDialogFragment.getPreferences();
-                        final int mSelectedTheme = themeDialogFragment.selectedTheme;
+                        final int selectedTheme = themeDialogFragment.selectedTheme;
 
                         // Stored under "CallThemes"; anything reading it must use the same key.
-                        prefs.editor.putInt("CallThemes", mSelectedTheme);
+                        prefs.editor.putInt("CallThemes", selectedTheme);
                         prefs.editor.apply();
                         prefs.editor.commit();
 
@@ -106,18 +103,18 @@ public final class DialogClickListener implements View.OnClickListener {
 
                         Context context = dialogThemeBinding.appliedButtonThemes.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "appliedButtonThemes.context");
-                        String string = themeDialogFragment.getString(R.string.applied);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.applied)");
-                        HelperFunctions.showToast(context, string);
+                        String message = themeDialogFragment.getString(R.string.applied);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.applied)");
+                        HelperFunctions.showToast(context, message);
 
                         Log.e("themesDialog", "Ad showing closed from remote config");
                     } else {
-                        Context context2 = dialogThemeBinding.appliedButtonThemes.getContext();
-                        Intrinsics.checkNotNullExpressionValue(context2, "appliedButtonThemes.context");
-                        String string2 = themeDialogFragment.getString(R.string.please_enable_caller_theme);
-                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.please_enable_caller_theme)");
+                        Context context = dialogThemeBinding.appliedButtonThemes.getContext();
+                        Intrinsics.checkNotNullExpressionValue(context, "appliedButtonThemes.context");
+                        String message = themeDialogFragment.getString(R.string.please_enable_caller_theme);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_enable_caller_theme)");
 
-                        HelperFunctions.showToast(context2, string2);
+                        HelperFunctions.showToast(context, message);
 
                         // The callback gets the stored theme, so listeners revert to it rather
                         // than to the unsaved pick.

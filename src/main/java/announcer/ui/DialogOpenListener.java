@@ -46,13 +46,12 @@ public final class DialogOpenListener implements View.OnClickListener {
             default:
                 {
                     final FragmentActivity callAnnouncerActivity = (CallAnnouncerActivity) first;
-                    final ActivityCallAnnouncerBinding activityCallAnnouncerBinding = (ActivityCallAnnouncerBinding) second;
-                    int n5 = CallAnnouncerActivity.INITIAL_STATE;
+                    final ActivityCallAnnouncerBinding callAnnouncerBinding = (ActivityCallAnnouncerBinding) second;
                     Intrinsics.checkNotNullParameter(callAnnouncerActivity, "this$0");
-                    Intrinsics.checkNotNullParameter(activityCallAnnouncerBinding, "$this_apply");
+                    Intrinsics.checkNotNullParameter(callAnnouncerBinding, "$this_apply");
                     // A click rejected by isClickAllowed opens nothing.
                     if (HelperFunctions.isClickAllowed()) {
-                        final RadioOptionsDialog radioOptionsDialog = new RadioOptionsDialog(3, new CallRepeatTextSetter(activityCallAnnouncerBinding));
+                        final RadioOptionsDialog radioOptionsDialog = new RadioOptionsDialog(3, new CallRepeatTextSetter(callAnnouncerBinding));
                         radioOptionsDialog.show(callAnnouncerActivity.getSupportFragmentManager(), "DialogFragment");
                     }
                     return;

@@ -25,17 +25,17 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
      * The context must be an AppCompatActivity. Returning true consumes the long press.
      */
     @Override public final boolean onLongClick(View view) {
-        ImageItem $data = data;
-        final Context $c = context;
-        Intrinsics.checkNotNullParameter($data, "$data");
-        Intrinsics.checkNotNullParameter($c, "$c");
-        String title = $data.imagePath;
+        ImageItem image = data;
+        final Context hostContext = context;
+        Intrinsics.checkNotNullParameter(image, "$data");
+        Intrinsics.checkNotNullParameter(hostContext, "$c");
+        String title = image.imagePath;
         // The title must be non-null before the delete dialog is built.
         Intrinsics.checkNotNull(title);
 
         DialogFragment dialog = new DeleteConfirmDialog(title, 14);
         dialog.setCancelable(false);
-        dialog.show(((AppCompatActivity) $c).getSupportFragmentManager(), "DialogFragment");
+        dialog.show(((AppCompatActivity) hostContext).getSupportFragmentManager(), "DialogFragment");
         return true;
     }
 }

@@ -48,25 +48,25 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
         RingtoneItem rngItem = data;
         RingtoneSelectionHandler handler = new RingtoneSelectionHandler(this, currentPosition);
 
-        ItemRingtoneBinding itemRingtoneListBinding = ringtoneViewHolder.binding;
+        ItemRingtoneBinding itemBinding = ringtoneViewHolder.binding;
 
-        itemRingtoneListBinding.tvRingtoneName.setText(rngItem.title); // Ringtone Name
+        itemBinding.tvRingtoneName.setText(rngItem.title); // Ringtone Name
 
-        itemRingtoneListBinding.tickImageRingtones.setVisibility(rngItem.playing ? View.VISIBLE : View.GONE); // playing tick mark
+        itemBinding.tickImageRingtones.setVisibility(rngItem.playing ? View.VISIBLE : View.GONE); // playing tick mark
 
         if (rngItem.playing) {
-            itemRingtoneListBinding.tickImageRingtones.setVisibility(View.VISIBLE);
+            itemBinding.tickImageRingtones.setVisibility(View.VISIBLE);
         } else {
-            itemRingtoneListBinding.tickImageRingtones.setVisibility(View.GONE);
+            itemBinding.tickImageRingtones.setVisibility(View.GONE);
         }
         // A selected item swaps play for pause and shows the background.
-        itemRingtoneListBinding.playRingtone.setVisibility(rngItem.selected ? View.GONE : View.VISIBLE);
-        itemRingtoneListBinding.pauseRingtone.setVisibility(rngItem.selected ? View.VISIBLE : View.GONE);
-        itemRingtoneListBinding.musicBackground.setVisibility(rngItem.selected ? View.VISIBLE : View.GONE);
+        itemBinding.playRingtone.setVisibility(rngItem.selected ? View.GONE : View.VISIBLE);
+        itemBinding.pauseRingtone.setVisibility(rngItem.selected ? View.VISIBLE : View.GONE);
+        itemBinding.musicBackground.setVisibility(rngItem.selected ? View.VISIBLE : View.GONE);
         // All three controls share one handler and differ only by action code: play 1, pause 2,
         // whole row 0.
-        itemRingtoneListBinding.playRingtone.setOnClickListener(new TextDialogOpenListener(handler, rngItem, 0));
-        itemRingtoneListBinding.pauseRingtone.setOnClickListener(new RingtoneClickListener(handler, rngItem));
+        itemBinding.playRingtone.setOnClickListener(new TextDialogOpenListener(handler, rngItem, 0));
+        itemBinding.pauseRingtone.setOnClickListener(new RingtoneClickListener(handler, rngItem));
         ringtoneViewHolder.itemView.setOnClickListener(new DialogClickListener(handler, rngItem, 0));
     }
 

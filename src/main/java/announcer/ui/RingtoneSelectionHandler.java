@@ -25,12 +25,12 @@ public final class RingtoneSelectionHandler extends Lambda implements Function2 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj02) {
-        RingtoneItem item = (RingtoneItem) obj;
-        int type = ((Number) obj02).intValue();
+    public final Object invoke(Object itemObject, Object actionObject) {
+        RingtoneItem item = (RingtoneItem) itemObject;
+        int action = ((Number) actionObject).intValue();
 
         Intrinsics.checkNotNullParameter(item, "item");
-        if (type == 0) {
+        if (action == 0) {
             RingtoneAdapter adapter = this.adapter;
             int idx = this.position;
 
@@ -52,7 +52,7 @@ public final class RingtoneSelectionHandler extends Lambda implements Function2 
 
                 this.adapter.playingIndex = -1;
             }
-        } else if (type == 1) {
+        } else if (action == 1) {
             RingtoneAdapter adapter = this.adapter;
             int idx = this.position;
 
@@ -68,10 +68,10 @@ public final class RingtoneSelectionHandler extends Lambda implements Function2 
 
                 this.adapter.selectedIndex = idx;
             }
-        } else if (type == 2) {
+        } else if (action == 2) {
             this.adapter.clearSelection();
         }
-        this.adapter.onPlayClick.invoke(item, type);
+        this.adapter.onPlayClick.invoke(item, action);
         return Unit.INSTANCE;
     }
 }

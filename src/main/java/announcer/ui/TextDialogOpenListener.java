@@ -45,7 +45,6 @@ public final class TextDialogOpenListener implements View.OnClickListener {
                 {
                     final Fragment smsAnnouncerFragment = (SmsAnnouncerFragment) first;
                     final ActivitySmsannouncerBinding screenBinding = (ActivitySmsannouncerBinding) second;
-                    int n6 = SmsAnnouncerFragment.INITIAL_INDEX;
                     Intrinsics.checkNotNullParameter(smsAnnouncerFragment, "this$0");
                     Intrinsics.checkNotNullParameter(screenBinding, "$this_apply");
                     // When isClickAllowed returns false the click does nothing.

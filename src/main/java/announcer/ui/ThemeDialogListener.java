@@ -27,8 +27,8 @@ public final class ThemeDialogListener extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public final Unit invoke(Integer obj) {
-        int themeRes = obj.intValue();
+    public final Unit invoke(Integer theme) {
+        int themeRes = theme.intValue();
         ArrayList<ThemeItem> items = this.adapter.getItems();
         for (ThemeItem item : items) {
             item.selected = item.iconRes != null && item.iconRes == themeRes;

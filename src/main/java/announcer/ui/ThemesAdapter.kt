@@ -96,9 +96,6 @@ class ThemesAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
          * Although nested in BaseViewHolder, this class extends RecyclerView.ViewHolder directly.
          */
         class ThemeViewHolder(val binding: ThemeItemBinding) : RecyclerView.ViewHolder(binding.root) {
-            companion object {
-              const val VIEW_TYPE_THEME = 0
-            }
             fun bindTheme(context: Context,item: ThemeItem, onItemClick: (ThemeItem) -> Unit) {
                 // The selection is read from this preferences file on every bind, so a saved
                 // change shows up once rows rebind.

@@ -2,6 +2,7 @@ package app.dialog;
 
 import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,7 +43,6 @@ import dialogs.TimeDelayOkListener;
  * must be non-null or the constructor throws.
  */
 public final class DeleteConfirmDialog extends BaseDialogFragment {
-    public static final int NO_ACTION = 0;
 
     public final Lazy binding;
     public final int actionType;
@@ -50,10 +50,10 @@ public final class DeleteConfirmDialog extends BaseDialogFragment {
     public final Lazy<UserImagesViewModel> imagesViewModel = SharedViewModelExtKt.sharedViewModel(this, null, JvmClassMappingKt.getKotlinClass(UserImagesViewModel.class), null);
     public final Lazy<MyContactsViewModel> contactsViewModel = SharedViewModelExtKt.sharedViewModel(this, null, JvmClassMappingKt.getKotlinClass(MyContactsViewModel.class), null);
 
-    public DeleteConfirmDialog(String strDATA, int actionType) {
+    public DeleteConfirmDialog(String dataText, int actionType) {
         super();
-        Intrinsics.checkNotNullParameter(strDATA, "strDATA");
-        this.dataText = strDATA;
+        Intrinsics.checkNotNullParameter(dataText, "strDATA");
+        this.dataText = dataText;
         this.actionType = actionType;
         DeleteBindingInitializer bindingInitializer = new DeleteBindingInitializer(this);
         // The layout is inflated only when getBinding is first called, not when the dialog is
@@ -74,28 +74,28 @@ public final class DeleteConfirmDialog extends BaseDialogFragment {
         @Override
         public Object invoke() {
             View view = this.dialog.getLayoutInflater().inflate(R.layout.dialog_delete, null, false);
-            // i always holds the ID being checked, so the exception below names the first required
+            // missingId always holds the ID being checked, so the exception below names the first required
             // view the layout lacks.
-            int i = R.id.cancelButtonDeleteDialog;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.cancelButtonDeleteDialog);
-            if (textView != null) {
-                i = R.id.deleteButtonDeleteDialog;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.deleteButtonDeleteDialog);
-                if (textView2 != null) {
-                    i = R.id.deleteTextDesc;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.deleteTextDesc);
-                    if (textView3 != null) {
-                        i = R.id.deleteTitle;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.deleteTitle);
-                        if (textView4 != null) {
-                            return new DeleteDialogBinding((LinearLayout) view, textView, textView2, textView3, textView4);
+            int missingId = R.id.cancelButtonDeleteDialog;
+            TextView cancelButton = (TextView) ViewBindings.findChildViewById(view, R.id.cancelButtonDeleteDialog);
+            if (cancelButton != null) {
+                missingId = R.id.deleteButtonDeleteDialog;
+                TextView deleteButton = (TextView) ViewBindings.findChildViewById(view, R.id.deleteButtonDeleteDialog);
+                if (deleteButton != null) {
+                    missingId = R.id.deleteTextDesc;
+                    TextView description = (TextView) ViewBindings.findChildViewById(view, R.id.deleteTextDesc);
+                    if (description != null) {
+                        missingId = R.id.deleteTitle;
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.deleteTitle);
+                        if (title != null) {
+                            return new DeleteDialogBinding((LinearLayout) view, cancelButton, deleteButton, description, title);
                         }
                     }
                 }
             }
             // Reached only when one of the four views is missing; getResourceName turns the ID
             // into a readable name for the message.
-            String resourceName = view.getResources().getResourceName(i);
+            String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }
@@ -112,14 +112,14 @@ public final class DeleteConfirmDialog extends BaseDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Example: a 1080 px wide screen gives 918 px, truncated toward zero. The -2 passed as
-        // height is WRAP_CONTENT.
-        int i = (int) (getResources().getDisplayMetrics().widthPixels * 0.85);
+        // Example: a 1080 px wide screen gives 918 px, truncated toward zero. The height is
+        // WRAP_CONTENT.
+        int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.85);
         Dialog dialog = getDialog();
         Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setLayout(i, -2);
+            window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 
@@ -132,26 +132,25 @@ public final class DeleteConfirmDialog extends BaseDialogFragment {
             if (window != null) {
                 // Colour 0 is fully transparent, so only the layout's own background shows around
                 // its content.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
         setCancelable(false);
-        DeleteDialogBinding binding2 = getBinding();
-        int i = this.actionType;
+        DeleteDialogBinding dialogBinding = getBinding();
+        int type = this.actionType;
         // Only action types 14 and 15 change the texts; any other value keeps whatever the layout
         // defines.
-        if (i == 14) {
-            binding2.deleteTitle.setText(getString(R.string.remove_image));
-            binding2.deleteTextDesc.setText(getString(R.string.are_you_sure_you_want_to_remove));
-            binding2.deleteButtonDeleteDialog.setText(getString(R.string.okay));
-        } else if (i == 15) {
-            binding2.deleteTitle.setText(getString(R.string.delete_number));
-            binding2.deleteTextDesc.setText(getString(R.string.are_you_sure_you_want_to_delete_this_number));
-            binding2.deleteButtonDeleteDialog.setText(getString(R.string.delete));
+        if (type == 14) {
+            dialogBinding.deleteTitle.setText(getString(R.string.remove_image));
+            dialogBinding.deleteTextDesc.setText(getString(R.string.are_you_sure_you_want_to_remove));
+            dialogBinding.deleteButtonDeleteDialog.setText(getString(R.string.okay));
+        } else if (type == 15) {
+            dialogBinding.deleteTitle.setText(getString(R.string.delete_number));
+            dialogBinding.deleteTextDesc.setText(getString(R.string.are_you_sure_you_want_to_delete_this_number));
+            dialogBinding.deleteButtonDeleteDialog.setText(getString(R.string.delete));
         }
-        DeleteDialogBinding binding4 = getBinding();
-        binding4.cancelButtonDeleteDialog.setOnClickListener(new TimeDelayOkListener(this, 3));
-        binding4.deleteButtonDeleteDialog.setOnClickListener(new ClickDispatcher(this, 5));
+        dialogBinding.cancelButtonDeleteDialog.setOnClickListener(new TimeDelayOkListener(this, 3));
+        dialogBinding.deleteButtonDeleteDialog.setOnClickListener(new ClickDispatcher(this, 5));
     }
 
     public final DeleteDialogBinding getBinding() {

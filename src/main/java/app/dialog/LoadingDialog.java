@@ -23,7 +23,7 @@ public final class LoadingDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_loading, container, false);
         // The animation view is only checked for presence; no binding is kept, and a missing view
         // throws with its resource name.
-        int i = R.id.animationAds;
+        int missingId = R.id.animationAds;
         LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animationAds);
         if (lottieAnimationView != null) {
             // The cast requires the layout root to be a ConstraintLayout; any other root type
@@ -32,7 +32,7 @@ public final class LoadingDialog extends DialogFragment {
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
             return constraintLayout;
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

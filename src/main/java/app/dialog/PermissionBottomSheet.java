@@ -31,49 +31,48 @@ import app.util.HelperFunctions;
  * is set in onCreateView and cleared in onDestroyView.
  */
 public final class PermissionBottomSheet extends BottomSheetDialogFragment {
-    public static final int DEFAULT_CODE = 0;
     public PermissionSheetBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.fragment_permission_dialog, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_permission_dialog, viewGroup, false);
         // All ten views are required even though the binding keeps only seven; the first missing
         // one throws with its ID name.
-        int i = R.id.card1;
-        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.card1);
-        if (materialCardView != null) {
-            i = R.id.card2;
-            MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.card2);
-            if (materialCardView2 != null) {
-                i = R.id.lest_next;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.lest_next);
-                if (imageView != null) {
-                    i = R.id.notify_image;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.notify_image);
-                    if (imageView2 != null) {
-                        i = R.id.permission;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.permission);
-                        if (textView != null) {
-                            i = R.id.permissionBtn;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.permissionBtn);
-                            if (textView2 != null) {
-                                i = R.id.permit_image;
-                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.permit_image);
-                                if (imageView3 != null) {
-                                    i = R.id.permit_next;
-                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.permit_next);
-                                    if (imageView4 != null) {
-                                        i = R.id.permit_tv1;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.permit_tv1);
-                                        if (textView3 != null) {
-                                            i = R.id.top_iv;
-                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.top_iv);
-                                            if (imageView5 != null) {
+        int missingId = R.id.card1;
+        MaterialCardView card1 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card1);
+        if (card1 != null) {
+            missingId = R.id.card2;
+            MaterialCardView card2 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card2);
+            if (card2 != null) {
+                missingId = R.id.lest_next;
+                ImageView lestNext = (ImageView) ViewBindings.findChildViewById(view, R.id.lest_next);
+                if (lestNext != null) {
+                    missingId = R.id.notify_image;
+                    ImageView notifyImage = (ImageView) ViewBindings.findChildViewById(view, R.id.notify_image);
+                    if (notifyImage != null) {
+                        missingId = R.id.permission;
+                        TextView permissionText = (TextView) ViewBindings.findChildViewById(view, R.id.permission);
+                        if (permissionText != null) {
+                            missingId = R.id.permissionBtn;
+                            TextView permissionButton = (TextView) ViewBindings.findChildViewById(view, R.id.permissionBtn);
+                            if (permissionButton != null) {
+                                missingId = R.id.permit_image;
+                                ImageView permitImage = (ImageView) ViewBindings.findChildViewById(view, R.id.permit_image);
+                                if (permitImage != null) {
+                                    missingId = R.id.permit_next;
+                                    ImageView permitNext = (ImageView) ViewBindings.findChildViewById(view, R.id.permit_next);
+                                    if (permitNext != null) {
+                                        missingId = R.id.permit_tv1;
+                                        TextView permitText = (TextView) ViewBindings.findChildViewById(view, R.id.permit_tv1);
+                                        if (permitText != null) {
+                                            missingId = R.id.top_iv;
+                                            ImageView topImage = (ImageView) ViewBindings.findChildViewById(view, R.id.top_iv);
+                                            if (topImage != null) {
                                                 // The cast requires the layout root to be a
                                                 // ConstraintLayout.
-                                                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                                this.binding = new PermissionSheetBinding(constraintLayout, materialCardView, materialCardView2, imageView, imageView2, imageView3, imageView4);
+                                                ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                                this.binding = new PermissionSheetBinding(constraintLayout, card1, card2, lestNext, notifyImage, permitImage, permitNext);
                                                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                                 return constraintLayout;
                                             }
@@ -86,7 +85,7 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -105,8 +104,8 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment {
                 permissionSheetBinding.notifyImage.setImageResource(R.drawable.permission_enable_icon);
                 PermissionSheetBinding permissionSheetBinding2 = this.binding;
                 Intrinsics.checkNotNull(permissionSheetBinding2);
-                // 8 is View.GONE, so the arrow is removed from layout rather than just hidden.
-                permissionSheetBinding2.lestNext.setVisibility(8);
+                // GONE removes the arrow from layout rather than just hiding it.
+                permissionSheetBinding2.lestNext.setVisibility(View.GONE);
             }
             if (Settings.canDrawOverlays(context)) {
                 PermissionSheetBinding permissionSheetBinding3 = this.binding;
@@ -114,7 +113,7 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment {
                 permissionSheetBinding3.permitImage.setImageResource(R.drawable.permission_enable_icon);
                 PermissionSheetBinding permissionSheetBinding4 = this.binding;
                 Intrinsics.checkNotNull(permissionSheetBinding4);
-                permissionSheetBinding4.permitNext.setVisibility(8);
+                permissionSheetBinding4.permitNext.setVisibility(View.GONE);
             }
         }
     }

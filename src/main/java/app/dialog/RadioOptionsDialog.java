@@ -2,6 +2,7 @@ package app.dialog;
 
 import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,7 +37,6 @@ import kotlin.Unit;
  * preference is pre-checked.
  */
 public final class RadioOptionsDialog extends BaseDialogFragment {
-    public static final int DEFAULT_MODE = 0;
     /**
      * Holds the view binding. The views are built when getBinding is first called, not in the
      * constructor.
@@ -48,46 +48,46 @@ public final class RadioOptionsDialog extends BaseDialogFragment {
      */
     public Function1<? super String, Unit> onSelected;
 
-    public RadioOptionsDialog(int mode, Function1<? super String, Unit> function1) {
+    public RadioOptionsDialog(int mode, Function1<? super String, Unit> onSelected) {
         this.mode = mode;
-        this.onSelected = function1;
+        this.onSelected = onSelected;
         // Inflates the layout on first use and binds its views, failing on any missing id.
-        final Function0 function0 = new Function0() {
+        final Function0 bindingInflater = new Function0() {
             @Override
             public final RadioDialogBinding invoke() {
                 // Inflated with a null parent and not attached, so onCreateView can return the
                 // root itself. The cast below requires the layout's root to be a LinearLayout.
-                View inflate = getLayoutInflater().inflate(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.layout.dialog_radio_buttons, (ViewGroup) null, false);
+                View view = getLayoutInflater().inflate(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.layout.dialog_radio_buttons, (ViewGroup) null, false);
                 // missingId is moved forward before each lookup. When a lookup returns null, it
                 // still names that view, and no later view is looked up.
                 int missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cancelBtnRadio;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cancelBtnRadio);
-                if (textView != null) {
+                TextView cancelButton = (TextView) ViewBindings.findChildViewById(view, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cancelBtnRadio);
+                if (cancelButton != null) {
                     missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.okayBtnRadio;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.okayBtnRadio);
-                    if (textView2 != null) {
+                    TextView okayButton = (TextView) ViewBindings.findChildViewById(view, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.okayBtnRadio);
+                    if (okayButton != null) {
                         missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio1;
-                        RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio1);
+                        RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio1);
                         if (radioButton != null) {
                             missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio2;
-                            RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio2);
+                            RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio2);
                             if (radioButton2 != null) {
                                 missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio3;
-                                RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio3);
+                                RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(view, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio3);
                                 if (radioButton3 != null) {
                                     missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio4;
-                                    RadioButton radioButton4 = (RadioButton) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio4);
+                                    RadioButton radioButton4 = (RadioButton) ViewBindings.findChildViewById(view, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio4);
                                     if (radioButton4 != null) {
                                         missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio5;
-                                        RadioButton radioButton5 = (RadioButton) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio5);
+                                        RadioButton radioButton5 = (RadioButton) ViewBindings.findChildViewById(view, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radio5);
                                         if (radioButton5 != null) {
                                             missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radioDialogTitle;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radioDialogTitle);
-                                            if (textView3 != null) {
+                                            TextView title = (TextView) ViewBindings.findChildViewById(view, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radioDialogTitle);
+                                            if (title != null) {
                                                 missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radioGroup;
-                                                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radioGroup);
+                                                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.radioGroup);
                                                 if (radioGroup != null) {
-                                                    return new RadioDialogBinding((LinearLayout) inflate, textView, textView2, radioButton, radioButton2, radioButton3, radioButton4, radioButton5, textView3);
+                                                    return new RadioDialogBinding((LinearLayout) view, cancelButton, okayButton, radioButton, radioButton2, radioButton3, radioButton4, radioButton5, title);
                                                 }
                                             }
                                         }
@@ -99,11 +99,11 @@ public final class RadioOptionsDialog extends BaseDialogFragment {
                 }
                 // The message names the first absent view. For example, if radio1 and radio2 are
                 // found but radio3 is not, it carries radio3's resource name.
-                String resourceName = inflate.getResources().getResourceName(missingId);
+                String resourceName = view.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         };
-        this.binding = LazyKt.lazy(function0);
+        this.binding = LazyKt.lazy(bindingInflater);
     }
 
     /**
@@ -129,9 +129,9 @@ public final class RadioOptionsDialog extends BaseDialogFragment {
         Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
-            // ColorDrawable(0) is fully transparent, so only the layout's own background is drawn,
+            // A transparent ColorDrawable lets only the layout's own background be drawn,
             // not the window's default frame.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // Back presses and touches outside the dialog do not dismiss it.
         setCancelable(false);
@@ -170,13 +170,13 @@ public final class RadioOptionsDialog extends BaseDialogFragment {
                     binding.radio5.setVisibility(View.GONE);
                     // The preference holds display text and is compared with the current resource
                     // strings. A value saved under another language matches none of them.
-                    String string = getPrefs().getListLog();
-                    String string2 = getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.all_calls);
-                    if (Intrinsics.areEqual(string, string2)) {
+                    String listLog = getPrefs().getListLog();
+                    String allCalls = getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.all_calls);
+                    if (Intrinsics.areEqual(listLog, allCalls)) {
                         binding.radio1.setChecked(true);
-                    } else if (Intrinsics.areEqual(string, getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.announcerList))) {
+                    } else if (Intrinsics.areEqual(listLog, getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.announcerList))) {
                         binding.radio2.setChecked(true);
-                    } else if (Intrinsics.areEqual(string, getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.unknown_numbers))) {
+                    } else if (Intrinsics.areEqual(listLog, getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.unknown_numbers))) {
                         binding.radio3.setChecked(true);
                     } else {
                         binding.radio1.setChecked(true);
@@ -191,16 +191,16 @@ public final class RadioOptionsDialog extends BaseDialogFragment {
                 binding.radio5.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.rhythm_five));
                 // Flash type is stored as the rhythm label text. It must equal one of the five
                 // strings exactly, or no option is checked.
-                String string3 = getPrefs().getFlashType();
-                if (Intrinsics.areEqual(string3, getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.rhythm_one))) {
+                String flashType = getPrefs().getFlashType();
+                if (Intrinsics.areEqual(flashType, getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.rhythm_one))) {
                     binding.radio1.setChecked(true);
-                } else if (Intrinsics.areEqual(string3, getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.rhythm_two))) {
+                } else if (Intrinsics.areEqual(flashType, getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.rhythm_two))) {
                     binding.radio2.setChecked(true);
-                } else if (Intrinsics.areEqual(string3, getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.rhythm_three))) {
+                } else if (Intrinsics.areEqual(flashType, getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.rhythm_three))) {
                     binding.radio3.setChecked(true);
-                } else if (Intrinsics.areEqual(string3, getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.rhythm_four))) {
+                } else if (Intrinsics.areEqual(flashType, getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.rhythm_four))) {
                     binding.radio4.setChecked(true);
-                } else if (Intrinsics.areEqual(string3, getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.rhythm_five))) {
+                } else if (Intrinsics.areEqual(flashType, getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.rhythm_five))) {
                     binding.radio5.setChecked(true);
                 }
             }
@@ -213,23 +213,23 @@ public final class RadioOptionsDialog extends BaseDialogFragment {
             binding.radio3.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.three_times));
             binding.radio4.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.four_times));
             binding.radio5.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.continuously));
-            int sMSRepetitionTime = getPrefs().getSMSRepetitionTime();
-            if (sMSRepetitionTime == 1) {
+            int smsRepetitionTime = getPrefs().getSMSRepetitionTime();
+            if (smsRepetitionTime == 1) {
                 binding.radio1.setChecked(true);
-            } else if (sMSRepetitionTime == 2) {
+            } else if (smsRepetitionTime == 2) {
                 binding.radio2.setChecked(true);
-            } else if (sMSRepetitionTime == 3) {
+            } else if (smsRepetitionTime == 3) {
                 binding.radio3.setChecked(true);
-            } else if (sMSRepetitionTime == 4) {
+            } else if (smsRepetitionTime == 4) {
                 binding.radio4.setChecked(true);
-            } else if (sMSRepetitionTime == 5) {
+            } else if (smsRepetitionTime == 5) {
                 binding.radio5.setChecked(true);
             }
         }
-        RadioDialogBinding binding2 = getBinding();
-        binding2.cancelBtn.setOnClickListener(new RadioCancelListener(this, 5));
+        RadioDialogBinding dialogBinding = getBinding();
+        dialogBinding.cancelBtn.setOnClickListener(new RadioCancelListener(this, 5));
         // The OK listener is given the binding as well as the dialog, so it can reach the radio
         // buttons.
-        binding2.okayBtn.setOnClickListener(new DispatchClickListener(this, binding2, 6));
+        dialogBinding.okayBtn.setOnClickListener(new DispatchClickListener(this, dialogBinding, 6));
     }
 }

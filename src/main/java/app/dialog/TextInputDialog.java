@@ -2,6 +2,7 @@ package app.dialog;
 
 import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,49 +35,48 @@ import kotlin.Unit;
  * 9 picks the text before and 10 the text after.
  */
 public final class TextInputDialog extends BaseDialogFragment {
-    public static final int DEFAULT_MODE = 0;
     public final Lazy binding;
     public final int mode;
     public Function1<? super String, Unit> onConfirmed;
     public final int subMode;
 
-    public TextInputDialog(int subMode, int mode, Function1<? super String, Unit> function1) {
+    public TextInputDialog(int subMode, int mode, Function1<? super String, Unit> onConfirmed) {
         this.subMode = subMode;
         this.mode = mode;
-        this.onConfirmed = function1;
+        this.onConfirmed = onConfirmed;
         // Inflates the layout on first use and binds its views, failing on any missing id.
-        final Function0 function0 = new Function0() {
+        final Function0 bindingInflater = new Function0() {
             @Override
             public final TextInputBinding invoke() {
                 // Inflated detached from any parent, so onCreateView can return the root. The root
                 // must be a LinearLayout for the cast below.
-                View inflate = getLayoutInflater().inflate(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.layout.dialog_text_before_after, (ViewGroup) null, false);
+                View view = getLayoutInflater().inflate(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.layout.dialog_text_before_after, (ViewGroup) null, false);
                 // missingId always names the view being looked up, so a null result reports that
                 // view and stops further lookups.
                 int missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cancelBeforeAfter;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cancelBeforeAfter);
-                if (textView != null) {
+                TextView cancelButton = (TextView) ViewBindings.findChildViewById(view, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cancelBeforeAfter);
+                if (cancelButton != null) {
                     missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.edBeforeAfter;
-                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.edBeforeAfter);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(view, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.edBeforeAfter);
                     if (editText != null) {
                         missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.okayBeforeAfter;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.okayBeforeAfter);
-                        if (textView2 != null) {
+                        TextView okayButton = (TextView) ViewBindings.findChildViewById(view, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.okayBeforeAfter);
+                        if (okayButton != null) {
                             missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.tvTitleBeforeAfter;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.tvTitleBeforeAfter);
-                            if (textView3 != null) {
-                                return new TextInputBinding((LinearLayout) inflate, textView, editText, textView2, textView3);
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.tvTitleBeforeAfter);
+                            if (title != null) {
+                                return new TextInputBinding((LinearLayout) view, cancelButton, editText, okayButton, title);
                             }
                         }
                     }
                 }
                 // For example, if the edit field is absent, the message carries edBeforeAfter's
                 // resource name.
-                String resourceName = inflate.getResources().getResourceName(missingId);
+                String resourceName = view.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         };
-        this.binding = LazyKt.lazy(function0);
+        this.binding = LazyKt.lazy(bindingInflater);
     }
 
     public final TextInputBinding getBinding() {
@@ -99,7 +99,7 @@ public final class TextInputDialog extends BaseDialogFragment {
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             // A transparent window background leaves only the layout's own drawing visible.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // Back presses and outside touches do not close this dialog.
         setCancelable(false);
@@ -127,10 +127,10 @@ public final class TextInputDialog extends BaseDialogFragment {
                 binding.editText.setText(getPrefs().getTextAfterSMS());
             }
         }
-        TextInputBinding binding2 = getBinding();
+        TextInputBinding dialogBinding = getBinding();
         int action = 2;
-        binding2.cancelBtn.setOnClickListener(new CloseClickListener(this, action));
+        dialogBinding.cancelBtn.setOnClickListener(new CloseClickListener(this, action));
         // The OK listener gets the binding, which gives it access to the edit field.
-        binding2.okayBtn.setOnClickListener(new TextInputOkListener(binding2, this, action));
+        dialogBinding.okayBtn.setOnClickListener(new TextInputOkListener(dialogBinding, this, action));
     }
 }

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,8 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
  * (DialogClickListener); onThemeSelected is told the theme in force.
  */
 public final class ThemeDialogFragment extends BaseDialogFragment {
-    public static final int DEFAULT_MODE = 0;
-    public static final int defaultTheme = 0;
     public DialogThemeBinding binding;
     public int imageId;
     public int selectedTheme;
@@ -54,7 +53,7 @@ public final class ThemeDialogFragment extends BaseDialogFragment {
         Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         DialogThemeBinding binding = this.binding;
         this.selectedTheme = this.imageId;

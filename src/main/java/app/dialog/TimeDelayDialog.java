@@ -2,6 +2,7 @@ package app.dialog;
 
 import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,44 +36,43 @@ import kotlin.Unit;
  * Dialog for the initial delay in seconds. mode 3 uses the call delay and mode 4 the SMS delay.
  */
 public final class TimeDelayDialog extends BaseDialogFragment {
-    public static final int DEFAULT_MODE = 0;
     public final Lazy binding;
     public final int mode;
     public Function1<? super String, Unit> onSelected;
 
-    public TimeDelayDialog(int mode, Function1<? super String, Unit> function1) {
+    public TimeDelayDialog(int mode, Function1<? super String, Unit> onSelected) {
         this.mode = mode;
-        this.onSelected = function1;
+        this.onSelected = onSelected;
         // Inflates the layout on first use and binds its views, failing on any missing id.
-        final Function0 function0 = new Function0() {
+        final Function0 bindingInflater = new Function0() {
             @Override
             public final TimeDelayBinding invoke() {
                 // Inflated detached, and the root must be a LinearLayout for the cast below.
-                View inflate = getLayoutInflater().inflate(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.layout.dialog_time_delay, (ViewGroup) null, false);
+                View view = getLayoutInflater().inflate(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.layout.dialog_time_delay, (ViewGroup) null, false);
                 // missingId tracks the view being looked up, so the error names the first one that
                 // is absent.
                 int missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cancelTimeDelay;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cancelTimeDelay);
-                if (textView != null) {
+                TextView cancelButton = (TextView) ViewBindings.findChildViewById(view, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cancelTimeDelay);
+                if (cancelButton != null) {
                     missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.okayTimeDelay;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.okayTimeDelay);
-                    if (textView2 != null) {
+                    TextView okayButton = (TextView) ViewBindings.findChildViewById(view, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.okayTimeDelay);
+                    if (okayButton != null) {
                         missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.seekbarTimeDelay;
-                        AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.seekbarTimeDelay);
-                        if (appCompatSeekBar != null) {
+                        AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.seekbarTimeDelay);
+                        if (seekBar != null) {
                             missingId = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.timeDelayRangeDialog;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.timeDelayRangeDialog);
-                            if (textView3 != null) {
-                                return new TimeDelayBinding((LinearLayout) inflate, textView, textView2, appCompatSeekBar, textView3);
+                            TextView range = (TextView) ViewBindings.findChildViewById(view, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.timeDelayRangeDialog);
+                            if (range != null) {
+                                return new TimeDelayBinding((LinearLayout) view, cancelButton, okayButton, seekBar, range);
                             }
                         }
                     }
                 }
-                String resourceName = inflate.getResources().getResourceName(missingId);
+                String resourceName = view.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         };
-        this.binding = LazyKt.lazy(function0);
+        this.binding = LazyKt.lazy(bindingInflater);
     }
 
     public final TimeDelayBinding getBinding() {
@@ -90,15 +90,15 @@ public final class TimeDelayDialog extends BaseDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Width is 90% of the screen, for example 972 px on a 1080 px wide display. -2 is
-        // WRAP_CONTENT, so the height follows the content.
+        // Width is 90% of the screen, for example 972 px on a 1080 px wide display. The height
+        // is WRAP_CONTENT, so it follows the content.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9d);
         Dialog dialog = getDialog();
         // Throws if no dialog exists when onStart runs.
         Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setLayout(width, -2);
+            window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 
@@ -108,7 +108,7 @@ public final class TimeDelayDialog extends BaseDialogFragment {
         Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         setCancelable(false);
         TimeDelayBinding binding = getBinding();
@@ -118,24 +118,24 @@ public final class TimeDelayDialog extends BaseDialogFragment {
         binding.seekBar.incrementProgressBy(1);
         // Both delays are read whatever the mode, and only one is used.
         int initialCallTimeDelay = getPrefs().getInitialCallTimeDelay();
-        int sMSInitialTimeDelay = getPrefs().getSMSInitialTimeDelay();
+        int smsInitialTimeDelay = getPrefs().getSMSInitialTimeDelay();
         int currentMode = this.mode;
         // Other modes leave the label and slider at layout defaults. The seek listener also saves
         // nothing for them.
         if (currentMode != 3) {
             if (currentMode == 4) {
-                binding.range.setText(sMSInitialTimeDelay + " Seconds");
-                binding.seekBar.setProgress(sMSInitialTimeDelay);
+                binding.range.setText(smsInitialTimeDelay + " Seconds");
+                binding.seekBar.setProgress(smsInitialTimeDelay);
             }
         } else {
             binding.range.setText(initialCallTimeDelay + " Seconds");
             binding.seekBar.setProgress(initialCallTimeDelay);
         }
-        TimeDelayBinding binding2 = getBinding();
-        binding2.cancelBtn.setOnClickListener(new RejectClickListener(this, 6));
-        binding2.okayBtn.setOnClickListener(new TimeDelayOkListener(this, 4));
+        TimeDelayBinding dialogBinding = getBinding();
+        dialogBinding.cancelBtn.setOnClickListener(new RejectClickListener(this, 6));
+        dialogBinding.okayBtn.setOnClickListener(new TimeDelayOkListener(this, 4));
         // Attached after the initial setProgress, so showing the stored value does not trigger a
         // save.
-        binding2.seekBar.setOnSeekBarChangeListener(new TimeDelaySeekListener(binding2, this));
+        dialogBinding.seekBar.setOnSeekBarChangeListener(new TimeDelaySeekListener(dialogBinding, this));
     }
 }

@@ -17,9 +17,9 @@ public final class TimeDelaySeekListener implements SeekBar.OnSeekBarChangeListe
     public final TimeDelayBinding binding;
     public final TimeDelayDialog dialog;
 
-    public TimeDelaySeekListener(TimeDelayBinding timeDelayBinding, TimeDelayDialog timeDelayDialog) {
-        this.binding = timeDelayBinding;
-        this.dialog = timeDelayDialog;
+    public TimeDelaySeekListener(TimeDelayBinding binding, TimeDelayDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
     }
 
     @Override

@@ -9,8 +9,6 @@ import android.view.View;
 
 import language.SelectedLanguageHolder;
 
-import announcer.ui.ThemesAdapter;
-
 import appsettings.AppPreferences;
 
 import app.dialog.PermissionBottomSheet;
@@ -91,17 +89,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                 snackbar.dismiss();
                 return;
             case 1:
-                Function1 function1 = (Function1) this.first;
+                Function1 function = (Function1) this.first;
                 ThemeItem themeItem = (ThemeItem) this.second;
-                int viewType = ThemesAdapter.BaseViewHolder.ThemeViewHolder.VIEW_TYPE_THEME;
-                Intrinsics.checkNotNullParameter(function1, "$function");
+                Intrinsics.checkNotNullParameter(function, "$function");
                 Intrinsics.checkNotNullParameter(themeItem, "$data");
-                function1.invoke(themeItem);
+                function.invoke(themeItem);
                 return;
             case 2:
                 AppLocalizationActivity appLocalizationActivity = (AppLocalizationActivity) this.first;
                 LocalizationViewModel localizationViewModel = (LocalizationViewModel) this.second;
-                int defaultValue = AppLocalizationActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(appLocalizationActivity, "this$0");
                 Intrinsics.checkNotNullParameter(localizationViewModel, "$localizationViewModel");
                 // finish() does not end this method. The language item below is still stored and
@@ -110,13 +106,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 appLocalizationActivity.finish();
                 // The chosen item is the one last tapped in the list. With none tapped, the
                 // current language is kept.
-                SelectedLanguageHolder languageHolder = SelectedLanguageHolder.INSTANCE;
-                LanguageModel localizationItem = SelectedLanguageHolder.model;
-                if (localizationItem == null) {
+                LanguageModel selectedLanguage = SelectedLanguageHolder.model;
+                if (selectedLanguage == null) {
                     return;
                 }
-                String flag = localizationItem.flag;
-                String name = localizationItem.name;
+                String flag = selectedLanguage.flag;
+                String name = selectedLanguage.name;
                 Intrinsics.checkNotNullParameter(flag, "f");
                 Intrinsics.checkNotNullParameter(name, "n");
                 // Flag and name are written to LocalizationStore and to the view model's data, so
@@ -125,7 +120,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 LocalizationStore.currentName = name;
                 localizationViewModel.countryCode.setValue(flag);
                 localizationViewModel.name.setValue(name);
-                String language = localizationItem.language;
+                String language = selectedLanguage.language;
                 Intrinsics.checkNotNullParameter(language, "language");
                 LocalizationActivityDelegate localeHelper = appLocalizationActivity.adLifecycle;
                 Objects.requireNonNull(localeHelper);
@@ -147,43 +142,40 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                ActivityAnnouncerListBinding dialogBinding = (ActivityAnnouncerListBinding) this.first;
+                ActivityAnnouncerListBinding listBinding = (ActivityAnnouncerListBinding) this.first;
                 AnnouncerListFragment announcerListFragment = (AnnouncerListFragment) this.second;
-                int defaultIndex = AnnouncerListFragment.defaultIndex;
-                Intrinsics.checkNotNullParameter(dialogBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(listBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(announcerListFragment, "this$0");
                 // The button is disabled before the dialog opens so a quick second tap cannot show
                 // another one. The runnable posted 1000 ms later on the main looper is given the
                 // same binding.
-                dialogBinding.cvAnnouncerLog.setEnabled(false);
-                new RadioOptionsDialog(8, new ListLogTextSetter(dialogBinding)).show(announcerListFragment.getChildFragmentManager(), "DialogFragment");
-                new Handler(Looper.getMainLooper()).postDelayed(new FlashRunnable(dialogBinding, 9), 1000L);
+                listBinding.cvAnnouncerLog.setEnabled(false);
+                new RadioOptionsDialog(8, new ListLogTextSetter(listBinding)).show(announcerListFragment.getChildFragmentManager(), "DialogFragment");
+                new Handler(Looper.getMainLooper()).postDelayed(new FlashRunnable(listBinding, 9), 1000L);
                 return;
             case 4:
-                ActivityCallAnnouncerBinding activityCallAnnouncerBinding = (ActivityCallAnnouncerBinding) this.first;
+                ActivityCallAnnouncerBinding callAnnouncerBinding = (ActivityCallAnnouncerBinding) this.first;
                 CallAnnouncerActivity callAnnouncerActivity = (CallAnnouncerActivity) this.second;
-                int initialState = CallAnnouncerActivity.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(activityCallAnnouncerBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(callAnnouncerBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(callAnnouncerActivity, "this$0");
                 // This follows the same pattern as type 3. The description button is disabled
                 // before the text dialog opens, and a runnable holding the binding is posted 1000
                 // ms later.
-                activityCallAnnouncerBinding.cvAfterCaller.setEnabled(false);
-                new TextInputDialog(10, 3, new CallerTextAfterSetter(activityCallAnnouncerBinding)).show(callAnnouncerActivity.getSupportFragmentManager(), "DialogFragment");
-                new Handler(Looper.getMainLooper()).postDelayed(new ButtonRunnable(activityCallAnnouncerBinding, 4), 1000L);
+                callAnnouncerBinding.cvAfterCaller.setEnabled(false);
+                new TextInputDialog(10, 3, new CallerTextAfterSetter(callAnnouncerBinding)).show(callAnnouncerActivity.getSupportFragmentManager(), "DialogFragment");
+                new Handler(Looper.getMainLooper()).postDelayed(new ButtonRunnable(callAnnouncerBinding, 4), 1000L);
                 return;
             case 5:
                 FakeCallActivity fakeCallActivity = (FakeCallActivity) this.first;
-                ActivityFakeCallBinding activityFakeCallBinding = (ActivityFakeCallBinding) this.second;
-                int initialValue = FakeCallActivity.INITIAL_VALUE;
+                ActivityFakeCallBinding fakeCallBinding = (ActivityFakeCallBinding) this.second;
                 Intrinsics.checkNotNullParameter(fakeCallActivity, "this$0");
-                Intrinsics.checkNotNullParameter(activityFakeCallBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(fakeCallBinding, "$this_apply");
                 // Either permission is enough to go on. With neither, the permission bottom sheet
                 // is shown and no call is scheduled.
                 if (Settings.canDrawOverlays(fakeCallActivity) || HelperFunctions.isNotificationServiceEnabled(fakeCallActivity)) {
                     // Inputs are trimmed, so text made only of spaces counts as empty.
-                    String contactName = StringsKt.trim((CharSequence) activityFakeCallBinding.edContactsNameFakecall.getText().toString()).toString();
-                    String callerNumber = StringsKt.trim((CharSequence) activityFakeCallBinding.edContactsNumberFakecall.getText().toString()).toString();
+                    String contactName = StringsKt.trim((CharSequence) fakeCallBinding.edContactsNameFakecall.getText().toString()).toString();
+                    String callerNumber = StringsKt.trim((CharSequence) fakeCallBinding.edContactsNumberFakecall.getText().toString()).toString();
                     if (contactName.length() != 0) {
                         nameEmpty = false;
                     } else {
@@ -202,7 +194,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         canSchedule = false;
                     }
                     if (canSchedule) {
-                        fakeCallActivity.scheduleCall(activityFakeCallBinding, contactName, callerNumber);
+                        fakeCallActivity.scheduleCall(fakeCallBinding, contactName, callerNumber);
                         return;
                     } else {
                         fakeCallActivity.showSnackbar("Please set caller number");
@@ -220,7 +212,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The dialog's mode decides which preference the checked option is stored in.
                 RadioOptionsDialog radioOptionsDialog = (RadioOptionsDialog) this.first;
                 RadioDialogBinding radioDialogBinding = (RadioDialogBinding) this.second;
-                int defaultMode = RadioOptionsDialog.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(radioOptionsDialog, "this$0");
                 Intrinsics.checkNotNullParameter(radioDialogBinding, "$this_apply");
                 int mode = radioOptionsDialog.mode;

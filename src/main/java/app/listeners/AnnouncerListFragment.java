@@ -30,7 +30,6 @@ import kotlin.jvm.internal.Lambda;
  * under "EnableAnnouncerList".
  */
 public final class AnnouncerListFragment extends BaseFragment {
-    public static final int defaultIndex = 0;
     public final Lazy binding;
 
     public AnnouncerListFragment() {
@@ -46,37 +45,36 @@ public final class AnnouncerListFragment extends BaseFragment {
         public final Object invoke() {
             // Inflated without a parent. onCreateView returns this root and the container attaches
             // it.
-            View inflate = getLayoutInflater().inflate(R.layout.activity_announcer_list, null, false);
-            View view = inflate;
-            // NO_FLAG holds the ID currently being looked up, so the exception below names the
+            View view = getLayoutInflater().inflate(R.layout.activity_announcer_list, null, false);
+            // missingId holds the ID currently being looked up, so the exception below names the
             // first missing view.
-            int NO_FLAG = R.id.cvADsAnnouncerList;
+            int missingId = R.id.cvADsAnnouncerList;
             if (ViewBindings.findChildViewById(view, R.id.cvADsAnnouncerList) != null) {
-                NO_FLAG = R.id.cvAnnouncerList;
+                missingId = R.id.cvAnnouncerList;
                 MaterialCardView cardAnnouncerList = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvAnnouncerList);
                 if (cardAnnouncerList != null) {
-                    NO_FLAG = R.id.cvAnnouncerLog;
+                    missingId = R.id.cvAnnouncerLog;
                     MaterialCardView cardAnnouncerLog = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvAnnouncerLog);
                     if (cardAnnouncerLog != null) {
-                        NO_FLAG = R.id.listLogText;
+                        missingId = R.id.listLogText;
                         TextView listLogText = (TextView) ViewBindings.findChildViewById(view, R.id.listLogText);
                         if (listLogText != null) {
-                            NO_FLAG = R.id.numberOfContactsAnnouncerList;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.numberOfContactsAnnouncerList);
-                            if (textView2 != null) {
-                                NO_FLAG = R.id.shimmer;
+                            missingId = R.id.numberOfContactsAnnouncerList;
+                            TextView numberOfContacts = (TextView) ViewBindings.findChildViewById(view, R.id.numberOfContactsAnnouncerList);
+                            if (numberOfContacts != null) {
+                                missingId = R.id.shimmer;
                                 View shimmer = ViewBindings.findChildViewById(view, R.id.shimmer);
                                 if (shimmer != null) {
                                     // The shimmer view and cvADsAnnouncerList must exist, but
                                     // neither is kept in the binding.
                                     ShimmerMediumNewBinding.bind(shimmer);
-                                    NO_FLAG = R.id.switchEnableAnnouncerList;
+                                    missingId = R.id.switchEnableAnnouncerList;
                                     SwitchCompat switchEnableAnnouncerList = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.switchEnableAnnouncerList);
                                     if (switchEnableAnnouncerList != null) {
-                                        NO_FLAG = R.id.txtEnableAnnouncerList;
+                                        missingId = R.id.txtEnableAnnouncerList;
                                         TextView txtEnableAnnouncerList = (TextView) ViewBindings.findChildViewById(view, R.id.txtEnableAnnouncerList);
                                         if (txtEnableAnnouncerList != null) {
-                                            return new ActivityAnnouncerListBinding((ConstraintLayout) view, cardAnnouncerList, cardAnnouncerLog, listLogText, textView2, switchEnableAnnouncerList, txtEnableAnnouncerList);
+                                            return new ActivityAnnouncerListBinding((ConstraintLayout) view, cardAnnouncerList, cardAnnouncerLog, listLogText, numberOfContacts, switchEnableAnnouncerList, txtEnableAnnouncerList);
                                         }
                                     }
                                 }
@@ -85,18 +83,18 @@ public final class AnnouncerListFragment extends BaseFragment {
                     }
                 }
             }
-            // Reached when any required view is absent. NO_FLAG still holds that view's ID at this
+            // Reached when any required view is absent. missingId still holds that view's ID at this
             // point.
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(NO_FLAG)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
     }
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ActivityAnnouncerListBinding b2 = getBinding();
-        ConstraintLayout cll = b2.root;
-        Intrinsics.checkNotNullExpressionValue(cll, "binding.root");
-        return cll;
+        ActivityAnnouncerListBinding listBinding = getBinding();
+        ConstraintLayout root = listBinding.root;
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        return root;
     }
 
     @Override
@@ -115,25 +113,24 @@ public final class AnnouncerListFragment extends BaseFragment {
     @Override
     public final void setupViews(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ActivityAnnouncerListBinding b_ = getBinding();
-        b_.listLogText.setText(getPreferences().getListLog());
-        b_.numberOfContactsAnnouncerList.setText(getPreferences().prefs.getInt("AnnouncerListNumber", 0) + " contacts");
+        ActivityAnnouncerListBinding listBinding = getBinding();
+        listBinding.listLogText.setText(getPreferences().getListLog());
+        listBinding.numberOfContactsAnnouncerList.setText(getPreferences().prefs.getInt("AnnouncerListNumber", 0) + " contacts");
         int txtId;
         // Defaults to disabled when the key was never written.
         if (getPreferences().prefs.getBoolean("EnableAnnouncerList", false)) {
-            b_.switchEnableAnnouncerList.setChecked(true);
+            listBinding.switchEnableAnnouncerList.setChecked(true);
             txtId = R.string.enabled;
         } else {
-            b_.switchEnableAnnouncerList.setChecked(false);
+            listBinding.switchEnableAnnouncerList.setChecked(false);
             txtId = R.string.disabled;
         }
-        b_.txtEnableAnnouncerList.setText(getString(txtId));
-        ActivityAnnouncerListBinding b2_ = getBinding();
+        listBinding.txtEnableAnnouncerList.setText(getString(txtId));
         // The listener is attached only after the switch is restored, so the setChecked calls
         // above neither trigger it nor write the preference back. The argument order matches case
         // 0 of CheckedChangeDispatcher.
-        b2_.switchEnableAnnouncerList.setOnCheckedChangeListener(new CheckedChangeDispatcher(b2_, this, 0));
-        b2_.cvAnnouncerList.setOnClickListener(new RadioCancelListener(this, 1));
-        b2_.cvAnnouncerLog.setOnClickListener(new DispatchClickListener(b2_, this, 3));
+        listBinding.switchEnableAnnouncerList.setOnCheckedChangeListener(new CheckedChangeDispatcher(listBinding, this, 0));
+        listBinding.cvAnnouncerList.setOnClickListener(new RadioCancelListener(this, 1));
+        listBinding.cvAnnouncerLog.setOnClickListener(new DispatchClickListener(listBinding, this, 3));
     }
 }

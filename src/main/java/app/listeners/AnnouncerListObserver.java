@@ -20,9 +20,9 @@ import kotlin.Unit;
 public final class AnnouncerListObserver extends Lambda implements Function1 {
     public final AnnouncerListSecond activity;
 
-    public AnnouncerListObserver(AnnouncerListSecond announcerListSecond) {
+    public AnnouncerListObserver(AnnouncerListSecond activity) {
         super(1);
-        this.activity = announcerListSecond;
+        this.activity = activity;
     }
 
     @Override

@@ -16,7 +16,6 @@ public final class BatteryLowSwitchListener implements android.widget.CompoundBu
    @Override
    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
       SettingsActivity settingsActivity = activity;
-      int NO_FLAG = SettingsActivity.NO_FLAGS;
       Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
       AppPreferences preferences = settingsActivity.getAppPreferences();
       // Stores the new checked state directly, so the preference always follows the switch.

@@ -22,14 +22,12 @@ public final class CheckedChangeDispatcher implements android.widget.CompoundBut
     public final Object binding;
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int i;
         switch(this.action) {
             case 0: {
                 // For action 0 the roles are swapped: target holds the binding and binding holds
                 // the fragment, matching how AnnouncerListFragment builds this listener.
                 ActivityAnnouncerListBinding listBinding = (ActivityAnnouncerListBinding)this.target;
                 AnnouncerListFragment announcerListFragment = (AnnouncerListFragment)this.binding;
-                i = AnnouncerListFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(listBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(announcerListFragment, "this$0");
                 boolean enable;
@@ -54,7 +52,6 @@ public final class CheckedChangeDispatcher implements android.widget.CompoundBut
             case 1: {
                 SmsAnnouncerFragment smsAnnouncerFragment = (SmsAnnouncerFragment)this.target;
                 ActivitySmsannouncerBinding smsBinding = (ActivitySmsannouncerBinding)this.binding;
-                i = SmsAnnouncerFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(smsAnnouncerFragment, "this$0");
                 Intrinsics.checkNotNullParameter(smsBinding, "$this_apply");
                 // The SMS switch only takes effect while the SMS announcer itself is enabled.
@@ -80,7 +77,6 @@ public final class CheckedChangeDispatcher implements android.widget.CompoundBut
             default: {
                 SettingsActivity settingsActivity = (SettingsActivity)this.target;
                 SettingsBinding settingsBinding = (SettingsBinding)this.binding;
-                i = SettingsActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(settingsBinding, "$this_apply");
                 // Without notification access the switch is forced off and nothing is saved. The

@@ -16,113 +16,113 @@ import databinding.ActivityFakeCallBinding
 import databinding.ActivityWhatsappAnnouncerBinding
 
 /**
- * The roles of object and observer depend on changeId. Cases 0 and else expect (activity,
+ * The roles of first and second depend on changeId. Cases 0 and else expect (activity,
  * binding); case 1 expects (binding, activity). A mismatched pair throws ClassCastException.
  */
 class CheckedChangeListener(
-    private val `object`: Any,
-    private val observer: Any,
+    private val first: Any,
+    private val second: Any,
     private val changeId: Int
 ) : CompoundButton.OnCheckedChangeListener {
     // changeId selects which screen's switch this listener serves
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when (changeId) {
             0 -> {
-                val localContext = `object` as CallAnnouncerActivity
-                val mBinding = observer as ActivityCallAnnouncerBinding
+                val activity = first as CallAnnouncerActivity
+                val binding = second as ActivityCallAnnouncerBinding
 
                 // Without notification access, the switch is forced back off and a permission
                 // check is started when it is turned on; that reset then stores it off.
-                if (isChecked && !localContext.isNotificationServiceEnabled()) {
-                    Dexter.withActivity(localContext)
+                if (isChecked && !activity.isNotificationServiceEnabled()) {
+                    Dexter.withActivity(activity)
                         .withPermission(Manifest.permission.READ_PHONE_STATE)
-                        .withListener(PhoneStatePermissionListener(localContext.application as FlashAnnouncer, localContext))
+                        .withListener(PhoneStatePermissionListener(activity.application as FlashAnnouncer, activity))
                         .check()
-                    mBinding.switchCallerAnnouncerCall.isChecked = false
+                    binding.switchCallerAnnouncerCall.isChecked = false
                 } else if (isChecked) {
                     // The switch already holds this value, so setting it again does not re-fire
                     // this listener.
-                    mBinding.switchCallerAnnouncerCall.isChecked = true
-                    mBinding.tvCallerAnnouncerCall.text = localContext.getString(R.string.enabled)
-                    localContext.appPrefs.setCallerAnnouncer(isChecked)
+                    binding.switchCallerAnnouncerCall.isChecked = true
+                    binding.tvCallerAnnouncerCall.text = activity.getString(R.string.enabled)
+                    activity.appPrefs.setCallerAnnouncer(isChecked)
                 } else {
                     // Turning the announcer off also clears and saves every dependent option, so
                     // none stays on while the parent is off. isChecked is false here, so
                     // setReduceRingVolume receives false.
-                    mBinding.switchCallerAnnouncerCall.isChecked = false
-                    mBinding.tvCallerAnnouncerCall.text = localContext.getString(R.string.disabled)
-                    localContext.appPrefs.setCallerAnnouncer(isChecked)
-                    mBinding.tvAnnounceNameCaller.text = localContext.getString(R.string.disabled)
-                    localContext.appPrefs.setCallAnnouncerCallerName(false)
-                    mBinding.switchAnnounceNameCaller.isChecked = false
-                    mBinding.tvSilentModeCaller.text = localContext.getString(R.string.disabled)
-                    mBinding.switchSilentModeCaller.isChecked = false
-                    localContext.appPrefs.setCallAnnounceOnSilentMode(false)
-                    mBinding.tvVibrateNodeCaller.text = localContext.getString(R.string.disabled)
-                    mBinding.switchVibrateModeCaller.isChecked = false
-                    localContext.appPrefs.setCallAnnounceOnVibrateMode(false)
-                    mBinding.tvReduceRingVolume.text = localContext.getString(R.string.disabled)
-                    mBinding.switchReduceRingVolume.isChecked = false
-                    localContext.appPrefs.setReduceRingVolume(isChecked)
+                    binding.switchCallerAnnouncerCall.isChecked = false
+                    binding.tvCallerAnnouncerCall.text = activity.getString(R.string.disabled)
+                    activity.appPrefs.setCallerAnnouncer(isChecked)
+                    binding.tvAnnounceNameCaller.text = activity.getString(R.string.disabled)
+                    activity.appPrefs.setCallAnnouncerCallerName(false)
+                    binding.switchAnnounceNameCaller.isChecked = false
+                    binding.tvSilentModeCaller.text = activity.getString(R.string.disabled)
+                    binding.switchSilentModeCaller.isChecked = false
+                    activity.appPrefs.setCallAnnounceOnSilentMode(false)
+                    binding.tvVibrateNodeCaller.text = activity.getString(R.string.disabled)
+                    binding.switchVibrateModeCaller.isChecked = false
+                    activity.appPrefs.setCallAnnounceOnVibrateMode(false)
+                    binding.tvReduceRingVolume.text = activity.getString(R.string.disabled)
+                    binding.switchReduceRingVolume.isChecked = false
+                    activity.appPrefs.setReduceRingVolume(isChecked)
                 }
             }
 
 
             1 -> {
-                val mBinding = `object` as ActivityFakeCallBinding
-                val localContext = observer as FakeCallActivity
+                val binding = first as ActivityFakeCallBinding
+                val activity = second as FakeCallActivity
 
                 if (isChecked) {
-                    mBinding.tvEnabledFakeCall.text = localContext.getString(R.string.enabled)
-                    val prefs = localContext.appPrefs
+                    binding.tvEnabledFakeCall.text = activity.getString(R.string.enabled)
+                    val prefs = activity.appPrefs
                     // This key is written directly through the editor rather than through a prefs
                     // setter.
                     prefs.editor.putBoolean("EnableFakeCall", isChecked)
                     prefs.editor.apply()
                     prefs.editor.commit()
-                    mBinding.layoutFakeCallOptions.visibility = View.VISIBLE
+                    binding.layoutFakeCallOptions.visibility = View.VISIBLE
                 } else {
-                    mBinding.tvEnabledFakeCall.text = localContext.getString(R.string.disabled)
-                    val prefs = localContext.appPrefs
+                    binding.tvEnabledFakeCall.text = activity.getString(R.string.disabled)
+                    val prefs = activity.appPrefs
                     prefs.editor.putBoolean("EnableFakeCall", isChecked)
                     prefs.editor.apply()
                     prefs.editor.commit()
-                    mBinding.tvRingtoneFakeCall.text = localContext.getString(R.string.disabled)
-                    mBinding.switchRingtoneFakeCall.isChecked = false
-                    localContext.appPrefs.setFakeCallRingtone(false)
-                    mBinding.tvVibrateFakeCall.text = localContext.getString(R.string.disabled)
-                    mBinding.switchVibrateFakeCall.isChecked = false
-                    localContext.appPrefs.setFakeCallVibrate(false)
-                    mBinding.tvFlashFakeCall.text = localContext.getString(R.string.disabled)
-                    mBinding.switchFlashFakeCall.isChecked = false
+                    binding.tvRingtoneFakeCall.text = activity.getString(R.string.disabled)
+                    binding.switchRingtoneFakeCall.isChecked = false
+                    activity.appPrefs.setFakeCallRingtone(false)
+                    binding.tvVibrateFakeCall.text = activity.getString(R.string.disabled)
+                    binding.switchVibrateFakeCall.isChecked = false
+                    activity.appPrefs.setFakeCallVibrate(false)
+                    binding.tvFlashFakeCall.text = activity.getString(R.string.disabled)
+                    binding.switchFlashFakeCall.isChecked = false
                     // isChecked is false in this branch.
-                    localContext.appPrefs.setFakeCallFlash(isChecked)
+                    activity.appPrefs.setFakeCallFlash(isChecked)
                     // The options panel is hidden only after its switches have been cleared and
                     // saved.
-                    mBinding.layoutFakeCallOptions.visibility = View.GONE
+                    binding.layoutFakeCallOptions.visibility = View.GONE
                 }
             }
 
             else -> {
-                val localContext = `object` as WhatsappAnnouncerActivity
-                val mBinding = observer as ActivityWhatsappAnnouncerBinding
+                val activity = first as WhatsappAnnouncerActivity
+                val binding = second as ActivityWhatsappAnnouncerBinding
                 // The notification option only applies while the WhatsApp announcer is on.
                 // Otherwise the switch is reset and a snackbar asks the user to enable the
                 // announcer first.
-                if (localContext.appPrefs.isWhatsappAnnouncer()) {
+                if (activity.appPrefs.isWhatsappAnnouncer()) {
                     if (isChecked) {
-                        mBinding.switchNotificationWhatsapp.isChecked = true
-                        mBinding.txtNotificationWhatsapp.text = localContext.getString(R.string.enabled)
-                        localContext.appPrefs.setWhatsappNotification(true)
+                        binding.switchNotificationWhatsapp.isChecked = true
+                        binding.txtNotificationWhatsapp.text = activity.getString(R.string.enabled)
+                        activity.appPrefs.setWhatsappNotification(true)
                     } else {
-                        mBinding.switchNotificationWhatsapp.isChecked = false
-                        mBinding.txtNotificationWhatsapp.text = localContext.getString(R.string.disabled)
-                        localContext.appPrefs.setWhatsappNotification(false)
+                        binding.switchNotificationWhatsapp.isChecked = false
+                        binding.txtNotificationWhatsapp.text = activity.getString(R.string.disabled)
+                        activity.appPrefs.setWhatsappNotification(false)
                     }
                 } else {
                     // buttonView is assumed non-null here.
                     buttonView!!.isChecked = false
-                    showSnackbar(buttonView, localContext.getString(R.string.enable_whatsapp))
+                    showSnackbar(buttonView, activity.getString(R.string.enable_whatsapp))
                 }
             }
         }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
-import com.seldarix.flashannouncer.ui.AnnouncerActivity;
 import com.seldarix.flashannouncer.ui.CallAnnouncerActivity;
 import com.seldarix.flashannouncer.ui.FakeCallActivity;
 import com.seldarix.flashannouncer.ui.MainActivity;
@@ -42,76 +41,70 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (action) {
             case 0:
                 ActivityAnnouncerBinding announcerBinding = (ActivityAnnouncerBinding) target;
-                int index = AnnouncerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(announcerBinding, "$this_apply");
                 // Moves the announcer pager to its second page, at index 1.
                 announcerBinding.pager.setCurrentItem(1);
                 return;
             case 1:
                 CallAnnouncerActivity callAnnouncerActivity = (CallAnnouncerActivity) target;
-                int initialState = CallAnnouncerActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(callAnnouncerActivity, "this$0");
                 callAnnouncerActivity.onBackPressed();
                 return;
             case 2:
                 FakeCallActivity fakeCallActivity = (FakeCallActivity) target;
-                int NO_FLAGS = FakeCallActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fakeCallActivity, "this$0");
                 fakeCallActivity.onBackPressed();
                 return;
             case 3:
                 MainActivity mainActivity = (MainActivity) target;
-                int NO_FLAG = MainActivity.REQUEST_CODE_NONE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intent intent = new Intent(mainActivity, FakeCallActivity.class);
                 mainActivity.startActivity(intent);
                 return;
             case 4:
                 ThemesActivity themesActivity = (ThemesActivity) target;
-                int DEFAULTnO = ThemesActivity.SYNTHETIC_ID;
                 Intrinsics.checkNotNullParameter(themesActivity, "this$0");
                 themesActivity.onBackPressed();
                 return;
             case 5:
                 DeleteConfirmDialog deleteConfirmDialog = (DeleteConfirmDialog) target;
-                int useless = DeleteConfirmDialog.NO_ACTION;
                 Intrinsics.checkNotNullParameter(deleteConfirmDialog, "this$0");
                 // actionType picks what is deleted: 14 removes the image at dataText, 15 removes
                 // the contact named dataText, and any other value only closes the dialog.
-                int i2 = deleteConfirmDialog.actionType;
-                if (i2 == 14) {
-                    Context context1;
+                int actionType = deleteConfirmDialog.actionType;
+                if (actionType == 14) {
+                    Context context;
                     UserImagesViewModel userImagesViewModel = (UserImagesViewModel) deleteConfirmDialog.imagesViewModel.getValue();
-                    String str = deleteConfirmDialog.dataText;
+                    String imagePath = deleteConfirmDialog.dataText;
                     // Throws if the lazy view model yields null, before any deletion starts.
                     Objects.requireNonNull(userImagesViewModel);
-                    Intrinsics.checkNotNullParameter(str, "strPath");
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(userImagesViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteImagesLambda(userImagesViewModel, str, null));
-                    context1 = deleteConfirmDialog.getContext();
+                    Intrinsics.checkNotNullParameter(imagePath, "strPath");
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(userImagesViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteImagesLambda(userImagesViewModel, imagePath, null));
+                    context = deleteConfirmDialog.getContext();
                     // The toast is skipped when the dialog has no context, but the dialog is
                     // dismissed either way.
-                    if (context1 != null) {
-                        String string = deleteConfirmDialog.getString(R.string.user_image_removed);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.user_image_removed)");
-                        HelperFunctions.showToast(context1, string);
+                    if (context != null) {
+                        String message = deleteConfirmDialog.getString(R.string.user_image_removed);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.user_image_removed)");
+                        HelperFunctions.showToast(context, message);
                     }
                     // Only a confirmed image removal resets the caller photo; Cancel leaves it.
                     deleteConfirmDialog.getAppPreferences().setSelectedProfile("no");
                     deleteConfirmDialog.dismiss();
                     return;
                 }
-                if (i2 == 15) {
-                    Context context2;
+                if (actionType == 15) {
+                    Context context;
                     MyContactsViewModel myContactsViewModel = (MyContactsViewModel) deleteConfirmDialog.contactsViewModel.getValue();
-                    String str2 = deleteConfirmDialog.dataText;
+                    String contactName = deleteConfirmDialog.dataText;
                     Objects.requireNonNull(myContactsViewModel);
-                    Intrinsics.checkNotNullParameter(str2, "strName");
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(myContactsViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteContactsLambda(myContactsViewModel, str2, null));
-                    context2 = deleteConfirmDialog.getContext();
-                    if (context2 != null) {
-                        String string2 = deleteConfirmDialog.getString(R.string.contact_deleted);
-                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.contact_deleted)");
-                        HelperFunctions.showToast(context2, string2);
+                    Intrinsics.checkNotNullParameter(contactName, "strName");
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(myContactsViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteContactsLambda(myContactsViewModel, contactName, null));
+                    context = deleteConfirmDialog.getContext();
+                    if (context != null) {
+                        String message = deleteConfirmDialog.getString(R.string.contact_deleted);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.contact_deleted)");
+                        HelperFunctions.showToast(context, message);
                     }
                     deleteConfirmDialog.dismiss();
                     return;
@@ -122,7 +115,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 // Every action outside 0 to 5 lands here, so target must be a ThemeDialogFragment.
                 ThemeDialogFragment themeDialogFragment = (ThemeDialogFragment) target;
-                int DEFAULT_MODE = ThemeDialogFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(themeDialogFragment, "this$0");
                 themeDialogFragment.dismiss();
         }

@@ -18,19 +18,16 @@ public final class CloseClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 FlashlightActivity activity = (FlashlightActivity)this.target;
-                int state = FlashlightActivity.defaultState;
                 activity.onBackPressed();
                 break;
             }
             case 1: {
                 SettingsActivity activity = (SettingsActivity)this.target;
-                int flags = SettingsActivity.NO_FLAGS;
                 activity.finish();
                 break;
             }
             default: {
                 TextInputDialog dialog = (TextInputDialog)this.target;
-                int mode = TextInputDialog.DEFAULT_MODE;
                 dialog.dismiss();
                 break;
             }

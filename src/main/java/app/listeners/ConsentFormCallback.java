@@ -22,18 +22,17 @@ import java.util.Arrays;
 public final class ConsentFormCallback implements ConsentForm.OnConsentFormDismissedListener {
     public final SplashActivity activity;
     @Override
-    public final void onConsentFormDismissed(FormError e2) {
+    public final void onConsentFormDismissed(FormError error) {
         SplashActivity splashActivity;
         splashActivity = activity;
-        int NO_FLAGS = SplashActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-        Object[] objArr = new Object[2];
+        Object[] args = new Object[2];
         // With no error both values are null, and the log line reads "null: null".
-        objArr[0] = e2 != null ? Integer.valueOf(e2.getErrorCode()) : null;
-        objArr[1] = e2 != null ? e2.getMessage() : null;
-        String string = String.format("%s: %s", Arrays.copyOf(objArr, objArr.length));
-        Intrinsics.checkNotNullExpressionValue(string, "format(format, *args)");
-        Log.w("TAG", string);
+        args[0] = error != null ? Integer.valueOf(error.getErrorCode()) : null;
+        args[1] = error != null ? error.getMessage() : null;
+        String message = String.format("%s: %s", Arrays.copyOf(args, args.length));
+        Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
+        Log.w("TAG", message);
         Log.d("consentForm", "getContsentForm: ");
         ConsentInformation consent = splashActivity.consentInformation;
         // consentInformation must be set before this callback runs. Otherwise Kotlin's
@@ -43,8 +42,8 @@ public final class ConsentFormCallback implements ConsentForm.OnConsentFormDismi
             throw null;
         }
         if (consent.canRequestAds()) {
-            LiveData e = splashActivity.getViewModel().consentLiveData;
-            e.observe(splashActivity, new ObserverCallback(new RemoteAdConfigHandler(splashActivity)));
+            LiveData consentLiveData = splashActivity.getViewModel().consentLiveData;
+            consentLiveData.observe(splashActivity, new ObserverCallback(new RemoteAdConfigHandler(splashActivity)));
             Log.d("consentForm", "getContsentForm: if condition call ");
             // getAndSet lets the setup below run at most once, even if this callback fires again.
             if (!splashActivity.alreadyHandled.getAndSet(true)) {

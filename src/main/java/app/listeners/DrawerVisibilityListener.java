@@ -19,10 +19,9 @@ public final class DrawerVisibilityListener implements DrawerLayout.DrawerListen
     public final void onDrawerOpened(View view) {
         Intrinsics.checkNotNullParameter(view, "drawerView");
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.REQUEST_CODE_NONE;
-        View view2 = mainActivity.getBinding().drawerMainInclude.cvADSMainCollapsable;
-        Intrinsics.checkNotNullExpressionValue(view2, "binding.drawerMainInclude.cvADSMainCollapsable");
-        view2.setVisibility(8);
+        View banner = mainActivity.getBinding().drawerMainInclude.cvADSMainCollapsable;
+        Intrinsics.checkNotNullExpressionValue(banner, "binding.drawerMainInclude.cvADSMainCollapsable");
+        banner.setVisibility(View.GONE);
     }
 
     @Override
@@ -34,12 +33,11 @@ public final class DrawerVisibilityListener implements DrawerLayout.DrawerListen
     public final void onDrawerClosed(View view) {
         Intrinsics.checkNotNullParameter(view, "drawerView");
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.REQUEST_CODE_NONE;
-        View view2 = mainActivity.getBinding().drawerMainInclude.cvADSMainCollapsable;
-        Intrinsics.checkNotNullExpressionValue(view2, "binding.drawerMainInclude.cvADSMainCollapsable");
+        View banner = mainActivity.getBinding().drawerMainInclude.cvADSMainCollapsable;
+        Intrinsics.checkNotNullExpressionValue(banner, "binding.drawerMainInclude.cvADSMainCollapsable");
         // This undoes the hide done in onDrawerOpened. The banner becomes visible even when the ad settings had
         // hidden it.
-        view2.setVisibility(0);
+        banner.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.mode){
             case 0:
                 CallAnnouncerActivity activity = (CallAnnouncerActivity)  this.owner;
@@ -47,7 +47,7 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
                 // Silent-mode announcing can change only while the caller announcer is on.
                 // Otherwise the switch is reset and a snackbar is shown.
                 if (activity.getAppPreferences().isCallerAnnouncer()) {
-                    if (z) {
+                    if (isChecked) {
                         binding.switchSilentModeCaller.setChecked(true);
                         activity.getAppPreferences().setCallAnnounceOnSilentMode(true);
                         binding.tvSilentModeCaller.setText(activity.getString(R.string.enabled));
@@ -58,111 +58,111 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
                     binding.tvSilentModeCaller.setText(activity.getString(R.string.disabled));
                     return;
                 }
-                // Unchecking re-enters with z false and takes this same branch. The repeated
+                // Unchecking re-enters with isChecked false and takes this same branch. The repeated
                 // setChecked(false) makes no change, so it ends there.
                 compoundButton.setChecked(false);
-                String string = activity.getString(R.string.please_enable_call_announcer);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_enable_call_announcer)");
-                HelperFunctions.showSnackbar(compoundButton, string);
+                String callAnnouncerOffMessage = activity.getString(R.string.please_enable_call_announcer);
+                Intrinsics.checkNotNullExpressionValue(callAnnouncerOffMessage, "getString(R.string.please_enable_call_announcer)");
+                HelperFunctions.showSnackbar(compoundButton, callAnnouncerOffMessage);
                 return;
             case 1:
-                FakeCallActivity activity2 = (FakeCallActivity)  this.owner;
-                ActivityFakeCallBinding binding2 = (ActivityFakeCallBinding) this.binding;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
-                Intrinsics.checkNotNullParameter(binding2, "$this_apply");
+                FakeCallActivity fakeCallActivity = (FakeCallActivity)  this.owner;
+                ActivityFakeCallBinding fakeCallBinding = (ActivityFakeCallBinding) this.binding;
+                Intrinsics.checkNotNullParameter(fakeCallActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fakeCallBinding, "$this_apply");
                 // Unlike the other modes, this path never sets a switch itself. It only updates
-                // the status text and stores z as the vibrate setting.
-                if (activity2.getAppPreferences().isFakeCallEnabled()) {
-                    TextView textView = binding2.tvVibrateFakeCall;
-                    textView.setText(activity2.getString(z ? R.string.enabled : R.string.disabled));
-                    activity2.getAppPreferences().setFakeCallVibrate(z);
+                // the status text and stores isChecked as the vibrate setting.
+                if (fakeCallActivity.getAppPreferences().isFakeCallEnabled()) {
+                    TextView textView = fakeCallBinding.tvVibrateFakeCall;
+                    textView.setText(fakeCallActivity.getString(isChecked ? R.string.enabled : R.string.disabled));
+                    fakeCallActivity.getAppPreferences().setFakeCallVibrate(isChecked);
                     return;
                 }
                 compoundButton.setChecked(false);
-                String string2 = activity2.getString(R.string.please_enable_fake_call_prank_first);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.pleas\u2026le_fake_call_prank_first)");
+                String fakeCallOffMessage = fakeCallActivity.getString(R.string.please_enable_fake_call_prank_first);
+                Intrinsics.checkNotNullExpressionValue(fakeCallOffMessage, "getString(R.string.pleas\u2026le_fake_call_prank_first)");
                 // This message goes through the activity's own snackbar rather than the helper
                 // used by the other modes.
-                activity2.showSnackbar(string2);
+                fakeCallActivity.showSnackbar(fakeCallOffMessage);
                 return;
             case 2:
-                FlashlightActivity activity3 = (FlashlightActivity)  this.owner ;
-                ActivityFlashlightBinding binding3 = (ActivityFlashlightBinding) this.binding;
-                Intrinsics.checkNotNullParameter(activity3, "this$0");
-                Intrinsics.checkNotNullParameter(binding3, "$this_with");
+                FlashlightActivity flashlightActivity = (FlashlightActivity)  this.owner ;
+                ActivityFlashlightBinding flashlightBinding = (ActivityFlashlightBinding) this.binding;
+                Intrinsics.checkNotNullParameter(flashlightActivity, "this$0");
+                Intrinsics.checkNotNullParameter(flashlightBinding, "$this_with");
                 // Without a flash, the setting is stored as false and the status shows disabled
-                // whatever z is, even when flashlight alerts are on.
-                if (HelperFunctions.hasFlash(activity3)) {
-                    if (activity3.getAppPreferences().isFlashlightAlerts()) {
-                        if (z) {
-                            binding3.sosSwitch.setChecked(true);
-                            activity3.getAppPreferences().setFlashForIncomingCalls(true);
-                            binding3.sosStatus.setText(activity3.getString(R.string.enabled));
+                // whatever isChecked is, even when flashlight alerts are on.
+                if (HelperFunctions.hasFlash(flashlightActivity)) {
+                    if (flashlightActivity.getAppPreferences().isFlashlightAlerts()) {
+                        if (isChecked) {
+                            flashlightBinding.sosSwitch.setChecked(true);
+                            flashlightActivity.getAppPreferences().setFlashForIncomingCalls(true);
+                            flashlightBinding.sosStatus.setText(flashlightActivity.getString(R.string.enabled));
                             return;
                         }
-                        binding3.sosSwitch.setChecked(false);
-                        activity3.getAppPreferences().setFlashForIncomingCalls(false);
-                        binding3.sosStatus.setText(activity3.getString(R.string.disabled));
+                        flashlightBinding.sosSwitch.setChecked(false);
+                        flashlightActivity.getAppPreferences().setFlashForIncomingCalls(false);
+                        flashlightBinding.sosStatus.setText(flashlightActivity.getString(R.string.disabled));
                         return;
                     }
                     compoundButton.setChecked(false);
-                    String string3 = activity3.getString(R.string.please_enable_flashlight_alerts);
-                    Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.pleas\u2026enable_flashlight_alerts)");
-                    HelperFunctions.showSnackbar(compoundButton, string3);
+                    String flashlightOffMessage = flashlightActivity.getString(R.string.please_enable_flashlight_alerts);
+                    Intrinsics.checkNotNullExpressionValue(flashlightOffMessage, "getString(R.string.pleas\u2026enable_flashlight_alerts)");
+                    HelperFunctions.showSnackbar(compoundButton, flashlightOffMessage);
                     return;
                 }
                 // The switch, the status text and the preference are all forced off before the
                 // message, so this path always leaves the option off.
-                binding3.sosSwitch.setChecked(false);
-                binding3.sosStatus.setText(activity3.getString(R.string.disabled));
-                activity3.getAppPreferences().setFlashForIncomingCalls(false);
+                flashlightBinding.sosSwitch.setChecked(false);
+                flashlightBinding.sosStatus.setText(flashlightActivity.getString(R.string.disabled));
+                flashlightActivity.getAppPreferences().setFlashForIncomingCalls(false);
                 Intrinsics.checkNotNullExpressionValue(compoundButton, "buttonView");
-                String string4 = activity3.getString(R.string.no_flash_available_on_your_device);
-                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.no_fl\u2026available_on_your_device)");
-                HelperFunctions.showSnackbar(compoundButton, string4);
+                String noFlashMessage = flashlightActivity.getString(R.string.no_flash_available_on_your_device);
+                Intrinsics.checkNotNullExpressionValue(noFlashMessage, "getString(R.string.no_fl\u2026available_on_your_device)");
+                HelperFunctions.showSnackbar(compoundButton, noFlashMessage);
                 return;
             case 3:
                 // In this mode the binding comes first and the activity second
-                SettingsBinding binding4 = (SettingsBinding) this.owner;
-                SettingsActivity activity4 = (SettingsActivity) this.binding;
-                Intrinsics.checkNotNullParameter(binding4, "$this_apply");
-                Intrinsics.checkNotNullParameter(activity4, "this$0");
-                // There is no precondition here: the caller theme follows z directly, and only the
+                SettingsBinding settingsBinding = (SettingsBinding) this.owner;
+                SettingsActivity settingsActivity = (SettingsActivity) this.binding;
+                Intrinsics.checkNotNullParameter(settingsBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                // There is no precondition here: the caller theme follows isChecked directly, and only the
                 // status text and the preference change.
-                if (z) {
-                    binding4.tvCallerThemeSettings.setText(activity4.getString(R.string.enabled));
-                    activity4.getAppPreferences().setCallerTheme(true);
+                if (isChecked) {
+                    settingsBinding.tvCallerThemeSettings.setText(settingsActivity.getString(R.string.enabled));
+                    settingsActivity.getAppPreferences().setCallerTheme(true);
                     return;
                 }
-                binding4.tvCallerThemeSettings.setText(activity4.getString(R.string.disabled));
-                activity4.getAppPreferences().setCallerTheme(false);
+                settingsBinding.tvCallerThemeSettings.setText(settingsActivity.getString(R.string.disabled));
+                settingsActivity.getAppPreferences().setCallerTheme(false);
                 return;
             default:
 
 
 
-                WhatsappAnnouncerActivity activity5 = (WhatsappAnnouncerActivity) this.owner;
-                ActivityWhatsappAnnouncerBinding binding5 = (ActivityWhatsappAnnouncerBinding) this.binding;
-                Intrinsics.checkNotNullParameter(activity5, "this$0");
-                Intrinsics.checkNotNullParameter(binding5, "$this_apply");
+                WhatsappAnnouncerActivity whatsappActivity = (WhatsappAnnouncerActivity) this.owner;
+                ActivityWhatsappAnnouncerBinding whatsappBinding = (ActivityWhatsappAnnouncerBinding) this.binding;
+                Intrinsics.checkNotNullParameter(whatsappActivity, "this$0");
+                Intrinsics.checkNotNullParameter(whatsappBinding, "$this_apply");
                 // WhatsApp vibrate mode can change only while the WhatsApp announcer is on.
                 // Otherwise the switch is reset and the enable_whatsapp message is shown.
-                if (activity5.getAppPreferences().isWhatsappAnnouncer()) {
-                    if (z) {
-                        binding5.switchVibrateModeWhatsapp.setChecked(true);
-                        binding5.txtVibrateModeWhatsapp.setText(activity5.getString(R.string.enabled));
-                        activity5.getAppPreferences().setWhatsappVibrateNode(true);
+                if (whatsappActivity.getAppPreferences().isWhatsappAnnouncer()) {
+                    if (isChecked) {
+                        whatsappBinding.switchVibrateModeWhatsapp.setChecked(true);
+                        whatsappBinding.txtVibrateModeWhatsapp.setText(whatsappActivity.getString(R.string.enabled));
+                        whatsappActivity.getAppPreferences().setWhatsappVibrateNode(true);
                         return;
                     }
-                    binding5.switchVibrateModeWhatsapp.setChecked(false);
-                    binding5.txtVibrateModeWhatsapp.setText(activity5.getString(R.string.disabled));
-                    activity5.getAppPreferences().setWhatsappVibrateNode(false);
+                    whatsappBinding.switchVibrateModeWhatsapp.setChecked(false);
+                    whatsappBinding.txtVibrateModeWhatsapp.setText(whatsappActivity.getString(R.string.disabled));
+                    whatsappActivity.getAppPreferences().setWhatsappVibrateNode(false);
                     return;
                 }
                 compoundButton.setChecked(false);
-                String string5 = activity5.getString(R.string.enable_whatsapp);
-                Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.enable_whatsapp)");
-                HelperFunctions.showSnackbar(compoundButton, string5);
+                String whatsappOffMessage = whatsappActivity.getString(R.string.enable_whatsapp);
+                Intrinsics.checkNotNullExpressionValue(whatsappOffMessage, "getString(R.string.enable_whatsapp)");
+                HelperFunctions.showSnackbar(compoundButton, whatsappOffMessage);
                 return;
         }
 

@@ -23,7 +23,6 @@ public final class MainButtonListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 activity = this.activity;
-                int NO_FLAGS = MainActivity.REQUEST_CODE_NONE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Sets the flag MainActivity checks when it next resumes, before the mail app
                 // takes over.
@@ -34,7 +33,6 @@ public final class MainButtonListener implements View.OnClickListener {
             return;
             default:
                 activity = this.activity;
-                NO_FLAGS = MainActivity.REQUEST_CODE_NONE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, WhatsappAnnouncerActivity.class);
                 activity.startActivity(intent);

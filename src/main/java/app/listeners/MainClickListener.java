@@ -24,14 +24,12 @@ public final class MainClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 context = activity;
-                int NO_FLAGS = MainActivity.REQUEST_CODE_NONE;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 intent = new Intent(context, SettingsActivity.class);
                 context.startActivity(intent);
                 return;
             default:
                 context = activity;
-                NO_FLAGS = MainActivity.REQUEST_CODE_NONE;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 intent = new Intent(context, FlashlightActivity.class);
                 activity.startActivity(intent);

@@ -16,7 +16,7 @@ import app.util.HelperFunctions;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dexter callback for the camera permission. On grant it starts call listening and then shows the
+ * Dexter callback for the phone-state permission. On grant it starts call listening and then shows the
  * notification permission dialog.
  */
 public final class PhoneStatePermissionListener implements PermissionListener {
@@ -44,7 +44,7 @@ public final class PhoneStatePermissionListener implements PermissionListener {
             builder.show();
             return;
         }
-        Toast.makeText(this.activity, "required", 0).show();
+        Toast.makeText(this.activity, "required", Toast.LENGTH_SHORT).show();
     }
 
     @Override

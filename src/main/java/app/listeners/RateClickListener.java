@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -50,8 +51,8 @@ public final class RateClickListener implements View.OnClickListener {
                 OnBoardingPageThreeFragment fragment = (OnBoardingPageThreeFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // commit writes synchronously, so the flag is stored before the main screen
-                // starts. Mode 0 is Context.MODE_PRIVATE.
-                fragment.requireContext().getSharedPreferences("application", 0).edit().putBoolean("firstTime", true).commit();
+                // starts.
+                fragment.requireContext().getSharedPreferences("application", Context.MODE_PRIVATE).edit().putBoolean("firstTime", true).commit();
                 // Only a new MainActivity is started here; the onboarding fragment itself is left
                 // as it is.
                 fragment.requireActivity().startActivity(new Intent(fragment.requireActivity(), MainActivity.class));

@@ -59,8 +59,7 @@ public final class RatingDialogListener implements View.OnClickListener {
                 Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
                 Intrinsics.checkNotNullExpressionValue(uri, "parse(\"market://details?id=$packageName\")");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
-                // NO_HISTORY | MULTIPLE_TASK | NEW_DOCUMENT
-                intent.addFlags(1208483840);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 // Without a market handler, the web store page is opened instead. This second

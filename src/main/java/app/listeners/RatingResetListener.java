@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.seldarix.flashannouncer.ui.MainActivity;
-
 import databinding.ExitDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +14,6 @@ public final class RatingResetListener implements DialogInterface.OnShowListener
     @Override
     public final void onShow(DialogInterface it) {
         ExitDialogBinding ratingBinding = binding;
-        int NO_FLAG = MainActivity.REQUEST_CODE_NONE;
         Intrinsics.checkNotNullParameter(ratingBinding, "$b");
         ratingBinding.ratingBar.setRating(0.0F);
     }

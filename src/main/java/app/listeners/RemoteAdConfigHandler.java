@@ -28,18 +28,18 @@ public final class RemoteAdConfigHandler extends Lambda<Unit> implements Functio
 
     @Override
     public Unit invoke(RemoteAdSettings settings) {
-        String string;
+        String splashAdUnitId;
         if (settings.getLanguageNativeAD().getValue() == 1) {
             SplashActivity splashActivity = activity;
-            String string2 = splashActivity.getString(R.string.languageNativeID);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.languageNativeID)");
-            NativeAdHandlerKt.loadNativeAd(splashActivity, string2, LanguageNativeAdSaver.INSTANCE, NoFillAdLogger.INSTANCE);
+            String adUnitId = splashActivity.getString(R.string.languageNativeID);
+            Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.languageNativeID)");
+            NativeAdHandlerKt.loadNativeAd(splashActivity, adUnitId, LanguageNativeAdSaver.INSTANCE, NoFillAdLogger.INSTANCE);
         }
         if (settings.getTutorialNativeAD().getValue() == 1) {
             SplashActivity splashActivity = activity;
-            String string3 = splashActivity.getString(R.string.tutorialNativeID);
-            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.tutorialNativeID)");
-            NativeAdHandlerKt.loadNativeAd(splashActivity, string3, TutorialNativeAdSaver.INSTANCE, TutorialNativeAdFailed.INSTANCE);
+            String adUnitId = splashActivity.getString(R.string.tutorialNativeID);
+            Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.tutorialNativeID)");
+            NativeAdHandlerKt.loadNativeAd(splashActivity, adUnitId, TutorialNativeAdSaver.INSTANCE, TutorialNativeAdFailed.INSTANCE);
         }
         Log.d("loadsAdsss", ": " + settings.getSplashNativeAD().getValue());
         // Only the splash flag decides the next step. When it is on, the next step is left to the
@@ -47,15 +47,15 @@ public final class RemoteAdConfigHandler extends Lambda<Unit> implements Functio
         // happens at once.
         if (settings.getSplashNativeAD().getValue() == 1) {
             SplashActivity splashActivity = activity;
-            string = splashActivity.getString(R.string.mainNativeID);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.mainNativeID)");
-            NativeAdHandlerKt.loadNativeAd(splashActivity, string, new SplashNativeAdLoaded(splashActivity), new SplashNativeAdFailed(splashActivity));
+            splashAdUnitId = splashActivity.getString(R.string.mainNativeID);
+            Intrinsics.checkNotNullExpressionValue(splashAdUnitId, "getString(R.string.mainNativeID)");
+            NativeAdHandlerKt.loadNativeAd(splashActivity, splashAdUnitId, new SplashNativeAdLoaded(splashActivity), new SplashNativeAdFailed(splashActivity));
         } else {
             // The binding may be null here, so the hide is skipped, but navigateNext still runs.
-            ActivitySplashBinding _binding = activity.binding;
-            View adViewSplashNative$app_release = _binding != null ? _binding.adViewSplashNative : null;
-            if (adViewSplashNative$app_release != null) {
-                adViewSplashNative$app_release.setVisibility(8);
+            ActivitySplashBinding binding = activity.binding;
+            View adView = binding != null ? binding.adViewSplashNative : null;
+            if (adView != null) {
+                adView.setVisibility(View.GONE);
             }
             activity.navigateNext();
         }

@@ -16,7 +16,6 @@ public final class RingtoneCompletionListener implements MediaPlayer.OnCompletio
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         RingtoneActivity ringtoneActivity = this.activity;
-        int i = RingtoneActivity.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(ringtoneActivity, "this$0");
         RingtoneAdapter ringtoneAdapter = ringtoneActivity.ringtoneAdapter;
         // The adapter must already be set when playback ends. A null one leads to an exception

@@ -17,13 +17,13 @@ import bindings.SettingsBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Secondary toggles: caller id, fake call camera, flash alerts, notification access.
+ * Secondary toggles: call vibrate mode, fake call flash, notification flash, caller announcer.
  */
 public final class SettingsToggleListener implements CompoundButton.OnCheckedChangeListener {
 
     /**
-     * host and binding must match kind: 0 caller id, 1 fake call camera, 2 flash alerts, any other
-     * value notification access. A mismatch throws ClassCastException.
+     * host and binding must match kind: 0 call vibrate mode, 1 fake call flash, 2 notification flash, any other
+     * value the settings caller announcer. A mismatch throws ClassCastException.
      */
     public final BaseActivity host;
     public final Object binding;
@@ -39,16 +39,16 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (kind) {
             case 0:
-                onCallerIdEnabled((CallAnnouncerActivity) host, (ActivityCallAnnouncerBinding) binding, buttonView, isChecked);
+                onCallVibrateModeChanged((CallAnnouncerActivity) host, (ActivityCallAnnouncerBinding) binding, buttonView, isChecked);
                 return;
             case 1:
-                onFakeCallPrankEnabled((FakeCallActivity) host, (ActivityFakeCallBinding) binding, buttonView, isChecked);
+                onFakeCallFlashChanged((FakeCallActivity) host, (ActivityFakeCallBinding) binding, buttonView, isChecked);
                 return;
             case 2:
-                onFlashAlertsEnabled((FlashlightActivity) host, (ActivityFlashlightBinding) binding, buttonView, isChecked);
+                onNotificationFlashChanged((FlashlightActivity) host, (ActivityFlashlightBinding) binding, buttonView, isChecked);
                 return;
             default:
-                onNotificationSwitchEnabled((SettingsActivity) host, (SettingsBinding) binding, buttonView, isChecked);
+                onCallerAnnouncerChanged((SettingsActivity) host, (SettingsBinding) binding, buttonView, isChecked);
         }
     }
 
@@ -56,45 +56,45 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
      * Without notification listener access, the settings dialog opens, the switch is forced off
      * when it is turned on, and that reset stores the pref off.
      */
-    static void onNotificationSwitchEnabled(SettingsActivity settingsActivity, SettingsBinding this_apply, CompoundButton buttonView, boolean isChecked) {
+    static void onCallerAnnouncerChanged(SettingsActivity settingsActivity, SettingsBinding binding, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         if (isChecked && !HelperFunctions.isNotificationServiceEnabled(settingsActivity)) {
             HelperFunctions.showNotificationPermissionDialog(settingsActivity);
-            this_apply.callerAnnouncerSwitch.setChecked(false);
+            binding.callerAnnouncerSwitch.setChecked(false);
             return;
         }
         if (isChecked) {
-            this_apply.tvCallerAnnouncerSettings.setText(settingsActivity.getString(R.string.enabled));
+            binding.tvCallerAnnouncerSettings.setText(settingsActivity.getString(R.string.enabled));
             settingsActivity.getAppPrefs().setCallerAnnouncer(true);
             return;
         }
-        this_apply.tvCallerAnnouncerSettings.setText(settingsActivity.getString(R.string.disabled));
+        binding.tvCallerAnnouncerSettings.setText(settingsActivity.getString(R.string.disabled));
         settingsActivity.getAppPrefs().setCallerAnnouncer(false);
     }
 
     /**
-     * Caller id works only while the call announcer feature is on.
+     * Vibrate mode works only while the call announcer feature is on.
      */
-    static void onCallerIdEnabled(CallAnnouncerActivity callAnnouncerActivity, ActivityCallAnnouncerBinding this_apply, CompoundButton buttonView, boolean isChecked) {
+    static void onCallVibrateModeChanged(CallAnnouncerActivity callAnnouncerActivity, ActivityCallAnnouncerBinding binding, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(callAnnouncerActivity, "this$0");
-        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         if (callAnnouncerActivity.getAppPrefs().isCallerAnnouncer()) {
             if (isChecked) {
-                this_apply.switchVibrateModeCaller.setChecked(true);
+                binding.switchVibrateModeCaller.setChecked(true);
                 callAnnouncerActivity.getAppPrefs().setCallAnnounceOnVibrateMode(true);
-                this_apply.tvVibrateNodeCaller.setText(callAnnouncerActivity.getString(R.string.enabled));
+                binding.tvVibrateNodeCaller.setText(callAnnouncerActivity.getString(R.string.enabled));
                 return;
             }
-            this_apply.switchVibrateModeCaller.setChecked(false);
+            binding.switchVibrateModeCaller.setChecked(false);
             callAnnouncerActivity.getAppPrefs().setCallAnnounceOnVibrateMode(false);
-            this_apply.tvVibrateNodeCaller.setText(callAnnouncerActivity.getString(R.string.disabled));
+            binding.tvVibrateNodeCaller.setText(callAnnouncerActivity.getString(R.string.disabled));
             return;
         }
         buttonView.setChecked(false);
-        String string = callAnnouncerActivity.getString(R.string.please_enable_call_announcer);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_enable_call_announcer)");
-        HelperFunctions.showSnackbar(buttonView, string);
+        String message = callAnnouncerActivity.getString(R.string.please_enable_call_announcer);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_enable_call_announcer)");
+        HelperFunctions.showSnackbar(buttonView, message);
     }
 
     /**
@@ -102,53 +102,53 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
      * state. Without hardware the pref is forced false. With the flashlight off, only the switch
      * reverts and the pref is left as is.
      */
-    static void onFlashAlertsEnabled(FlashlightActivity flashlightActivity, ActivityFlashlightBinding this_with, CompoundButton buttonView, boolean isChecked) {
+    static void onNotificationFlashChanged(FlashlightActivity flashlightActivity, ActivityFlashlightBinding binding, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(flashlightActivity, "this$0");
-        Intrinsics.checkNotNullParameter(this_with, "$this_with");
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
         if (!HelperFunctions.hasFlash(flashlightActivity)) {
-            this_with.alertsSwitch.setChecked(false);
+            binding.alertsSwitch.setChecked(false);
             flashlightActivity.getAppPrefs().setFlashForNotifications(false);
             Intrinsics.checkNotNullExpressionValue(buttonView, "buttonView");
-            String string = flashlightActivity.getString(R.string.no_flash_available_on_your_device);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_fl\u2026available_on_your_device)");
-            HelperFunctions.showSnackbar(buttonView, string);
+            String message = flashlightActivity.getString(R.string.no_flash_available_on_your_device);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_fl\u2026available_on_your_device)");
+            HelperFunctions.showSnackbar(buttonView, message);
         } else if (flashlightActivity.getAppPrefs().isFlashlightAlerts()) {
             if (isChecked) {
-                this_with.alertsSwitch.setChecked(true);
+                binding.alertsSwitch.setChecked(true);
                 flashlightActivity.getAppPrefs().setFlashForNotifications(true);
             } else {
-                this_with.alertsSwitch.setChecked(false);
+                binding.alertsSwitch.setChecked(false);
                 flashlightActivity.getAppPrefs().setFlashForNotifications(false);
             }
         } else {
             buttonView.setChecked(false);
-            String string2 = flashlightActivity.getString(R.string.please_enable_flashlight_alerts);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.pleas\u2026enable_flashlight_alerts)");
-            HelperFunctions.showSnackbar(buttonView, string2);
+            String message = flashlightActivity.getString(R.string.please_enable_flashlight_alerts);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.pleas\u2026enable_flashlight_alerts)");
+            HelperFunctions.showSnackbar(buttonView, message);
         }
     }
 
     /**
-     * Camera needs the fake call feature and CAMERA permission. Without the permission the status
+     * Flash needs the fake call feature and CAMERA permission. Without the permission the status
      * shows disabled and the pref is unchanged while the permission is requested.
      */
-    static void onFakeCallPrankEnabled(FakeCallActivity fakeCallActivity, ActivityFakeCallBinding this_apply, CompoundButton buttonView, boolean isChecked) {
+    static void onFakeCallFlashChanged(FakeCallActivity fakeCallActivity, ActivityFakeCallBinding binding, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(fakeCallActivity, "this$0");
-        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         if (fakeCallActivity.getAppPrefs().isFakeCallEnabled()) {
             if (HelperFunctions.hasPermission(fakeCallActivity, "android.permission.CAMERA")) {
-                this_apply.tvFlashFakeCall.setText(isChecked ? fakeCallActivity.getString(R.string.enabled) : fakeCallActivity.getString(R.string.disabled));
+                binding.tvFlashFakeCall.setText(isChecked ? fakeCallActivity.getString(R.string.enabled) : fakeCallActivity.getString(R.string.disabled));
                 fakeCallActivity.getAppPrefs().setFakeCallFlash(isChecked);
                 return;
             }
-            this_apply.tvFlashFakeCall.setText(fakeCallActivity.getString(R.string.disabled));
+            binding.tvFlashFakeCall.setText(fakeCallActivity.getString(R.string.disabled));
             buttonView.setChecked(false);
             HelperFunctions.RequestPermission(fakeCallActivity, "android.permission.CAMERA");
             return;
         }
         buttonView.setChecked(false);
-        String string = fakeCallActivity.getString(R.string.please_enable_fake_call_prank_first);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pleas\u2026le_fake_call_prank_first)");
-        fakeCallActivity.showSnackbar(string);
+        String message = fakeCallActivity.getString(R.string.please_enable_fake_call_prank_first);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.pleas\u2026le_fake_call_prank_first)");
+        fakeCallActivity.showSnackbar(message);
     }
 }

@@ -23,16 +23,15 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 context = activity;
-                int NO_FLAGS = MainActivity.REQUEST_CODE_NONE;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 AppConstants.enabled = false;
                 // If no app can take ACTION_SEND, the failure is only printed and the drawer call
                 // below still runs.
                 try {
-                    String app_link = ("Check out the App at: https://play.google.com/store/apps/details?id=" + "com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme");
+                    String appLink = ("Check out the App at: https://play.google.com/store/apps/details?id=" + "com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme");
                     Intent sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, app_link);
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, appLink);
                     sendIntent.setType("text/plain");
                     activity.startActivity(sendIntent);
                 } catch (Exception e) {
@@ -42,7 +41,6 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
             default:
                 context = activity;
-                NO_FLAGS = MainActivity.REQUEST_CODE_NONE;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent = new Intent(context, CallAnnouncerActivity.class);
                 activity.startActivity(intent);

@@ -28,7 +28,6 @@ import kotlin.jvm.internal.Lambda;
  * the click and switch listeners.
  */
 public final class SmsAnnouncerFragment extends BaseFragment {
-    public static final int INITIAL_INDEX = 0;
     /**
      * Holds a BindingInflater, and getBinding reads the binding from it, so onCreateView and
      * onViewCreated both work on the value this holds.

@@ -24,10 +24,10 @@ public final class SplashNativeAdFailed extends Lambda<Unit> implements Function
     public Unit invoke() {
         // The binding may already be null. The hide is then skipped, but the follow-up is still
         // posted.
-        ActivitySplashBinding _binding = activity.binding;
-        View adViewSplashNative$app_release = _binding != null ? _binding.adViewSplashNative : null;
-        if (adViewSplashNative$app_release != null) {
-            adViewSplashNative$app_release.setVisibility(8);
+        ActivitySplashBinding binding = activity.binding;
+        View adView = binding != null ? binding.adViewSplashNative : null;
+        if (adView != null) {
+            adView.setVisibility(View.GONE);
         }
         // A Handler built without a looper uses the calling thread's looper. The 2000 ms delay
         // matches the loaded path.

@@ -28,9 +28,9 @@ public final class SplashNativeAdLoaded extends Lambda<Unit> implements Function
         Intrinsics.checkNotNullParameter(nativeAd, "it");
         // The binding is asserted non-null here, so this throws if the ad arrives after the splash
         // binding is gone. The failure path checks for null instead.
-        ActivitySplashBinding _binding = activity.binding;
-        Intrinsics.checkNotNull(_binding);
-        FrameLayout frameLayout = _binding.adViewSplashNative;
+        ActivitySplashBinding binding = activity.binding;
+        Intrinsics.checkNotNull(binding);
+        FrameLayout frameLayout = binding.adViewSplashNative;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding!!.adViewSplashNative");
         NativeAdHandlerKt.populateNativeAdView(
                 activity,

@@ -1,7 +1,6 @@
 package app.listeners
 
 import android.content.Context
-import android.content.res.Resources
 import android.media.MediaScannerConnection
 import android.media.RingtoneManager
 import android.net.Uri
@@ -37,10 +36,6 @@ class TextRingtoneFragment() : BaseFragment() {
     @JvmField var canSave: Boolean = false
     var inputShown: Boolean = false
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     @JvmField var storagePath: String = ""
     @JvmField var utteranceId: String = ""
     /**
@@ -72,10 +67,6 @@ class TextRingtoneFragment() : BaseFragment() {
 
     override fun setupViews(view: View) {
         context?.let { ctx ->
-            val resources: Resources =
-                ctx.resources
-            val mContext: String = resources.getString(R.string.app_name)
-            val mBaseContext = ctx.applicationContext
             storagePath = "${ctx.getExternalFilesDir(null)}"
 
             if (appPrefs.isTextRingtoneEnable()) {

@@ -12,10 +12,9 @@ public final class ThemesSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
     }
 
     @Override
-    public final int getSpanSize(int i) {
+    public final int getSpanSize(int position) {
         ThemesActivity themesActivity = this.activity;
-        int i2 = ThemesActivity.SYNTHETIC_ID;
         // Item type 0 takes 2 spans and every other type takes 1.
-        return themesActivity.getAdapter().getItemViewType(i) == 0 ? 2 : 1;
+        return themesActivity.getAdapter().getItemViewType(position) == 0 ? 2 : 1;
     }
 }

@@ -17,7 +17,7 @@ import databinding.ActivityWhatsappAnnouncerBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Feature enable toggles: call announcer, whatsapp, flashlight, fake call.
+ * Feature toggles: caller name, WhatsApp silent mode, flashlight, fake call ringtone.
  */
 public final class ToggleCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -40,16 +40,16 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
         // Any kind outside 0 to 2 lands in the WhatsApp branch.
         switch (kind) {
             case 0:
-                onCallAnnouncerEnabled((CallAnnouncerActivity) host, (ActivityCallAnnouncerBinding) binding, buttonView, isChecked);
+                onCallerNameChanged((CallAnnouncerActivity) host, (ActivityCallAnnouncerBinding) binding, buttonView, isChecked);
                 return;
             case 1:
-                onFakeCallPrankEnabled((FakeCallActivity) host, (ActivityFakeCallBinding) binding, buttonView, isChecked);
+                onFakeCallRingtoneChanged((FakeCallActivity) host, (ActivityFakeCallBinding) binding, buttonView, isChecked);
                 return;
             case 2:
-                onFlashlightEnabled((FlashlightActivity) host, (ActivityFlashlightBinding) binding, buttonView, isChecked);
+                onFlashlightChanged((FlashlightActivity) host, (ActivityFlashlightBinding) binding, buttonView, isChecked);
                 return;
             default:
-                onWhatsappAnnouncerEnabled((WhatsappAnnouncerActivity) host, (ActivityWhatsappAnnouncerBinding) binding, buttonView, isChecked);
+                onWhatsappSilentModeChanged((WhatsappAnnouncerActivity) host, (ActivityWhatsappAnnouncerBinding) binding, buttonView, isChecked);
         }
     }
 
@@ -57,9 +57,9 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
      * Read-contacts switch. It works only while the call announcer feature is on; otherwise it
      * reverts and shows a snackbar anchored to the switch.
      */
-    static void onCallAnnouncerEnabled(CallAnnouncerActivity callAnnouncerActivity, ActivityCallAnnouncerBinding this_apply, CompoundButton buttonView, boolean isChecked) {
+    static void onCallerNameChanged(CallAnnouncerActivity callAnnouncerActivity, ActivityCallAnnouncerBinding binding, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(callAnnouncerActivity, "this$0");
-        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         if (callAnnouncerActivity.getAppPrefs().isCallerAnnouncer()) {
             // Permission is checked before isChecked, so without READ_CONTACTS even switching off
             // only requests it, and the pref stays unchanged.
@@ -70,111 +70,111 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                 return;
             }
             if (isChecked) {
-                this_apply.switchAnnounceNameCaller.setChecked(true);
+                binding.switchAnnounceNameCaller.setChecked(true);
                 callAnnouncerActivity.getAppPrefs().setCallAnnouncerCallerName(true);
-                this_apply.tvAnnounceNameCaller.setText(callAnnouncerActivity.getString(R.string.enabled));
+                binding.tvAnnounceNameCaller.setText(callAnnouncerActivity.getString(R.string.enabled));
                 return;
             }
-            this_apply.switchAnnounceNameCaller.setChecked(false);
+            binding.switchAnnounceNameCaller.setChecked(false);
             callAnnouncerActivity.getAppPrefs().setCallAnnouncerCallerName(false);
-            this_apply.tvAnnounceNameCaller.setText(callAnnouncerActivity.getString(R.string.disabled));
+            binding.tvAnnounceNameCaller.setText(callAnnouncerActivity.getString(R.string.disabled));
             return;
         }
         // Feature is off: the toggle is refused whichever way it was flipped.
         buttonView.setChecked(false);
-        String string = callAnnouncerActivity.getString(R.string.please_enable_call_announcer);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_enable_call_announcer)");
-        HelperFunctions.showSnackbar(buttonView, string);
+        String message = callAnnouncerActivity.getString(R.string.please_enable_call_announcer);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_enable_call_announcer)");
+        HelperFunctions.showSnackbar(buttonView, message);
     }
 
-    static void onWhatsappAnnouncerEnabled(WhatsappAnnouncerActivity whatsappAnnouncerActivity, ActivityWhatsappAnnouncerBinding this_apply, CompoundButton buttonView, boolean isChecked) {
+    static void onWhatsappSilentModeChanged(WhatsappAnnouncerActivity whatsappAnnouncerActivity, ActivityWhatsappAnnouncerBinding binding, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(whatsappAnnouncerActivity, "this$0");
-        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         if (whatsappAnnouncerActivity.getAppPrefs().isWhatsappAnnouncer()) {
             if (isChecked) {
-                this_apply.switchSilentModeWhatsapp.setChecked(true);
-                this_apply.txtSilentModeWhatsapp.setText(whatsappAnnouncerActivity.getString(R.string.enabled));
+                binding.switchSilentModeWhatsapp.setChecked(true);
+                binding.txtSilentModeWhatsapp.setText(whatsappAnnouncerActivity.getString(R.string.enabled));
                 whatsappAnnouncerActivity.getAppPrefs().setWhatsappSilentMode(true);
                 return;
             }
-            this_apply.switchSilentModeWhatsapp.setChecked(false);
-            this_apply.txtSilentModeWhatsapp.setText(whatsappAnnouncerActivity.getString(R.string.disabled));
+            binding.switchSilentModeWhatsapp.setChecked(false);
+            binding.txtSilentModeWhatsapp.setText(whatsappAnnouncerActivity.getString(R.string.disabled));
             whatsappAnnouncerActivity.getAppPrefs().setWhatsappSilentMode(false);
             return;
         }
         buttonView.setChecked(false);
-        String string = whatsappAnnouncerActivity.getString(R.string.enable_whatsapp);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.enable_whatsapp)");
-        HelperFunctions.showSnackbar(buttonView, string);
+        String message = whatsappAnnouncerActivity.getString(R.string.enable_whatsapp);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.enable_whatsapp)");
+        HelperFunctions.showSnackbar(buttonView, message);
     }
 
     /**
      * Flash switch. It is gated first on flash hardware, then on CAMERA permission, then on the
      * requested state.
      */
-    static void onFlashlightEnabled(FlashlightActivity flashlightActivity, ActivityFlashlightBinding this_with, CompoundButton buttonView, boolean isChecked) {
+    static void onFlashlightChanged(FlashlightActivity flashlightActivity, ActivityFlashlightBinding binding, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(flashlightActivity, "this$0");
-        Intrinsics.checkNotNullParameter(this_with, "$this_with");
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
         if (HelperFunctions.hasFlash(flashlightActivity)) {
             if (!HelperFunctions.hasPermission(flashlightActivity, "android.permission.CAMERA")) {
                 HelperFunctions.RequestPermission(flashlightActivity, "android.permission.CAMERA");
-                this_with.flashSwitch.setChecked(false);
+                binding.flashSwitch.setChecked(false);
                 return;
             } else if (isChecked) {
-                this_with.flashSwitch.setChecked(true);
+                binding.flashSwitch.setChecked(true);
                 flashlightActivity.getAppPrefs().setFlashlightAlerts(true);
-                this_with.flashStatus.setText(flashlightActivity.getString(R.string.enabled));
+                binding.flashStatus.setText(flashlightActivity.getString(R.string.enabled));
                 return;
             } else {
                 // Turning the flashlight off cascades: SOS, flash alerts and blink are cleared in
                 // both UI and prefs.
-                this_with.flashSwitch.setChecked(false);
-                this_with.flashStatus.setText(flashlightActivity.getString(R.string.disabled));
+                binding.flashSwitch.setChecked(false);
+                binding.flashStatus.setText(flashlightActivity.getString(R.string.disabled));
                 flashlightActivity.getAppPrefs().setFlashlightAlerts(false);
-                this_with.sosStatus.setText(flashlightActivity.getString(R.string.disabled));
+                binding.sosStatus.setText(flashlightActivity.getString(R.string.disabled));
                 flashlightActivity.getAppPrefs().setFlashForIncomingCalls(false);
-                this_with.sosSwitch.setChecked(false);
-                this_with.alertsSwitch.setChecked(false);
+                binding.sosSwitch.setChecked(false);
+                binding.alertsSwitch.setChecked(false);
                 flashlightActivity.getAppPrefs().setFlashForNotifications(false);
-                this_with.blinkSwitch.setChecked(false);
+                binding.blinkSwitch.setChecked(false);
                 flashlightActivity.getAppPrefs().setBlinkFlashlightWhileUsing(false);
                 return;
             }
         }
         // No flash hardware: the whole flash group is forced off in UI and prefs regardless of
         // isChecked, then a snackbar explains why.
-        this_with.flashSwitch.setChecked(false);
-        this_with.flashStatus.setText(flashlightActivity.getString(R.string.disabled));
+        binding.flashSwitch.setChecked(false);
+        binding.flashStatus.setText(flashlightActivity.getString(R.string.disabled));
         flashlightActivity.getAppPrefs().setFlashlightAlerts(false);
-        this_with.sosStatus.setText(flashlightActivity.getString(R.string.disabled));
+        binding.sosStatus.setText(flashlightActivity.getString(R.string.disabled));
         flashlightActivity.getAppPrefs().setFlashForIncomingCalls(false);
-        this_with.sosSwitch.setChecked(false);
-        this_with.alertsSwitch.setChecked(false);
+        binding.sosSwitch.setChecked(false);
+        binding.alertsSwitch.setChecked(false);
         flashlightActivity.getAppPrefs().setFlashForNotifications(false);
-        this_with.blinkSwitch.setChecked(false);
+        binding.blinkSwitch.setChecked(false);
         flashlightActivity.getAppPrefs().setBlinkFlashlightWhileUsing(false);
         Intrinsics.checkNotNullExpressionValue(buttonView, "buttonView");
-        String string = flashlightActivity.getString(R.string.no_flash_available_on_your_device);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_fl\u2026available_on_your_device)");
-        HelperFunctions.showSnackbar(buttonView, string);
+        String message = flashlightActivity.getString(R.string.no_flash_available_on_your_device);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_fl\u2026available_on_your_device)");
+        HelperFunctions.showSnackbar(buttonView, message);
     }
 
     /**
-     * Prank status needs only the fake call feature, with no permission check. The pref mirrors
+     * The ringtone option needs only the fake call feature, with no permission check. The pref mirrors
      * isChecked directly.
      */
-    static void onFakeCallPrankEnabled(FakeCallActivity fakeCallActivity, ActivityFakeCallBinding this_apply, CompoundButton buttonView, boolean isChecked) {
+    static void onFakeCallRingtoneChanged(FakeCallActivity fakeCallActivity, ActivityFakeCallBinding binding, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(fakeCallActivity, "this$0");
-        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         if (fakeCallActivity.getAppPrefs().isFakeCallEnabled()) {
-            this_apply.tvRingtoneFakeCall.setText(isChecked ? fakeCallActivity.getString(R.string.enabled) : fakeCallActivity.getString(R.string.disabled));
+            binding.tvRingtoneFakeCall.setText(isChecked ? fakeCallActivity.getString(R.string.enabled) : fakeCallActivity.getString(R.string.disabled));
             fakeCallActivity.getAppPrefs().setFakeCallRingtone(isChecked);
             return;
         }
         buttonView.setChecked(false);
-        String string = fakeCallActivity.getString(R.string.please_enable_fake_call_prank_first);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pleas\u2026le_fake_call_prank_first)");
+        String message = fakeCallActivity.getString(R.string.please_enable_fake_call_prank_first);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.pleas\u2026le_fake_call_prank_first)");
         // This snackbar goes through the activity rather than being anchored to the switch.
-        fakeCallActivity.showSnackbar(string);
+        fakeCallActivity.showSnackbar(message);
     }
 }

@@ -25,11 +25,11 @@ public final class UpdateCheckCallback extends Lambda implements Function1 {
         AppUpdateInfo it = result;
         String msg;
         if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && it.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
-            AppUpdateManager b_ = activity.updateManager;
+            AppUpdateManager updateManager = activity.updateManager;
             // With no updateManager it still logs "Update available" but starts nothing.
-            if (b_ != null) {
+            if (updateManager != null) {
                 try {
-                    b_.startUpdateFlowForResult(result, AppUpdateType.IMMEDIATE, activity, activity.updateRequestCode);
+                    updateManager.startUpdateFlowForResult(result, AppUpdateType.IMMEDIATE, activity, activity.updateRequestCode);
                 } catch (IntentSender.SendIntentException e) {
                     Log.e("TAG", "Update flow failed", e);
                 }
