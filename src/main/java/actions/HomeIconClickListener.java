@@ -29,8 +29,8 @@ public final class HomeIconClickListener implements View.OnClickListener {
                 AppPreferences prefs = this.activity.getAppPreferences();
                 boolean dark = !prefs.isDarkTheme();
                 prefs.setDarkTheme(dark);
-                // 2 is MODE_NIGHT_YES and 1 MODE_NIGHT_NO, the values used at start
-                AppCompatDelegate.setDefaultNightMode(dark ? 2 : 1);
+                // The same night modes as at start
+                AppCompatDelegate.setDefaultNightMode(dark ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
                 return;
             }
             default:

@@ -1,5 +1,6 @@
 package permissions;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -21,8 +22,8 @@ public final class ImagePickerResultCallback implements ActivityResultCallback<A
     @Override
     public final void onActivityResult(ActivityResult result) {
         Intent data = result.getData();
-        // -1 is RESULT_OK; a cancelled pick adds nothing
-        if (result.getResultCode() == -1 && data != null && data.getData() != null) {
+        // A cancelled pick adds nothing
+        if (result.getResultCode() == Activity.RESULT_OK && data != null && data.getData() != null) {
             this.activity.addImage(data.getData().toString());
         }
     }

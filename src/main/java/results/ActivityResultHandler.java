@@ -1,5 +1,6 @@
 package results;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.provider.ContactsContract;
@@ -22,8 +23,8 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
     @Override
     public final void onActivityResult(ActivityResult result) {
         Intent data = result.getData();
-        // -1 is RESULT_OK; a cancelled pick adds nothing
-        if (result.getResultCode() != -1 || data == null || data.getData() == null) {
+        // A cancelled pick adds nothing
+        if (result.getResultCode() != Activity.RESULT_OK || data == null || data.getData() == null) {
             return;
         }
         Cursor cursor = this.activity.getContentResolver().query(data.getData(), new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null);

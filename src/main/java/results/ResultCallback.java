@@ -1,5 +1,6 @@
 package results;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.provider.ContactsContract;
@@ -28,8 +29,8 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
             default: {
                 FakeCallActivity activity = (FakeCallActivity) this.owner;
                 Intent data = result.getData();
-                // -1 is RESULT_OK; a cancelled pick leaves the fields as they are
-                if (result.getResultCode() != -1 || data == null || data.getData() == null) {
+                // A cancelled pick leaves the fields as they are
+                if (result.getResultCode() != Activity.RESULT_OK || data == null || data.getData() == null) {
                     return;
                 }
                 Cursor cursor = activity.getContentResolver().query(data.getData(), new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null);
