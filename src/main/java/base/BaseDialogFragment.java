@@ -23,18 +23,6 @@ public abstract class BaseDialogFragment extends DialogFragment {
         return KoinJavaComponent.get(AppPreferences.class);
     }
 
-    public final AppPreferences getAppPrefs() {
-        return getAppPreferences();
-    }
-
-    public final AppPreferences getPreferences() {
-        return getAppPreferences();
-    }
-
-    public final AppPreferences getPrefs() {
-        return getAppPreferences();
-    }
-
     /**
      * Fills the created view and attaches its listeners.
      */

@@ -21,18 +21,6 @@ public abstract class BaseFragment extends Fragment {
         return KoinJavaComponent.get(AppPreferences.class);
     }
 
-    public final AppPreferences getAppPrefs() {
-        return getAppPreferences();
-    }
-
-    public final AppPreferences getPreferences() {
-        return getAppPreferences();
-    }
-
-    public final AppPreferences getSettings() {
-        return getAppPreferences();
-    }
-
     /**
      * Fills the created view and attaches its listeners.
      */

@@ -90,8 +90,8 @@ public final class DialogClickListener implements View.OnClickListener {
 
                     // The chosen theme is saved only while the caller theme is enabled. Otherwise
                     // a prompt is shown and the stored theme is reported back unchanged.
-                    if (themeDialogFragment.getPreferences().isCallerTheme()) {
-                        AppPreferences prefs = themeDialogFragment.getPreferences();
+                    if (themeDialogFragment.getAppPreferences().isCallerTheme()) {
+                        AppPreferences prefs = themeDialogFragment.getAppPreferences();
                         final int selectedTheme = themeDialogFragment.selectedTheme;
 
                         // Stored under "CallThemes"; anything reading it must use the same key.
@@ -118,7 +118,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                         // The callback gets the stored theme, so listeners revert to it rather
                         // than to the unsaved pick.
-                        themeDialogFragment.onThemeSelected.invoke(themeDialogFragment.getPreferences().getCallThemes());
+                        themeDialogFragment.onThemeSelected.invoke(themeDialogFragment.getAppPreferences().getCallThemes());
                     }
 
                     themeDialogFragment.dismiss();

@@ -146,7 +146,7 @@ public final class RadioOptionsDialog extends BaseDialogFragment {
             binding.radio3.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.three_times));
             binding.radio4.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.four_times));
             binding.radio5.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.continuously));
-            int announcerRepetitionTime = getPrefs().getAnnouncerRepetitionTime();
+            int announcerRepetitionTime = getAppPreferences().getAnnouncerRepetitionTime();
             if (announcerRepetitionTime == 1) {
                 binding.radio1.setChecked(true);
             } else if (announcerRepetitionTime == 2) {
@@ -170,7 +170,7 @@ public final class RadioOptionsDialog extends BaseDialogFragment {
                     binding.radio5.setVisibility(View.GONE);
                     // The preference holds display text and is compared with the current resource
                     // strings. A value saved under another language matches none of them.
-                    String listLog = getPrefs().getListLog();
+                    String listLog = getAppPreferences().getListLog();
                     String allCalls = getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.all_calls);
                     if (Intrinsics.areEqual(listLog, allCalls)) {
                         binding.radio1.setChecked(true);
@@ -191,7 +191,7 @@ public final class RadioOptionsDialog extends BaseDialogFragment {
                 binding.radio5.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.rhythm_five));
                 // Flash type is stored as the rhythm label text. It must equal one of the five
                 // strings exactly, or no option is checked.
-                String flashType = getPrefs().getFlashType();
+                String flashType = getAppPreferences().getFlashType();
                 if (Intrinsics.areEqual(flashType, getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.rhythm_one))) {
                     binding.radio1.setChecked(true);
                 } else if (Intrinsics.areEqual(flashType, getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.rhythm_two))) {
@@ -213,7 +213,7 @@ public final class RadioOptionsDialog extends BaseDialogFragment {
             binding.radio3.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.three_times));
             binding.radio4.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.four_times));
             binding.radio5.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.continuously));
-            int smsRepetitionTime = getPrefs().getSMSRepetitionTime();
+            int smsRepetitionTime = getAppPreferences().getSMSRepetitionTime();
             if (smsRepetitionTime == 1) {
                 binding.radio1.setChecked(true);
             } else if (smsRepetitionTime == 2) {

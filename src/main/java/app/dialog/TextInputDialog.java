@@ -112,19 +112,19 @@ public final class TextInputDialog extends BaseDialogFragment {
             if (currentSubMode == 9) {
                 binding.title.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.textBeforeCaller));
                 // The field starts with the saved text rather than empty.
-                binding.editText.setText(getPrefs().getTextBeforeCaller());
+                binding.editText.setText(getAppPreferences().getTextBeforeCaller());
             } else if (currentSubMode == 10) {
                 binding.title.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.textAfterCaller));
-                binding.editText.setText(getPrefs().getTextAfterCaller());
+                binding.editText.setText(getAppPreferences().getTextAfterCaller());
             }
         } else if (currentMode == 4) {
             int currentSubMode = this.subMode;
             if (currentSubMode == 9) {
                 binding.title.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.textBeforeSMS));
-                binding.editText.setText(getPrefs().getTextBeforeSMS());
+                binding.editText.setText(getAppPreferences().getTextBeforeSMS());
             } else if (currentSubMode == 10) {
                 binding.title.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.textAfterSMS));
-                binding.editText.setText(getPrefs().getTextAfterSMS());
+                binding.editText.setText(getAppPreferences().getTextAfterSMS());
             }
         }
         TextInputBinding dialogBinding = getBinding();

@@ -117,8 +117,8 @@ public final class TimeDelayDialog extends BaseDialogFragment {
         binding.seekBar.setMax(5);
         binding.seekBar.incrementProgressBy(1);
         // Both delays are read whatever the mode, and only one is used.
-        int initialCallTimeDelay = getPrefs().getInitialCallTimeDelay();
-        int smsInitialTimeDelay = getPrefs().getSMSInitialTimeDelay();
+        int initialCallTimeDelay = getAppPreferences().getInitialCallTimeDelay();
+        int smsInitialTimeDelay = getAppPreferences().getSMSInitialTimeDelay();
         int currentMode = this.mode;
         // Other modes leave the label and slider at layout defaults. The seek listener also saves
         // nothing for them.

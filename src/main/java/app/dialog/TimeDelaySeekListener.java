@@ -33,12 +33,12 @@ public final class TimeDelaySeekListener implements SeekBar.OnSeekBarChangeListe
         // Stores the chosen delay right away for calls (mode 3) or SMS (mode 4).
         int mode = this.dialog.mode;
         if (mode == 3) {
-            AppPreferences prefs = this.dialog.getPrefs();
+            AppPreferences prefs = this.dialog.getAppPreferences();
             prefs.editor.putInt("InitialCallTimeDelay", seconds);
             prefs.editor.apply();
             prefs.editor.commit();
         } else if (mode == 4) {
-            AppPreferences prefs = this.dialog.getPrefs();
+            AppPreferences prefs = this.dialog.getAppPreferences();
             prefs.editor.putInt("SMSInitialTimeDelay", seconds);
             prefs.editor.apply();
             prefs.editor.commit();

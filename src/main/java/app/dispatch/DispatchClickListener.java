@@ -221,31 +221,31 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (mode == 3) {
                     // Mode 3 stores the option's position, 1 to 5, as the dialog reads it back.
                     if (radioDialogBinding.radio1.isChecked()) {
-                        radioOptionsDialog.getPreferences().setAnnouncerRepetitionTime(1);
+                        radioOptionsDialog.getAppPreferences().setAnnouncerRepetitionTime(1);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.one_time);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.one_time)");
                         onSelected.invoke(label);
                     } else if (radioDialogBinding.radio2.isChecked()) {
-                        radioOptionsDialog.getPreferences().setAnnouncerRepetitionTime(2);
+                        radioOptionsDialog.getAppPreferences().setAnnouncerRepetitionTime(2);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.two_times);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.two_times)");
                         onSelected.invoke(label);
                     } else if (radioDialogBinding.radio3.isChecked()) {
-                        radioOptionsDialog.getPreferences().setAnnouncerRepetitionTime(3);
+                        radioOptionsDialog.getAppPreferences().setAnnouncerRepetitionTime(3);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.three_times);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.three_times)");
                         onSelected.invoke(label);
                     } else if (radioDialogBinding.radio4.isChecked()) {
-                        radioOptionsDialog.getPreferences().setAnnouncerRepetitionTime(4);
+                        radioOptionsDialog.getAppPreferences().setAnnouncerRepetitionTime(4);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.four_times);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.four_times)");
                         onSelected.invoke(label);
                     } else if (radioDialogBinding.radio5.isChecked()) {
-                        radioOptionsDialog.getPreferences().setAnnouncerRepetitionTime(5);
+                        radioOptionsDialog.getAppPreferences().setAnnouncerRepetitionTime(5);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.continuously);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.continuously)");
@@ -255,31 +255,31 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // Mode 4 stores the option's position itself, 1 to 5, under the same labels as
                     // mode 3.
                     if (radioDialogBinding.radio1.isChecked()) {
-                        radioOptionsDialog.getPreferences().setSMSRepetitionTime(1);
+                        radioOptionsDialog.getAppPreferences().setSMSRepetitionTime(1);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.one_time);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.one_time)");
                         onSelected.invoke(label);
                     } else if (radioDialogBinding.radio2.isChecked()) {
-                        radioOptionsDialog.getPreferences().setSMSRepetitionTime(2);
+                        radioOptionsDialog.getAppPreferences().setSMSRepetitionTime(2);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.two_times);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.two_times)");
                         onSelected.invoke(label);
                     } else if (radioDialogBinding.radio3.isChecked()) {
-                        radioOptionsDialog.getPreferences().setSMSRepetitionTime(3);
+                        radioOptionsDialog.getAppPreferences().setSMSRepetitionTime(3);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.three_times);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.three_times)");
                         onSelected.invoke(label);
                     } else if (radioDialogBinding.radio4.isChecked()) {
-                        radioOptionsDialog.getPreferences().setSMSRepetitionTime(4);
+                        radioOptionsDialog.getAppPreferences().setSMSRepetitionTime(4);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.four_times);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.four_times)");
                         onSelected.invoke(label);
                     } else if (radioDialogBinding.radio5.isChecked()) {
-                        radioOptionsDialog.getPreferences().setSMSRepetitionTime(5);
+                        radioOptionsDialog.getAppPreferences().setSMSRepetitionTime(5);
                         Function1 onSelected = radioOptionsDialog.onSelected;
                         String label = radioOptionsDialog.getString(R.string.continuously);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.continuously)");
@@ -289,7 +289,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // Modes 7 and 8 store the resource text itself rather than a number. It is the
                     // same string that is then passed to onSelected.
                     if (radioDialogBinding.radio1.isChecked()) {
-                        AppPreferences preferences = radioOptionsDialog.getPreferences();
+                        AppPreferences preferences = radioOptionsDialog.getAppPreferences();
                         String value = radioOptionsDialog.getString(R.string.rhythm_one);
                         Intrinsics.checkNotNullExpressionValue(value, "getString(R.string.rhythm_one)");
                         preferences.setFlashType(value);
@@ -298,7 +298,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.rhythm_one)");
                         onSelected.invoke(label);
                     } else if (radioDialogBinding.radio2.isChecked()) {
-                        AppPreferences preferences = radioOptionsDialog.getPreferences();
+                        AppPreferences preferences = radioOptionsDialog.getAppPreferences();
                         String value = radioOptionsDialog.getString(R.string.rhythm_two);
                         Intrinsics.checkNotNullExpressionValue(value, "getString(R.string.rhythm_two)");
                         preferences.setFlashType(value);
@@ -307,7 +307,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.rhythm_two)");
                         onSelected.invoke(label);
                     } else if (radioDialogBinding.radio3.isChecked()) {
-                        AppPreferences preferences = radioOptionsDialog.getPreferences();
+                        AppPreferences preferences = radioOptionsDialog.getAppPreferences();
                         String value = radioOptionsDialog.getString(R.string.rhythm_three);
                         Intrinsics.checkNotNullExpressionValue(value, "getString(R.string.rhythm_three)");
                         preferences.setFlashType(value);
@@ -316,7 +316,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.rhythm_three)");
                         onSelected.invoke(label);
                     } else if (radioDialogBinding.radio4.isChecked()) {
-                        AppPreferences preferences = radioOptionsDialog.getPreferences();
+                        AppPreferences preferences = radioOptionsDialog.getAppPreferences();
                         String value = radioOptionsDialog.getString(R.string.rhythm_four);
                         Intrinsics.checkNotNullExpressionValue(value, "getString(R.string.rhythm_four)");
                         preferences.setFlashType(value);
@@ -325,7 +325,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.rhythm_four)");
                         onSelected.invoke(label);
                     } else if (radioDialogBinding.radio5.isChecked()) {
-                        AppPreferences preferences = radioOptionsDialog.getPreferences();
+                        AppPreferences preferences = radioOptionsDialog.getAppPreferences();
                         String value = radioOptionsDialog.getString(R.string.rhythm_five);
                         Intrinsics.checkNotNullExpressionValue(value, "getString(R.string.rhythm_five)");
                         preferences.setFlashType(value);
@@ -338,7 +338,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // Mode 8 offers only three choices, so a checked optionFour or optionFive
                     // stores nothing here.
                     if (radioDialogBinding.radio1.isChecked()) {
-                        AppPreferences preferences = radioOptionsDialog.getPreferences();
+                        AppPreferences preferences = radioOptionsDialog.getAppPreferences();
                         String value = radioOptionsDialog.getString(R.string.all_calls);
                         Intrinsics.checkNotNullExpressionValue(value, "getString(R.string.all_calls)");
                         preferences.setListLog(value);
@@ -347,7 +347,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.all_calls)");
                         onSelected.invoke(label);
                     } else if (radioDialogBinding.radio2.isChecked()) {
-                        AppPreferences preferences = radioOptionsDialog.getPreferences();
+                        AppPreferences preferences = radioOptionsDialog.getAppPreferences();
                         String value = radioOptionsDialog.getString(R.string.announcerList);
                         Intrinsics.checkNotNullExpressionValue(value, "getString(R.string.announcerList)");
                         preferences.setListLog(value);
@@ -356,7 +356,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.announcerList)");
                         onSelected.invoke(label);
                     } else if (radioDialogBinding.radio3.isChecked()) {
-                        AppPreferences preferences = radioOptionsDialog.getPreferences();
+                        AppPreferences preferences = radioOptionsDialog.getAppPreferences();
                         String value = radioOptionsDialog.getString(R.string.unknown_numbers);
                         Intrinsics.checkNotNullExpressionValue(value, "getString(R.string.unknown_numbers)");
                         preferences.setListLog(value);
@@ -368,7 +368,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 // This runs for every mode, including when no option was checked, so the dialog
                 // is always dismissed.
-                String flashType = radioOptionsDialog.getPreferences().getFlashType();
+                String flashType = radioOptionsDialog.getAppPreferences().getFlashType();
                 Intrinsics.checkNotNull(flashType);
                 Log.e("flashType", flashType);
                 radioOptionsDialog.dismiss();

@@ -103,7 +103,7 @@ public final class AnnouncerListFragment extends BaseFragment {
         super.onResume();
         // Read again on every resume so the count follows the stored value. With nothing stored it
         // reads "0 contacts".
-        getBinding().numberOfContactsAnnouncerList.setText(getPreferences().prefs.getInt("AnnouncerListNumber", 0) + " contacts");
+        getBinding().numberOfContactsAnnouncerList.setText(getAppPreferences().prefs.getInt("AnnouncerListNumber", 0) + " contacts");
     }
 
     public final ActivityAnnouncerListBinding getBinding() {
@@ -114,11 +114,11 @@ public final class AnnouncerListFragment extends BaseFragment {
     public final void setupViews(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ActivityAnnouncerListBinding listBinding = getBinding();
-        listBinding.listLogText.setText(getPreferences().getListLog());
-        listBinding.numberOfContactsAnnouncerList.setText(getPreferences().prefs.getInt("AnnouncerListNumber", 0) + " contacts");
+        listBinding.listLogText.setText(getAppPreferences().getListLog());
+        listBinding.numberOfContactsAnnouncerList.setText(getAppPreferences().prefs.getInt("AnnouncerListNumber", 0) + " contacts");
         int txtId;
         // Defaults to disabled when the key was never written.
-        if (getPreferences().prefs.getBoolean("EnableAnnouncerList", false)) {
+        if (getAppPreferences().prefs.getBoolean("EnableAnnouncerList", false)) {
             listBinding.switchEnableAnnouncerList.setChecked(true);
             txtId = R.string.enabled;
         } else {

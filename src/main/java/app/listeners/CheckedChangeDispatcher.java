@@ -41,7 +41,7 @@ public final class CheckedChangeDispatcher implements android.widget.CompoundBut
                     listBinding.txtEnableAnnouncerList.setText(announcerListFragment.getString(R.string.disabled));
                     enable = false;
                 }
-                AppPreferences preferences = announcerListFragment.getPreferences();
+                AppPreferences preferences = announcerListFragment.getAppPreferences();
                 // Saved under "EnableAnnouncerList", the key setupViews reads to restore the
                 // switch.
                 preferences.editor.putBoolean("EnableAnnouncerList", enable);
@@ -56,15 +56,15 @@ public final class CheckedChangeDispatcher implements android.widget.CompoundBut
                 Intrinsics.checkNotNullParameter(smsBinding, "$this_apply");
                 // The SMS switch only takes effect while the SMS announcer itself is enabled.
                 // Otherwise the switch is forced back off and a snackbar explains why.
-                if (smsAnnouncerFragment.getPreferences().isSMSAnnouncer()) {
+                if (smsAnnouncerFragment.getAppPreferences().isSMSAnnouncer()) {
                     if (isChecked) {
                         smsBinding.switchAnnounceSMSMessage.setChecked(true);
                         smsBinding.txtAnnounceSMSMessage.setText(smsAnnouncerFragment.getString(R.string.enabled));
-                        smsAnnouncerFragment.getPreferences().setSMSMessage(true);
+                        smsAnnouncerFragment.getAppPreferences().setSMSMessage(true);
                     } else {
                         smsBinding.switchAnnounceSMSMessage.setChecked(false);
                         smsBinding.txtAnnounceSMSMessage.setText(smsAnnouncerFragment.getString(R.string.disabled));
-                        smsAnnouncerFragment.getPreferences().setSMSMessage(false);
+                        smsAnnouncerFragment.getAppPreferences().setSMSMessage(false);
                     }
                 } else {
                     buttonView.setChecked(false);

@@ -44,26 +44,26 @@ class CheckedChangeListener(
                     // this listener.
                     binding.switchCallerAnnouncerCall.isChecked = true
                     binding.tvCallerAnnouncerCall.text = activity.getString(R.string.enabled)
-                    activity.appPrefs.setCallerAnnouncer(isChecked)
+                    activity.appPreferences.setCallerAnnouncer(isChecked)
                 } else {
                     // Turning the announcer off also clears and saves every dependent option, so
                     // none stays on while the parent is off. isChecked is false here, so
                     // setReduceRingVolume receives false.
                     binding.switchCallerAnnouncerCall.isChecked = false
                     binding.tvCallerAnnouncerCall.text = activity.getString(R.string.disabled)
-                    activity.appPrefs.setCallerAnnouncer(isChecked)
+                    activity.appPreferences.setCallerAnnouncer(isChecked)
                     binding.tvAnnounceNameCaller.text = activity.getString(R.string.disabled)
-                    activity.appPrefs.setCallAnnouncerCallerName(false)
+                    activity.appPreferences.setCallAnnouncerCallerName(false)
                     binding.switchAnnounceNameCaller.isChecked = false
                     binding.tvSilentModeCaller.text = activity.getString(R.string.disabled)
                     binding.switchSilentModeCaller.isChecked = false
-                    activity.appPrefs.setCallAnnounceOnSilentMode(false)
+                    activity.appPreferences.setCallAnnounceOnSilentMode(false)
                     binding.tvVibrateNodeCaller.text = activity.getString(R.string.disabled)
                     binding.switchVibrateModeCaller.isChecked = false
-                    activity.appPrefs.setCallAnnounceOnVibrateMode(false)
+                    activity.appPreferences.setCallAnnounceOnVibrateMode(false)
                     binding.tvReduceRingVolume.text = activity.getString(R.string.disabled)
                     binding.switchReduceRingVolume.isChecked = false
-                    activity.appPrefs.setReduceRingVolume(isChecked)
+                    activity.appPreferences.setReduceRingVolume(isChecked)
                 }
             }
 
@@ -74,7 +74,7 @@ class CheckedChangeListener(
 
                 if (isChecked) {
                     binding.tvEnabledFakeCall.text = activity.getString(R.string.enabled)
-                    val prefs = activity.appPrefs
+                    val prefs = activity.appPreferences
                     // This key is written directly through the editor rather than through a prefs
                     // setter.
                     prefs.editor.putBoolean("EnableFakeCall", isChecked)
@@ -83,20 +83,20 @@ class CheckedChangeListener(
                     binding.layoutFakeCallOptions.visibility = View.VISIBLE
                 } else {
                     binding.tvEnabledFakeCall.text = activity.getString(R.string.disabled)
-                    val prefs = activity.appPrefs
+                    val prefs = activity.appPreferences
                     prefs.editor.putBoolean("EnableFakeCall", isChecked)
                     prefs.editor.apply()
                     prefs.editor.commit()
                     binding.tvRingtoneFakeCall.text = activity.getString(R.string.disabled)
                     binding.switchRingtoneFakeCall.isChecked = false
-                    activity.appPrefs.setFakeCallRingtone(false)
+                    activity.appPreferences.setFakeCallRingtone(false)
                     binding.tvVibrateFakeCall.text = activity.getString(R.string.disabled)
                     binding.switchVibrateFakeCall.isChecked = false
-                    activity.appPrefs.setFakeCallVibrate(false)
+                    activity.appPreferences.setFakeCallVibrate(false)
                     binding.tvFlashFakeCall.text = activity.getString(R.string.disabled)
                     binding.switchFlashFakeCall.isChecked = false
                     // isChecked is false in this branch.
-                    activity.appPrefs.setFakeCallFlash(isChecked)
+                    activity.appPreferences.setFakeCallFlash(isChecked)
                     // The options panel is hidden only after its switches have been cleared and
                     // saved.
                     binding.layoutFakeCallOptions.visibility = View.GONE
@@ -109,15 +109,15 @@ class CheckedChangeListener(
                 // The notification option only applies while the WhatsApp announcer is on.
                 // Otherwise the switch is reset and a snackbar asks the user to enable the
                 // announcer first.
-                if (activity.appPrefs.isWhatsappAnnouncer()) {
+                if (activity.appPreferences.isWhatsappAnnouncer()) {
                     if (isChecked) {
                         binding.switchNotificationWhatsapp.isChecked = true
                         binding.txtNotificationWhatsapp.text = activity.getString(R.string.enabled)
-                        activity.appPrefs.setWhatsappNotification(true)
+                        activity.appPreferences.setWhatsappNotification(true)
                     } else {
                         binding.switchNotificationWhatsapp.isChecked = false
                         binding.txtNotificationWhatsapp.text = activity.getString(R.string.disabled)
-                        activity.appPrefs.setWhatsappNotification(false)
+                        activity.appPreferences.setWhatsappNotification(false)
                     }
                 } else {
                     // buttonView is assumed non-null here.

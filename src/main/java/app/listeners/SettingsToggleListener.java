@@ -66,11 +66,11 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
         }
         if (isChecked) {
             binding.tvCallerAnnouncerSettings.setText(settingsActivity.getString(R.string.enabled));
-            settingsActivity.getAppPrefs().setCallerAnnouncer(true);
+            settingsActivity.getAppPreferences().setCallerAnnouncer(true);
             return;
         }
         binding.tvCallerAnnouncerSettings.setText(settingsActivity.getString(R.string.disabled));
-        settingsActivity.getAppPrefs().setCallerAnnouncer(false);
+        settingsActivity.getAppPreferences().setCallerAnnouncer(false);
     }
 
     /**
@@ -79,15 +79,15 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
     static void onCallVibrateModeChanged(CallAnnouncerActivity callAnnouncerActivity, ActivityCallAnnouncerBinding binding, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(callAnnouncerActivity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        if (callAnnouncerActivity.getAppPrefs().isCallerAnnouncer()) {
+        if (callAnnouncerActivity.getAppPreferences().isCallerAnnouncer()) {
             if (isChecked) {
                 binding.switchVibrateModeCaller.setChecked(true);
-                callAnnouncerActivity.getAppPrefs().setCallAnnounceOnVibrateMode(true);
+                callAnnouncerActivity.getAppPreferences().setCallAnnounceOnVibrateMode(true);
                 binding.tvVibrateNodeCaller.setText(callAnnouncerActivity.getString(R.string.enabled));
                 return;
             }
             binding.switchVibrateModeCaller.setChecked(false);
-            callAnnouncerActivity.getAppPrefs().setCallAnnounceOnVibrateMode(false);
+            callAnnouncerActivity.getAppPreferences().setCallAnnounceOnVibrateMode(false);
             binding.tvVibrateNodeCaller.setText(callAnnouncerActivity.getString(R.string.disabled));
             return;
         }
@@ -107,18 +107,18 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
         Intrinsics.checkNotNullParameter(binding, "$this_with");
         if (!HelperFunctions.hasFlash(flashlightActivity)) {
             binding.alertsSwitch.setChecked(false);
-            flashlightActivity.getAppPrefs().setFlashForNotifications(false);
+            flashlightActivity.getAppPreferences().setFlashForNotifications(false);
             Intrinsics.checkNotNullExpressionValue(buttonView, "buttonView");
             String message = flashlightActivity.getString(R.string.no_flash_available_on_your_device);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_fl\u2026available_on_your_device)");
             HelperFunctions.showSnackbar(buttonView, message);
-        } else if (flashlightActivity.getAppPrefs().isFlashlightAlerts()) {
+        } else if (flashlightActivity.getAppPreferences().isFlashlightAlerts()) {
             if (isChecked) {
                 binding.alertsSwitch.setChecked(true);
-                flashlightActivity.getAppPrefs().setFlashForNotifications(true);
+                flashlightActivity.getAppPreferences().setFlashForNotifications(true);
             } else {
                 binding.alertsSwitch.setChecked(false);
-                flashlightActivity.getAppPrefs().setFlashForNotifications(false);
+                flashlightActivity.getAppPreferences().setFlashForNotifications(false);
             }
         } else {
             buttonView.setChecked(false);
@@ -135,10 +135,10 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
     static void onFakeCallFlashChanged(FakeCallActivity fakeCallActivity, ActivityFakeCallBinding binding, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(fakeCallActivity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        if (fakeCallActivity.getAppPrefs().isFakeCallEnabled()) {
+        if (fakeCallActivity.getAppPreferences().isFakeCallEnabled()) {
             if (HelperFunctions.hasPermission(fakeCallActivity, "android.permission.CAMERA")) {
                 binding.tvFlashFakeCall.setText(isChecked ? fakeCallActivity.getString(R.string.enabled) : fakeCallActivity.getString(R.string.disabled));
-                fakeCallActivity.getAppPrefs().setFakeCallFlash(isChecked);
+                fakeCallActivity.getAppPreferences().setFakeCallFlash(isChecked);
                 return;
             }
             binding.tvFlashFakeCall.setText(fakeCallActivity.getString(R.string.disabled));

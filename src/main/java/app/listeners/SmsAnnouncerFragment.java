@@ -56,15 +56,15 @@ public final class SmsAnnouncerFragment extends BaseFragment {
         textView.setSelected(true);
         // Stored integers are shown with fixed English units, for example 5 becomes "5 Seconds".
         // The enabled and disabled labels below come from string resources instead.
-        int value = this.getSettings().getSMSInitialTimeDelay();
+        int value = this.getAppPreferences().getSMSInitialTimeDelay();
         screen.txtSMSDelayTime.setText(value + " Seconds");
-        value = this.getSettings().getSMSRepetitionTime();
+        value = this.getAppPreferences().getSMSRepetitionTime();
         screen.txtRepeatTimeSMS.setText(value + " Times");
-        screen.tvTextBeforeSMS.setText(this.getSettings().getTextBeforeSMS());
-        screen.tvTextAfterSMS.setText(this.getSettings().getTextAfterSMS());
+        screen.tvTextBeforeSMS.setText(this.getAppPreferences().getTextBeforeSMS());
+        screen.tvTextAfterSMS.setText(this.getAppPreferences().getTextAfterSMS());
         // Every switch is set from its stored flag before any listener is attached below, so these
         // setChecked calls cannot trigger the listeners.
-        if (this.getSettings().isSMSAnnouncer()) {
+        if (this.getAppPreferences().isSMSAnnouncer()) {
             screen.switchSmsAnnouncer.setChecked(true);
             textView = screen.txtEnableSMSAnnouncer;
             textView.setText(this.getString(R.string.enabled));
@@ -74,7 +74,7 @@ public final class SmsAnnouncerFragment extends BaseFragment {
             textView.setText(this.getString(R.string.disabled));
         }
 
-        if (this.getSettings().isSMSSenderName()) {
+        if (this.getAppPreferences().isSMSSenderName()) {
             screen.switchAnnounceSenderName.setChecked(true);
             textView = screen.txtAnnounceSenderName;
             textView.setText(this.getString(R.string.enabled));
@@ -84,7 +84,7 @@ public final class SmsAnnouncerFragment extends BaseFragment {
             textView.setText(this.getString(R.string.disabled));
         }
 
-        if (this.getSettings().isSMSMessage()) {
+        if (this.getAppPreferences().isSMSMessage()) {
             screen.switchAnnounceSMSMessage.setChecked(true);
             textView = screen.txtAnnounceSMSMessage;
             textView.setText(this.getString(R.string.enabled));
@@ -96,7 +96,7 @@ public final class SmsAnnouncerFragment extends BaseFragment {
 
         // These two flags are read straight from preferences by key, with false as the default.
         // The keys must match whatever writes them.
-        if (this.getSettings().prefs.getBoolean("SMSOnSilentMode", false)) {
+        if (this.getAppPreferences().prefs.getBoolean("SMSOnSilentMode", false)) {
             screen.switchAnnounceSMSSilentMode.setChecked(true);
             textView = screen.txtAnnounceSMSSilentMode;
             textView.setText(this.getString(R.string.enabled));
@@ -106,7 +106,7 @@ public final class SmsAnnouncerFragment extends BaseFragment {
             textView.setText(this.getString(R.string.disabled));
         }
 
-        if (this.getSettings().prefs.getBoolean("SMSOnVibrateMode", false)) {
+        if (this.getAppPreferences().prefs.getBoolean("SMSOnVibrateMode", false)) {
             screen.switchAnnounceSMSVibrateMode.setChecked(true);
             textView = screen.txtAnnounceSMSVibrateMode;
             textView.setText(this.getString(R.string.enabled));

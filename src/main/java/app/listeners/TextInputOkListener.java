@@ -74,7 +74,7 @@ public final class TextInputOkListener implements View.OnClickListener {
                         if (!HelperFunctions.hasAllPermissions(context, AppConstants.mediaPermissions)) {
                             HelperFunctions.RequestPermissions(context, CollectionsKt.listOf("android.permission.READ_MEDIA_AUDIO"));
                             return;
-                        } else if (ringtoneFragment.getAppPrefs().isTextRingtoneEnable()) {
+                        } else if (ringtoneFragment.getAppPreferences().isTextRingtoneEnable()) {
                             if (ringtoneBinding.edTextToSpeech.length() > 0) {
                                 EditText editText = ringtoneBinding.edTextToSpeech;
                                 Intrinsics.checkNotNullExpressionValue(editText, "edTextToSpeech");
@@ -107,7 +107,7 @@ public final class TextInputOkListener implements View.OnClickListener {
                         if (!HelperFunctions.hasAllPermissions(context, AppConstants.storagePermissions)) {
                             HelperFunctions.RequestPermissions(context, CollectionsKt.listOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}));
                             return;
-                        } else if (ringtoneFragment.getAppPrefs().isTextRingtoneEnable()) {
+                        } else if (ringtoneFragment.getAppPreferences().isTextRingtoneEnable()) {
                             if (ringtoneBinding.edTextToSpeech.length() > 0) {
                                 EditText editText = ringtoneBinding.edTextToSpeech;
                                 Intrinsics.checkNotNullExpressionValue(editText, "edTextToSpeech");
@@ -157,7 +157,7 @@ public final class TextInputOkListener implements View.OnClickListener {
                     if (mode == 3) {
                         int subMode = dialog.subMode;
                         if (subMode == 9) {
-                            AppPreferences appPrefs = dialog.getAppPrefs();
+                            AppPreferences appPrefs = dialog.getAppPreferences();
                             Objects.requireNonNull(appPrefs);
                             appPrefs.editor.putString("TextBeforeCaller", inputText);
                             // commit() writes synchronously, so the value is on disk before the
@@ -165,7 +165,7 @@ public final class TextInputOkListener implements View.OnClickListener {
                             appPrefs.editor.apply();
                             appPrefs.editor.commit();
                         } else if (subMode == 10) {
-                            AppPreferences appPrefs = dialog.getAppPrefs();
+                            AppPreferences appPrefs = dialog.getAppPreferences();
                             Objects.requireNonNull(appPrefs);
                             appPrefs.editor.putString("TextAfterCaller", inputText);
                             appPrefs.editor.apply();
@@ -174,13 +174,13 @@ public final class TextInputOkListener implements View.OnClickListener {
                     } else if (mode == 4) {
                         int subMode = dialog.subMode;
                         if (subMode == 9) {
-                            AppPreferences appPrefs = dialog.getAppPrefs();
+                            AppPreferences appPrefs = dialog.getAppPreferences();
                             Objects.requireNonNull(appPrefs);
                             appPrefs.editor.putString("TextBeforeSMS", inputText);
                             appPrefs.editor.apply();
                             appPrefs.editor.commit();
                         } else if (subMode == 10) {
-                            AppPreferences appPrefs = dialog.getAppPrefs();
+                            AppPreferences appPrefs = dialog.getAppPreferences();
                             Objects.requireNonNull(appPrefs);
                             appPrefs.editor.putString("TextAfterSMS", inputText);
                             appPrefs.editor.apply();

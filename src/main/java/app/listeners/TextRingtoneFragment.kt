@@ -57,8 +57,8 @@ class TextRingtoneFragment() : BaseFragment() {
     override fun onResume() {
         super.onResume()
         try {
-            if (appPrefs.getRingtoneName() != null) {
-                binding.tvRingToneName.text = appPrefs.getRingtoneName()
+            if (appPreferences.getRingtoneName() != null) {
+                binding.tvRingToneName.text = appPreferences.getRingtoneName()
             }
         } catch (e: Exception) {
             Log.e("Ringtone", "Name Error::$e")
@@ -69,7 +69,7 @@ class TextRingtoneFragment() : BaseFragment() {
         context?.let { ctx ->
             storagePath = "${ctx.getExternalFilesDir(null)}"
 
-            if (appPrefs.isTextRingtoneEnable()) {
+            if (appPreferences.isTextRingtoneEnable()) {
                 val imm = binding.edTextToSpeech.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // The keyboard is opened only when the feature is already enabled, and inputShown
                 // records that it was.
@@ -78,7 +78,7 @@ class TextRingtoneFragment() : BaseFragment() {
             }
             binding.apply {
                 try {
-                    if (appPrefs.isTextRingtoneEnable()) {
+                    if (appPreferences.isTextRingtoneEnable()) {
                         switchTextRingtone.isChecked = true
                         txtTextRingtone.text = getString(R.string.enabled)
                     } else {
@@ -86,11 +86,11 @@ class TextRingtoneFragment() : BaseFragment() {
                         txtTextRingtone.text = getString(R.string.disabled)
                     }
                     tvRingToneName.text =
-                        if (appPrefs.getRingtoneName().equals("no", false)) {
+                        if (appPreferences.getRingtoneName().equals("no", false)) {
                             val uri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
                             RingtoneManager.getRingtone(requireContext(), uri).getTitle(requireContext())
                         } else {
-                            appPrefs.getRingtoneName()
+                            appPreferences.getRingtoneName()
                         }
                 } catch (e: Exception) {
                     Log.e("TTR_Activity", "Error on Views $e")

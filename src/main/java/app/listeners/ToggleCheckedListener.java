@@ -60,7 +60,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
     static void onCallerNameChanged(CallAnnouncerActivity callAnnouncerActivity, ActivityCallAnnouncerBinding binding, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(callAnnouncerActivity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        if (callAnnouncerActivity.getAppPrefs().isCallerAnnouncer()) {
+        if (callAnnouncerActivity.getAppPreferences().isCallerAnnouncer()) {
             // Permission is checked before isChecked, so without READ_CONTACTS even switching off
             // only requests it, and the pref stays unchanged.
             if (!HelperFunctions.hasPermission(callAnnouncerActivity, "android.permission.READ_CONTACTS")) {
@@ -71,12 +71,12 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
             }
             if (isChecked) {
                 binding.switchAnnounceNameCaller.setChecked(true);
-                callAnnouncerActivity.getAppPrefs().setCallAnnouncerCallerName(true);
+                callAnnouncerActivity.getAppPreferences().setCallAnnouncerCallerName(true);
                 binding.tvAnnounceNameCaller.setText(callAnnouncerActivity.getString(R.string.enabled));
                 return;
             }
             binding.switchAnnounceNameCaller.setChecked(false);
-            callAnnouncerActivity.getAppPrefs().setCallAnnouncerCallerName(false);
+            callAnnouncerActivity.getAppPreferences().setCallAnnouncerCallerName(false);
             binding.tvAnnounceNameCaller.setText(callAnnouncerActivity.getString(R.string.disabled));
             return;
         }
@@ -90,16 +90,16 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
     static void onWhatsappSilentModeChanged(WhatsappAnnouncerActivity whatsappAnnouncerActivity, ActivityWhatsappAnnouncerBinding binding, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(whatsappAnnouncerActivity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        if (whatsappAnnouncerActivity.getAppPrefs().isWhatsappAnnouncer()) {
+        if (whatsappAnnouncerActivity.getAppPreferences().isWhatsappAnnouncer()) {
             if (isChecked) {
                 binding.switchSilentModeWhatsapp.setChecked(true);
                 binding.txtSilentModeWhatsapp.setText(whatsappAnnouncerActivity.getString(R.string.enabled));
-                whatsappAnnouncerActivity.getAppPrefs().setWhatsappSilentMode(true);
+                whatsappAnnouncerActivity.getAppPreferences().setWhatsappSilentMode(true);
                 return;
             }
             binding.switchSilentModeWhatsapp.setChecked(false);
             binding.txtSilentModeWhatsapp.setText(whatsappAnnouncerActivity.getString(R.string.disabled));
-            whatsappAnnouncerActivity.getAppPrefs().setWhatsappSilentMode(false);
+            whatsappAnnouncerActivity.getAppPreferences().setWhatsappSilentMode(false);
             return;
         }
         buttonView.setChecked(false);
@@ -122,7 +122,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                 return;
             } else if (isChecked) {
                 binding.flashSwitch.setChecked(true);
-                flashlightActivity.getAppPrefs().setFlashlightAlerts(true);
+                flashlightActivity.getAppPreferences().setFlashlightAlerts(true);
                 binding.flashStatus.setText(flashlightActivity.getString(R.string.enabled));
                 return;
             } else {
@@ -130,14 +130,14 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                 // both UI and prefs.
                 binding.flashSwitch.setChecked(false);
                 binding.flashStatus.setText(flashlightActivity.getString(R.string.disabled));
-                flashlightActivity.getAppPrefs().setFlashlightAlerts(false);
+                flashlightActivity.getAppPreferences().setFlashlightAlerts(false);
                 binding.sosStatus.setText(flashlightActivity.getString(R.string.disabled));
-                flashlightActivity.getAppPrefs().setFlashForIncomingCalls(false);
+                flashlightActivity.getAppPreferences().setFlashForIncomingCalls(false);
                 binding.sosSwitch.setChecked(false);
                 binding.alertsSwitch.setChecked(false);
-                flashlightActivity.getAppPrefs().setFlashForNotifications(false);
+                flashlightActivity.getAppPreferences().setFlashForNotifications(false);
                 binding.blinkSwitch.setChecked(false);
-                flashlightActivity.getAppPrefs().setBlinkFlashlightWhileUsing(false);
+                flashlightActivity.getAppPreferences().setBlinkFlashlightWhileUsing(false);
                 return;
             }
         }
@@ -145,14 +145,14 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
         // isChecked, then a snackbar explains why.
         binding.flashSwitch.setChecked(false);
         binding.flashStatus.setText(flashlightActivity.getString(R.string.disabled));
-        flashlightActivity.getAppPrefs().setFlashlightAlerts(false);
+        flashlightActivity.getAppPreferences().setFlashlightAlerts(false);
         binding.sosStatus.setText(flashlightActivity.getString(R.string.disabled));
-        flashlightActivity.getAppPrefs().setFlashForIncomingCalls(false);
+        flashlightActivity.getAppPreferences().setFlashForIncomingCalls(false);
         binding.sosSwitch.setChecked(false);
         binding.alertsSwitch.setChecked(false);
-        flashlightActivity.getAppPrefs().setFlashForNotifications(false);
+        flashlightActivity.getAppPreferences().setFlashForNotifications(false);
         binding.blinkSwitch.setChecked(false);
-        flashlightActivity.getAppPrefs().setBlinkFlashlightWhileUsing(false);
+        flashlightActivity.getAppPreferences().setBlinkFlashlightWhileUsing(false);
         Intrinsics.checkNotNullExpressionValue(buttonView, "buttonView");
         String message = flashlightActivity.getString(R.string.no_flash_available_on_your_device);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_fl\u2026available_on_your_device)");
@@ -166,9 +166,9 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
     static void onFakeCallRingtoneChanged(FakeCallActivity fakeCallActivity, ActivityFakeCallBinding binding, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(fakeCallActivity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        if (fakeCallActivity.getAppPrefs().isFakeCallEnabled()) {
+        if (fakeCallActivity.getAppPreferences().isFakeCallEnabled()) {
             binding.tvRingtoneFakeCall.setText(isChecked ? fakeCallActivity.getString(R.string.enabled) : fakeCallActivity.getString(R.string.disabled));
-            fakeCallActivity.getAppPrefs().setFakeCallRingtone(isChecked);
+            fakeCallActivity.getAppPreferences().setFakeCallRingtone(isChecked);
             return;
         }
         buttonView.setChecked(false);
