@@ -23,42 +23,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         return KoinJavaComponent.get(AppPreferences.class);
     }
 
-    public final AppPreferences getAppPrefs() {
-        return getAppPreferences();
-    }
-
-    public final AppPreferences getPrefs() {
-        return getAppPreferences();
-    }
-
     /**
      * This screen's remote-config view model (di.viewModelModule), kept in its ViewModelStore.
      */
     public final RemoteConfigViewModel getRemoteConfigViewModel() {
         return ViewModelStoreOwnerExtKt.getViewModel(this, null, JvmClassMappingKt.getKotlinClass(RemoteConfigViewModel.class), null);
-    }
-
-    public final RemoteConfigViewModel viewModel() {
-        return getRemoteConfigViewModel();
-    }
-
-    public final RemoteConfigViewModel getViewModel() {
-        return getRemoteConfigViewModel();
-    }
-
-    public final RemoteConfigViewModel getAdConfigManager() {
-        return getRemoteConfigViewModel();
-    }
-
-    public final RemoteConfigViewModel getAdConfigProvider() {
-        return getRemoteConfigViewModel();
-    }
-
-    public final RemoteConfigViewModel getAdSettingsProvider() {
-        return getRemoteConfigViewModel();
-    }
-
-    public final RemoteConfigViewModel getRemoteConfig() {
-        return getRemoteConfigViewModel();
     }
 }

@@ -155,7 +155,7 @@ public final class AppLocalizationActivity extends BaseActivity implements OnLoc
                                                                                             // The ad card stays visible only when the config
                                                                                             // value is exactly 1. Any other value goes to the
                                                                                             // else branch, which hides it.
-                                                                                            if(this.getAdConfigProvider().getConfig(this).getLanguageNativeAD().getValue() == 1) {
+                                                                                            if(this.getRemoteConfigViewModel().getConfig(this).getLanguageNativeAD().getValue() == 1) {
                                                                                                 // Hiding the card skips what follows, so no ad is
                                                                                                 // populated into it or requested.
                                                                                                 if(!AdHelper.canShowAds(this)) {

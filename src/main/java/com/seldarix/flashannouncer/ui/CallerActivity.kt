@@ -91,7 +91,7 @@ class CallerActivity : BaseActivity() {
 
         val ctx = this
         // The fake call screen resets the ongoing-call flag as soon as it opens.
-        appPrefs.setOnGoingCall(false)
+        appPreferences.setOnGoingCall(false)
 
         hasFlash = ctx.packageManager
             .hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
@@ -101,20 +101,20 @@ class CallerActivity : BaseActivity() {
         binding
             .callerLayout
             .setBackgroundResource(
-                appPrefs.getCallThemes()
+                appPreferences.getCallThemes()
             )
 
         // "no" (exact case) means no profile picture was chosen; any other value is parsed as an
         // image URI.
-        if (appPrefs.getSelectedProfile().equals("no", false)) {
+        if (appPreferences.getSelectedProfile().equals("no", false)) {
             binding.callerImage.setImageResource(R.drawable.ic_caller_profile)
         } else {
-            Log.d("profile", "initViews: ${appPrefs.getSelectedProfile()}")
+            Log.d("profile", "initViews: ${appPreferences.getSelectedProfile()}")
             Glide
                 .with(ctx)
                 .load(
                     Uri.parse(
-                        appPrefs.getSelectedProfile()
+                        appPreferences.getSelectedProfile()
                     )
                 )
                 .into(binding.callerImage)
@@ -127,11 +127,11 @@ class CallerActivity : BaseActivity() {
             .startRippleAnimation()
 
         binding.callerNameCallerActivity.text =
-            appPrefs.prefs
+            appPreferences.prefs
                 .getString("NameFakeCaller", "Jane Doe")
 
         binding.callerNumberCallerActivity.text =
-            appPrefs.prefs
+            appPreferences.prefs
                 .getString("NumberFakeCaller", "0300 1234567")
 
         binding.rejectButtonCaller
@@ -142,20 +142,20 @@ class CallerActivity : BaseActivity() {
             .apply {
                 setOnClickListener(RejectClickListener(ctx, 3))
             }
-        appPrefs.apply {
+        appPreferences.apply {
             editor.putBoolean("SaveButtonVisibility", false)
             editor.apply()
             editor.commit()
         }
 
         when {
-            appPrefs.prefs.getBoolean("FakeCallRingtone", false) -> {
+            appPreferences.prefs.getBoolean("FakeCallRingtone", false) -> {
                 // MediaPlayer.create returns null when the URI cannot be played, hence the
                 // null-safe calls below.
                 mediaPlayer = MediaPlayer.create(
                     ctx,
                     Uri.parse(
-                        appPrefs.prefs
+                        appPreferences.prefs
                             .getString(
                                 "CallsRingtone",
                                 Settings.System.DEFAULT_RINGTONE_URI.toString()
@@ -172,7 +172,7 @@ class CallerActivity : BaseActivity() {
         }
 
         when {
-            appPrefs.prefs.getBoolean("FakeCallVibrate", false) -> {
+            appPreferences.prefs.getBoolean("FakeCallVibrate", false) -> {
                 // Zero initial delay, then four 3000 ms pulses separated by 1000 ms pauses: 4*3000
                 // + 3*1000 = 15000 ms in total.
                 val pattern = longArrayOf(
@@ -191,7 +191,7 @@ class CallerActivity : BaseActivity() {
         }
 
         when {
-            (appPrefs.prefs.getBoolean("FakeCallFlash", false) && hasFlash) -> {
+            (appPreferences.prefs.getBoolean("FakeCallFlash", false) && hasFlash) -> {
                 val delay = 2000L
                 Handler(Looper.getMainLooper()).postDelayed(
                     FlashRunnable(ctx, 10),

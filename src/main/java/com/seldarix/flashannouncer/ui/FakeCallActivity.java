@@ -405,7 +405,7 @@ public final class FakeCallActivity extends BaseActivity {
         }
         // The banner loads only when the remote value is exactly 1. Any other value hides the
         // separator instead.
-        if (getRemoteConfig().getAdSettings(this).getFakeCallPrankBannerAd().getValue() == 1) {
+        if (getRemoteConfigViewModel().getAdSettings(this).getFakeCallPrankBannerAd().getValue() == 1) {
             BannerAdHelper bannerAdHelper = BannerAdHelper.INSTANCE;
             FrameLayout bannerLayout = getBinding().bannerLayout;
             String string = getString(R.string.fakeCallsPrankBannerAd);

@@ -461,16 +461,16 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(getBinding().root);
         // The view model is attached before its liveData is observed or its config is read below.
-        getViewModel().attach(this);
+        getRemoteConfigViewModel().attach(this);
 
-        LiveData liveData = getViewModel().liveData;
+        LiveData liveData = getRemoteConfigViewModel().liveData;
         MainActivity context = this;
         // The observer is tied to this activity's lifecycle. It stops receiving values once the
         // activity is destroyed.
         liveData.observe(context, new LiveDataObserver(new MainAdSettingsHandler(context)));
         // The interstitial is preloaded only when interstitialMain equals exactly 1. Any other
         // value leaves loading to other code.
-        if (getViewModel().getConfig(context).getInterstitialMain().getValue() == 1) {
+        if (getRemoteConfigViewModel().getConfig(context).getInterstitialMain().getValue() == 1) {
             InterstitialAdManager.companion.getInstance().loadAd(context, NoOpCallback.INSTANCE, NoOpStringCallback.INSTANCE);
         }
         if (!AdHelper.canShowAds(context)) {

@@ -212,7 +212,7 @@ public final class SettingsActivity extends BaseActivity {
 
             // Each feature sets its switch and its enabled or disabled text from the same
             // preference check. That keeps the two from disagreeing when the screen opens.
-            if (getPrefs().isCallerTheme()) {
+            if (getAppPreferences().isCallerTheme()) {
                 binding.callerThemeSwitch.setChecked(true);
                 binding.tvCallerThemeSettings.setText(getString(R.string.enabled));
             } else {
@@ -220,7 +220,7 @@ public final class SettingsActivity extends BaseActivity {
                 binding.tvCallerThemeSettings.setText(getString(R.string.disabled));
             }
 
-            if (getPrefs().isCallerAnnouncer()) {
+            if (getAppPreferences().isCallerAnnouncer()) {
                 binding.callerAnnouncerSwitch.setChecked(true);
                 binding.tvCallerAnnouncerSettings.setText(getString(R.string.enabled));
             } else {
@@ -228,7 +228,7 @@ public final class SettingsActivity extends BaseActivity {
                 binding.tvCallerAnnouncerSettings.setText(getString(R.string.disabled));
             }
 
-            if (getPrefs().isSMSAnnouncer()) {
+            if (getAppPreferences().isSMSAnnouncer()) {
                 binding.smsAnnouncerSwitch.setChecked(true);
                 binding.tvSMSAnnouncerSettings.setText(getString(R.string.enabled));
             } else {
@@ -236,7 +236,7 @@ public final class SettingsActivity extends BaseActivity {
                 binding.tvSMSAnnouncerSettings.setText(getString(R.string.disabled));
             }
 
-            if (getPrefs().isFlashlightAlerts()) {
+            if (getAppPreferences().isFlashlightAlerts()) {
                 binding.flashlightAlertsSwitch.setChecked(true);
                 binding.tvFlashlightAlertsSettings.setText(getString(R.string.enabled));
             } else {
@@ -244,7 +244,7 @@ public final class SettingsActivity extends BaseActivity {
                 binding.tvFlashlightAlertsSettings.setText(getString(R.string.disabled));
             }
 
-            if (getPrefs().isWhatsappAnnouncer()) {
+            if (getAppPreferences().isWhatsappAnnouncer()) {
                 binding.whatsappAnnouncerSwitch.setChecked(true);
                 binding.tvWhatsappAnnouncerSettings.setText(getString(R.string.enabled));
             } else {
@@ -254,10 +254,10 @@ public final class SettingsActivity extends BaseActivity {
 
             // This switch has no status text, so only its checked state is set. A missing key
             // reads as false, meaning off.
-            binding.switchBatteryLowFlash.setChecked(getPrefs().prefs.getBoolean("FlashWhenBatteryLow", false));
+            binding.switchBatteryLowFlash.setChecked(getAppPreferences().prefs.getBoolean("FlashWhenBatteryLow", false));
 
             // A missing key reads as false, which shows the announcer as disabled.
-            if (getPrefs().prefs.getBoolean("AnnouncerWhenBatteryLow", false)) {
+            if (getAppPreferences().prefs.getBoolean("AnnouncerWhenBatteryLow", false)) {
                 binding.switchBatteryLowAnnouncer.setChecked(true);
                 binding.txtBatteryLowAnnouncer.setText(getString(R.string.enabled));
             } else {

@@ -51,7 +51,7 @@ class SplashActivity : BaseActivity() {
 
         updateManager = AppUpdateManagerFactory.create(this.applicationContext)
 
-        viewModel().setUp(this)
+        remoteConfigViewModel.setUp(this)
 
         val debugSettings = ConsentDebugSettings.Builder(this)
         debugSettings.setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
@@ -90,9 +90,9 @@ class SplashActivity : BaseActivity() {
         // Throws if the application has no handler set when the splash starts.
         appOpenAdHandler = (application as FlashAnnouncer).appOpenAdHandler!!
 
-        viewModel().state.observe(this, ObserverCallback(AppOpenAdCallback(this)))
+        remoteConfigViewModel.state.observe(this, ObserverCallback(AppOpenAdCallback(this)))
 
-        val supposedDarkMode = appPrefs
+        val supposedDarkMode = appPreferences
         // A dark system setting wins and is also saved to prefs; a saved dark choice alone still
         // selects 2, and only when both are off is 1 used.
         if (isDarkMode()) {
@@ -123,7 +123,7 @@ class SplashActivity : BaseActivity() {
         // Navigation happens only when HelperFunctions.isClickAllowed() is true; other calls do
         // nothing.
         if(isClickAllowed()) {
-            val supposedAlreadyOpen = appPrefs
+            val supposedAlreadyOpen = appPreferences
             supposedAlreadyOpen.editor.putBoolean("alreadyOpen", true)
             supposedAlreadyOpen.editor.apply()
             supposedAlreadyOpen.editor.commit()

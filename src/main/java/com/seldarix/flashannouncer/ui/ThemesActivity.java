@@ -131,7 +131,7 @@ public final class ThemesActivity extends BaseActivity {
         }
         // Only the exact value 1 loads a banner. Any other value leaves bannerLayout as inflated
         // and hides the divider.
-        if (getAdConfigManager().getAdConfig(this).getCallthemeBannerAd().getValue() == 1) {
+        if (getRemoteConfigViewModel().getAdConfig(this).getCallthemeBannerAd().getValue() == 1) {
             BannerAdHelper bannerHelper = BannerAdHelper.INSTANCE;
             FrameLayout frameLayout = getBinding().bannerLayout;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.bannerLayout");
@@ -149,7 +149,7 @@ public final class ThemesActivity extends BaseActivity {
 
         // The switch and its label are restored before the listener is attached, so this restore
         // does not reach OptionToggleListener.
-        if (getPrefs().isCallerTheme()) {
+        if (getAppPreferences().isCallerTheme()) {
             binding2.switchThemesActivity.setChecked(true);
             binding2.tvEnableDisableThemes.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.enabled));
         } else {

@@ -167,7 +167,7 @@ public final class WhatsappAnnouncerActivity extends BaseActivity {
         }
         // Only the exact value 1 of the WhatsApp banner flag loads a banner. Any other value skips
         // loading and hides the divider.
-        if (getAdConfigManager().getAdConfig(this).getWhatsappAnnouner().getValue() == 1) {
+        if (getRemoteConfigViewModel().getAdConfig(this).getWhatsappAnnouner().getValue() == 1) {
             BannerAdHelper bannerHelper = BannerAdHelper.INSTANCE;
             FrameLayout frameLayout = getBinding().bannerLayout;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.bannerLayout");
@@ -187,7 +187,7 @@ public final class WhatsappAnnouncerActivity extends BaseActivity {
         // disabled. Each block that follows then sets its own switch and label from its own
         // preference. The final state of a sub-switch therefore always follows that sub-switch's
         // preference.
-        if (getPrefs().isWhatsappAnnouncer()) {
+        if (getAppPreferences().isWhatsappAnnouncer()) {
             binding2.switchAnnouncerWhatsapp.setChecked(true);
             binding2.txtEnableWhatsapp.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.enabled));
         } else {
@@ -202,7 +202,7 @@ public final class WhatsappAnnouncerActivity extends BaseActivity {
             binding2.txtSilentModeWhatsapp.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.disabled));
             binding2.txtVibrateModeWhatsapp.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.disabled));
         }
-        if (getPrefs().isWhatsappCallerName()) {
+        if (getAppPreferences().isWhatsappCallerName()) {
             binding2.switchCallerNameWhatsapp.setChecked(true);
             binding2.txtCallerNameWhatsapp.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.enabled));
         } else {
@@ -212,21 +212,21 @@ public final class WhatsappAnnouncerActivity extends BaseActivity {
         // Read straight from sharedPreferences rather than through a getter. An absent key reads
         // as false, so the switch starts unchecked on a fresh install. The key string must match
         // wherever this preference is written.
-        if (getPrefs().prefs.getBoolean("WhatsappNotification", false)) {
+        if (getAppPreferences().prefs.getBoolean("WhatsappNotification", false)) {
             binding2.switchNotificationWhatsapp.setChecked(true);
             binding2.txtNotificationWhatsapp.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.enabled));
         } else {
             binding2.switchNotificationWhatsapp.setChecked(false);
             binding2.txtNotificationWhatsapp.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.disabled));
         }
-        if (getPrefs().isWhatsappSilentMode()) {
+        if (getAppPreferences().isWhatsappSilentMode()) {
             binding2.switchSilentModeWhatsapp.setChecked(true);
             binding2.txtSilentModeWhatsapp.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.enabled));
         } else {
             binding2.switchSilentModeWhatsapp.setChecked(false);
             binding2.txtSilentModeWhatsapp.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.disabled));
         }
-        if (getPrefs().isWhatsappVibrateNode()) {
+        if (getAppPreferences().isWhatsappVibrateNode()) {
             binding2.switchVibrateModeWhatsapp.setChecked(true);
             binding2.txtVibrateModeWhatsapp.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.enabled));
         } else {
