@@ -45,29 +45,28 @@ public final class RingtoneAdapter extends RecyclerView.Adapter {
 
         RingtoneItem data = items.get(currentPosition);
         Intrinsics.checkNotNullExpressionValue(data, "list[currentPosition]");
-        RingtoneItem rngItem = data;
         RingtoneSelectionHandler handler = new RingtoneSelectionHandler(this, currentPosition);
 
         ItemRingtoneBinding itemBinding = ringtoneViewHolder.binding;
 
-        itemBinding.tvRingtoneName.setText(rngItem.title); // Ringtone Name
+        itemBinding.tvRingtoneName.setText(data.title); // Ringtone Name
 
-        itemBinding.tickImageRingtones.setVisibility(rngItem.playing ? View.VISIBLE : View.GONE); // playing tick mark
+        itemBinding.tickImageRingtones.setVisibility(data.playing ? View.VISIBLE : View.GONE); // playing tick mark
 
-        if (rngItem.playing) {
+        if (data.playing) {
             itemBinding.tickImageRingtones.setVisibility(View.VISIBLE);
         } else {
             itemBinding.tickImageRingtones.setVisibility(View.GONE);
         }
         // A selected item swaps play for pause and shows the background.
-        itemBinding.playRingtone.setVisibility(rngItem.selected ? View.GONE : View.VISIBLE);
-        itemBinding.pauseRingtone.setVisibility(rngItem.selected ? View.VISIBLE : View.GONE);
-        itemBinding.musicBackground.setVisibility(rngItem.selected ? View.VISIBLE : View.GONE);
+        itemBinding.playRingtone.setVisibility(data.selected ? View.GONE : View.VISIBLE);
+        itemBinding.pauseRingtone.setVisibility(data.selected ? View.VISIBLE : View.GONE);
+        itemBinding.musicBackground.setVisibility(data.selected ? View.VISIBLE : View.GONE);
         // All three controls share one handler and differ only by action code: play 1, pause 2,
         // whole row 0.
-        itemBinding.playRingtone.setOnClickListener(new TextDialogOpenListener(handler, rngItem, 0));
-        itemBinding.pauseRingtone.setOnClickListener(new RingtoneClickListener(handler, rngItem));
-        ringtoneViewHolder.itemView.setOnClickListener(new DialogClickListener(handler, rngItem, 0));
+        itemBinding.playRingtone.setOnClickListener(new TextDialogOpenListener(handler, data, 0));
+        itemBinding.pauseRingtone.setOnClickListener(new RingtoneClickListener(handler, data));
+        ringtoneViewHolder.itemView.setOnClickListener(new DialogClickListener(handler, data, 0));
     }
 
     @Override

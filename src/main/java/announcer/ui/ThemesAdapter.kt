@@ -100,7 +100,6 @@ class ThemesAdapter(private val context: Context) : RecyclerView.Adapter<Recycle
                 // The selection is read from this preferences file on every bind, so a saved
                 // change shows up once rows rebind.
                 val sharedPref = context.getSharedPreferences("com.seldarix.flashannouncer", Context.MODE_PRIVATE)
-                val editor = sharedPref?.edit()
 
                 binding.theme.setImageResource(item.iconRes!!)
                 // When nothing is stored under "CallThemes", theme_caller_5 counts as the saved

@@ -22,9 +22,8 @@ public final class UpdateCheckCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p) {
         AppUpdateInfo result = (AppUpdateInfo)p;
-        AppUpdateInfo it = result;
         String msg;
-        if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && it.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+        if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && result.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             AppUpdateManager updateManager = activity.updateManager;
             // With no updateManager it still logs "Update available" but starts nothing.
             if (updateManager != null) {
