@@ -7,7 +7,7 @@ import com.seldarix.flashannouncer.ui.SettingsActivity;
 
 import app.util.HelperFunctions;
 import appsettings.AppPreferences;
-import bindings.ScreenBinding;
+import bindings.ActivitySmsannouncerBinding;
 import bindings.SettingsBinding;
 import databinding.ActivityAnnouncerListBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,14 +22,12 @@ public final class CheckedChangeDispatcher implements android.widget.CompoundBut
     public final Object binding;
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int i;
         switch(this.action) {
             case 0: {
                 // For action 0 the roles are swapped: target holds the binding and binding holds
                 // the fragment, matching how AnnouncerListFragment builds this listener.
                 ActivityAnnouncerListBinding listBinding = (ActivityAnnouncerListBinding)this.target;
                 AnnouncerListFragment announcerListFragment = (AnnouncerListFragment)this.binding;
-                i = AnnouncerListFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(listBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(announcerListFragment, "this$0");
                 boolean enable;
@@ -43,7 +41,7 @@ public final class CheckedChangeDispatcher implements android.widget.CompoundBut
                     listBinding.txtEnableAnnouncerList.setText(announcerListFragment.getString(R.string.disabled));
                     enable = false;
                 }
-                AppPreferences preferences = announcerListFragment.getPreferences();
+                AppPreferences preferences = announcerListFragment.getAppPreferences();
                 // Saved under "EnableAnnouncerList", the key setupViews reads to restore the
                 // switch.
                 preferences.editor.putBoolean("EnableAnnouncerList", enable);
@@ -53,21 +51,20 @@ public final class CheckedChangeDispatcher implements android.widget.CompoundBut
             }
             case 1: {
                 SmsAnnouncerFragment smsAnnouncerFragment = (SmsAnnouncerFragment)this.target;
-                ScreenBinding smsBinding = (ScreenBinding)this.binding;
-                i = SmsAnnouncerFragment.INITIAL_INDEX;
+                ActivitySmsannouncerBinding smsBinding = (ActivitySmsannouncerBinding)this.binding;
                 Intrinsics.checkNotNullParameter(smsAnnouncerFragment, "this$0");
                 Intrinsics.checkNotNullParameter(smsBinding, "$this_apply");
                 // The SMS switch only takes effect while the SMS announcer itself is enabled.
                 // Otherwise the switch is forced back off and a snackbar explains why.
-                if (smsAnnouncerFragment.getPreferences().isSMSAnnouncer()) {
+                if (smsAnnouncerFragment.getAppPreferences().isSMSAnnouncer()) {
                     if (isChecked) {
                         smsBinding.switchAnnounceSMSMessage.setChecked(true);
                         smsBinding.txtAnnounceSMSMessage.setText(smsAnnouncerFragment.getString(R.string.enabled));
-                        smsAnnouncerFragment.getPreferences().setSMSMessage(true);
+                        smsAnnouncerFragment.getAppPreferences().setSMSMessage(true);
                     } else {
                         smsBinding.switchAnnounceSMSMessage.setChecked(false);
                         smsBinding.txtAnnounceSMSMessage.setText(smsAnnouncerFragment.getString(R.string.disabled));
-                        smsAnnouncerFragment.getPreferences().setSMSMessage(false);
+                        smsAnnouncerFragment.getAppPreferences().setSMSMessage(false);
                     }
                 } else {
                     buttonView.setChecked(false);
@@ -80,7 +77,6 @@ public final class CheckedChangeDispatcher implements android.widget.CompoundBut
             default: {
                 SettingsActivity settingsActivity = (SettingsActivity)this.target;
                 SettingsBinding settingsBinding = (SettingsBinding)this.binding;
-                i = SettingsActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(settingsBinding, "$this_apply");
                 // Without notification access the switch is forced off and nothing is saved. The

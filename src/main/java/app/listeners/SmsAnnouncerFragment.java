@@ -14,10 +14,10 @@ import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
-import announcer.ui.ThemeClickHandler;
+import announcer.ui.TextDialogOpenListener;
 import base.BaseFragment;
-import bindings.ScreenBinding;
-import databinding.ShimmerHelper;
+import bindings.ActivitySmsannouncerBinding;
+import databinding.ShimmerMediumNewBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -28,12 +28,11 @@ import kotlin.jvm.internal.Lambda;
  * the click and switch listeners.
  */
 public final class SmsAnnouncerFragment extends BaseFragment {
-    public static final int INITIAL_INDEX = 0;
     /**
      * Holds a BindingInflater, and getBinding reads the binding from it, so onCreateView and
      * onViewCreated both work on the value this holds.
      */
-    public final Lazy<ScreenBinding> binding;
+    public final Lazy<ActivitySmsannouncerBinding> binding;
 
     public SmsAnnouncerFragment() {
         SmsAnnouncerFragment.BindingInflater bindingInflater = new SmsAnnouncerFragment.BindingInflater();
@@ -50,22 +49,22 @@ public final class SmsAnnouncerFragment extends BaseFragment {
 
     @Override
     public final void setupViews(View view) {
-        ScreenBinding screen = this.getBinding();
+        ActivitySmsannouncerBinding screen = this.getBinding();
         TextView textView = screen.smsAnnouncer;
         // A TextView only runs a marquee while it is selected, so this has a visible effect only
         // if the layout sets marquee ellipsizing.
         textView.setSelected(true);
         // Stored integers are shown with fixed English units, for example 5 becomes "5 Seconds".
         // The enabled and disabled labels below come from string resources instead.
-        int value = this.getSettings().getSMSInitialTimeDelay();
+        int value = this.getAppPreferences().getSMSInitialTimeDelay();
         screen.txtSMSDelayTime.setText(value + " Seconds");
-        value = this.getSettings().getSMSRepetitionTime();
+        value = this.getAppPreferences().getSMSRepetitionTime();
         screen.txtRepeatTimeSMS.setText(value + " Times");
-        screen.tvTextBeforeSMS.setText(this.getSettings().getTextBeforeSMS());
-        screen.tvTextAfterSMS.setText(this.getSettings().getTextAfterSMS());
+        screen.tvTextBeforeSMS.setText(this.getAppPreferences().getTextBeforeSMS());
+        screen.tvTextAfterSMS.setText(this.getAppPreferences().getTextAfterSMS());
         // Every switch is set from its stored flag before any listener is attached below, so these
         // setChecked calls cannot trigger the listeners.
-        if (this.getSettings().isSMSAnnouncer()) {
+        if (this.getAppPreferences().isSMSAnnouncer()) {
             screen.switchSmsAnnouncer.setChecked(true);
             textView = screen.txtEnableSMSAnnouncer;
             textView.setText(this.getString(R.string.enabled));
@@ -75,7 +74,7 @@ public final class SmsAnnouncerFragment extends BaseFragment {
             textView.setText(this.getString(R.string.disabled));
         }
 
-        if (this.getSettings().isSMSSenderName()) {
+        if (this.getAppPreferences().isSMSSenderName()) {
             screen.switchAnnounceSenderName.setChecked(true);
             textView = screen.txtAnnounceSenderName;
             textView.setText(this.getString(R.string.enabled));
@@ -85,7 +84,7 @@ public final class SmsAnnouncerFragment extends BaseFragment {
             textView.setText(this.getString(R.string.disabled));
         }
 
-        if (this.getSettings().isSMSMessage()) {
+        if (this.getAppPreferences().isSMSMessage()) {
             screen.switchAnnounceSMSMessage.setChecked(true);
             textView = screen.txtAnnounceSMSMessage;
             textView.setText(this.getString(R.string.enabled));
@@ -97,7 +96,7 @@ public final class SmsAnnouncerFragment extends BaseFragment {
 
         // These two flags are read straight from preferences by key, with false as the default.
         // The keys must match whatever writes them.
-        if (this.getSettings().prefs.getBoolean("SMSOnSilentMode", false)) {
+        if (this.getAppPreferences().prefs.getBoolean("SMSOnSilentMode", false)) {
             screen.switchAnnounceSMSSilentMode.setChecked(true);
             textView = screen.txtAnnounceSMSSilentMode;
             textView.setText(this.getString(R.string.enabled));
@@ -107,7 +106,7 @@ public final class SmsAnnouncerFragment extends BaseFragment {
             textView.setText(this.getString(R.string.disabled));
         }
 
-        if (this.getSettings().prefs.getBoolean("SMSOnVibrateMode", false)) {
+        if (this.getAppPreferences().prefs.getBoolean("SMSOnVibrateMode", false)) {
             screen.switchAnnounceSMSVibrateMode.setChecked(true);
             textView = screen.txtAnnounceSMSVibrateMode;
             textView.setText(this.getString(R.string.enabled));
@@ -121,18 +120,18 @@ public final class SmsAnnouncerFragment extends BaseFragment {
         // fragment and the binding so it can update the labels.
         screen = this.getBinding();
         screen.cvTimeDelaySMS.setOnClickListener(new TextToSpeechClickListener(this, screen, 0));
-        screen.cvRepeatTimeSMS.setOnClickListener(new ActionClickListener2(this, screen, 0));
-        screen.cvTextBeforeSMS.setOnClickListener(new DialogClickListener(this, screen));
-        screen.cvTextAfterSMS.setOnClickListener(new ThemeClickHandler(this, screen, 1));
+        screen.cvRepeatTimeSMS.setOnClickListener(new TextInputOkListener(this, screen, 0));
+        screen.cvTextBeforeSMS.setOnClickListener(new SmsTextBeforeClickListener(this, screen));
+        screen.cvTextAfterSMS.setOnClickListener(new TextDialogOpenListener(this, screen, 1));
         screen.switchSmsAnnouncer.setOnCheckedChangeListener(new MultiToggleListener(this, screen, 2));
-        screen.switchAnnounceSenderName.setOnCheckedChangeListener(new ToggleCheckedListener2(this, screen, 0));
+        screen.switchAnnounceSenderName.setOnCheckedChangeListener(new OptionToggleListener(this, screen, 0));
         screen.switchAnnounceSMSMessage.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, screen, 1));
-        screen.switchAnnounceSMSSilentMode.setOnCheckedChangeListener(new SettingsCheckedListener(this, screen, 0));
+        screen.switchAnnounceSMSSilentMode.setOnCheckedChangeListener(new AnnouncerCheckedListener(this, screen, 0));
         screen.switchAnnounceSMSVibrateMode.setOnCheckedChangeListener(new PreferenceCheckedListener(this, screen, 0));
     }
 
-    public final ScreenBinding getBinding() {
-        return (ScreenBinding)this.binding.getValue();
+    public final ActivitySmsannouncerBinding getBinding() {
+        return (ActivitySmsannouncerBinding)this.binding.getValue();
     }
 
     // Inflates the layout and binds every required view, failing on the first missing id.
@@ -152,7 +151,7 @@ public final class SmsAnnouncerFragment extends BaseFragment {
             // id always holds the view currently being looked up, so the exception at the end
             // names the first view that was missing.
             int id = R.id.cvADsSMSAnnouncer;
-            // The ad container must exist, but it is not passed to ScreenBinding.
+            // The ad container must exist, but it is not passed to ActivitySmsannouncerBinding.
             FrameLayout adContainer = (FrameLayout)ViewBindings.findChildViewById(view, R.id.cvADsSMSAnnouncer);
             if (adContainer != null) {
                 id = R.id.cvRepeatTimeSMS;
@@ -172,7 +171,7 @@ public final class SmsAnnouncerFragment extends BaseFragment {
                                 if (shimmer != null) {
                                     // The shimmer is bound here, before the remaining lookups. The
                                     // shimmer itself is not kept in the binding.
-                                    ShimmerHelper.bind(shimmer);
+                                    ShimmerMediumNewBinding.bind(shimmer);
                                     id = R.id.smsAnnouncer;
                                     TextView smsAnnouncer = (TextView)ViewBindings.findChildViewById(view, R.id.smsAnnouncer);
                                     if (smsAnnouncer != null) {
@@ -218,11 +217,11 @@ public final class SmsAnnouncerFragment extends BaseFragment {
                                                                                             id = R.id.txtSMSDelayTime;
                                                                                             TextView delayTimeText = (TextView)ViewBindings.findChildViewById(view, R.id.txtSMSDelayTime);
                                                                                             if (delayTimeText != null) {
-                                                                                                // Arguments must stay in ScreenBinding's constructor
+                                                                                                // Arguments must stay in ActivitySmsannouncerBinding's constructor
                                                                                                 // order. The cast assumes the layout root is a
                                                                                                 // ConstraintLayout and throws ClassCastException
                                                                                                 // otherwise.
-                                                                                                return new ScreenBinding((ConstraintLayout)view, repeatTimeCard, textAfterCard, textBeforeCard, timeDelayCard, smsAnnouncer, announceMessageSwitch, silentModeSwitch, vibrateModeSwitch, senderNameSwitch, smsAnnouncerSwitch, textAfter, textBefore, announceMessageText, silentModeText, vibrateModeText, senderNameText, enableText, repeatTimeText, delayTimeText);
+                                                                                                return new ActivitySmsannouncerBinding((ConstraintLayout)view, repeatTimeCard, textAfterCard, textBeforeCard, timeDelayCard, smsAnnouncer, announceMessageSwitch, silentModeSwitch, vibrateModeSwitch, senderNameSwitch, smsAnnouncerSwitch, textAfter, textBefore, announceMessageText, silentModeText, vibrateModeText, senderNameText, enableText, repeatTimeText, delayTimeText);
                                                                                             }
                                                                                         }
                                                                                     }

@@ -1,7 +1,6 @@
 package app.listeners
 
 import android.content.Context
-import android.content.res.Resources
 import android.media.MediaScannerConnection
 import android.media.RingtoneManager
 import android.net.Uri
@@ -37,10 +36,6 @@ class TextRingtoneFragment() : BaseFragment() {
     @JvmField var canSave: Boolean = false
     var inputShown: Boolean = false
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     @JvmField var storagePath: String = ""
     @JvmField var utteranceId: String = ""
     /**
@@ -62,8 +57,8 @@ class TextRingtoneFragment() : BaseFragment() {
     override fun onResume() {
         super.onResume()
         try {
-            if (appPrefs.getRingtoneName() != null) {
-                binding.tvRingToneName.text = appPrefs.getRingtoneName()
+            if (appPreferences.getRingtoneName() != null) {
+                binding.tvRingToneName.text = appPreferences.getRingtoneName()
             }
         } catch (e: Exception) {
             Log.e("Ringtone", "Name Error::$e")
@@ -72,13 +67,9 @@ class TextRingtoneFragment() : BaseFragment() {
 
     override fun setupViews(view: View) {
         context?.let { ctx ->
-            val resources: Resources =
-                ctx.resources
-            val mContext: String = resources.getString(R.string.app_name)
-            val mBaseContext = ctx.applicationContext
             storagePath = "${ctx.getExternalFilesDir(null)}"
 
-            if (appPrefs.isTextRingtoneEnable()) {
+            if (appPreferences.isTextRingtoneEnable()) {
                 val imm = binding.edTextToSpeech.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // The keyboard is opened only when the feature is already enabled, and inputShown
                 // records that it was.
@@ -87,7 +78,7 @@ class TextRingtoneFragment() : BaseFragment() {
             }
             binding.apply {
                 try {
-                    if (appPrefs.isTextRingtoneEnable()) {
+                    if (appPreferences.isTextRingtoneEnable()) {
                         switchTextRingtone.isChecked = true
                         txtTextRingtone.text = getString(R.string.enabled)
                     } else {
@@ -95,18 +86,18 @@ class TextRingtoneFragment() : BaseFragment() {
                         txtTextRingtone.text = getString(R.string.disabled)
                     }
                     tvRingToneName.text =
-                        if (appPrefs.getRingtoneName().equals("no", false)) {
+                        if (appPreferences.getRingtoneName().equals("no", false)) {
                             val uri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
                             RingtoneManager.getRingtone(requireContext(), uri).getTitle(requireContext())
                         } else {
-                            appPrefs.getRingtoneName()
+                            appPreferences.getRingtoneName()
                         }
                 } catch (e: Exception) {
                     Log.e("TTR_Activity", "Error on Views $e")
                 }
                 switchTextRingtone.setOnCheckedChangeListener(PreferenceCheckedListener(this, this@TextRingtoneFragment, 2))
                 playButtonRingtone.setOnClickListener(TextToSpeechClickListener(this@TextRingtoneFragment, this, 1))
-                saveButtonRingtone.setOnClickListener(ActionClickListener2(this@TextRingtoneFragment, this, 1))
+                saveButtonRingtone.setOnClickListener(TextInputOkListener(this@TextRingtoneFragment, this, 1))
                 cvSelectRingtone.setOnClickListener(RejectClickListener(this@TextRingtoneFragment, 5))
             }
         }

@@ -35,7 +35,7 @@ import ads.InterstitialAdManager;
 import ads.InterstitialCallback;
 import ads.LoadingDialogUtils;
 
-import actions.ActionClickListener;
+import actions.HomeIconClickListener;
 
 import app.listeners.ClickDispatcher;
 
@@ -44,8 +44,8 @@ import app.listeners.DrawerVisibilityListener;
 import app.listeners.MainAdSettingsHandler;
 import app.listeners.MainButtonListener;
 import app.listeners.MainClickListener;
-import app.listeners.MainClickListener2;
-import app.listeners.MenuItemClickListener;
+import app.listeners.PrivacyClickListener;
+import app.listeners.RateClickListener;
 import app.listeners.NoOpCallback;
 import app.listeners.NoOpStringCallback;
 import app.listeners.RatingDialogListener;
@@ -74,7 +74,7 @@ import base.BaseActivity;
 import databinding.ActivityMainBinding;
 import databinding.DrawerMainIncludeBinding;
 import databinding.ExitDialogBinding;
-import databinding.ShimmerHelper;
+import databinding.ShimmerMediumNewBinding;
 
 /**
  * Home screen. The layout is inflated on the first getBinding call. Back press either closes the
@@ -211,7 +211,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                                                     // Runs on the shimmer view as soon as it is found,
                                                                                                                                     // before the remaining views in the include are
                                                                                                                                     // checked.
-                                                                                                                                    ShimmerHelper.bind(findView3);
+                                                                                                                                    ShimmerMediumNewBinding.bind(findView3);
                                                                                                                                     i3 = R.id.txtCallThemes;
                                                                                                                                     if (((TextView) ViewBindings.findChildViewById(findView, R.id.txtCallThemes)) != null) {
                                                                                                                                         i3 = R.id.txtFakeCall;
@@ -461,16 +461,16 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(getBinding().root);
         // The view model is attached before its liveData is observed or its config is read below.
-        getViewModel().attach(this);
+        getRemoteConfigViewModel().attach(this);
 
-        LiveData liveData = getViewModel().liveData;
+        LiveData liveData = getRemoteConfigViewModel().liveData;
         MainActivity context = this;
         // The observer is tied to this activity's lifecycle. It stops receiving values once the
         // activity is destroyed.
         liveData.observe(context, new LiveDataObserver(new MainAdSettingsHandler(context)));
         // The interstitial is preloaded only when interstitialMain equals exactly 1. Any other
         // value leaves loading to other code.
-        if (getViewModel().getConfig(context).getInterstitialMain().getValue() == 1) {
+        if (getRemoteConfigViewModel().getConfig(context).getInterstitialMain().getValue() == 1) {
             InterstitialAdManager.companion.getInstance().loadAd(context, NoOpCallback.INSTANCE, NoOpStringCallback.INSTANCE);
         }
         if (!AdHelper.canShowAds(context)) {
@@ -505,21 +505,21 @@ public final class MainActivity extends BaseActivity {
         // action each instance runs; for example, MainClickListener 0 serves the settings icon and
         // 1 the flashlight card.
         getBinding().drawerMainInclude.settingIcon.setOnClickListener(new MainClickListener(this, 0));
-        getBinding().drawerMainInclude.dayNightIcon.setOnClickListener(new ActionClickListener(this, 1));
-        getBinding().drawerMainInclude.purchaseIcon.setOnClickListener(new ActionClickListener(this, 2));
+        getBinding().drawerMainInclude.dayNightIcon.setOnClickListener(new HomeIconClickListener(this, 1));
+        getBinding().drawerMainInclude.purchaseIcon.setOnClickListener(new HomeIconClickListener(this, 2));
         getBinding().drawerMainInclude.cvFakeCall.setOnClickListener(new ClickDispatcher(this, 3));
         getBinding().drawerMainInclude.drawerMain.setOnClickListener(new MultiActionClickListener(this, 5));
         getBinding().drawerMainInclude.cvFlashLight.setOnClickListener(new MainClickListener(this, 1));
         getBinding().drawerMainInclude.cvCallAnnouncer.setOnClickListener(new ShareClickListener(this, 1));
-        getBinding().drawerMainInclude.cvCallThemes.setOnClickListener(new MenuItemClickListener(this, 1));
+        getBinding().drawerMainInclude.cvCallThemes.setOnClickListener(new RateClickListener(this, 1));
         getBinding().drawerMainInclude.cvWhatsappAnnouncer.setOnClickListener(new MainButtonListener(this, 1));
-        getBinding().drawerMainInclude.cvSmsAnnouncer.setOnClickListener(new MainClickListener2(this, 1));
+        getBinding().drawerMainInclude.cvSmsAnnouncer.setOnClickListener(new PrivacyClickListener(this, 1));
         // The drawer rows sit in the root layout, not in the included layout, so they are reached
         // directly from the binding.
         getBinding().cvDrawerMainShare.setOnClickListener(new ShareClickListener(this, 0));
-        getBinding().cvDrawerMainRate.setOnClickListener(new MenuItemClickListener(this, 0));
+        getBinding().cvDrawerMainRate.setOnClickListener(new RateClickListener(this, 0));
         getBinding().cvDrawerMainFeedback.setOnClickListener(new MainButtonListener(this, 0));
-        getBinding().cvDrawerMainPrivacy.setOnClickListener(new MainClickListener2(this, 0));
+        getBinding().cvDrawerMainPrivacy.setOnClickListener(new PrivacyClickListener(this, 0));
         // Hides the collapsible banner while the drawer is open
         getBinding().drawerLayout.addDrawerListener(new DrawerVisibilityListener(this));
     }

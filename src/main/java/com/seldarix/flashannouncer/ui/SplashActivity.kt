@@ -8,7 +8,7 @@ import android.provider.Settings
 import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import base.BaseActivity
-import callbacks.PermissionResultCallback
+import callbacks.ConsentUpdateFailureCallback
 import com.google.firebase.messaging.FirebaseMessaging
 import com.seldarix.flashannouncer.adsUtils.AppOpenAdHandler
 import com.seldarix.flashannouncer.app.FlashAnnouncer
@@ -51,7 +51,7 @@ class SplashActivity : BaseActivity() {
 
         updateManager = AppUpdateManagerFactory.create(this.applicationContext)
 
-        viewModel().setUp(this)
+        remoteConfigViewModel.setUp(this)
 
         val debugSettings = ConsentDebugSettings.Builder(this)
         debugSettings.setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
@@ -81,7 +81,7 @@ class SplashActivity : BaseActivity() {
         consentInformation = UserMessagingPlatform.getConsentInformation(this)
 
         val consentUpdateCallback = ConsentInfoUpdateCallback(this)
-        val consentErrorCallback = PermissionResultCallback(this)
+        val consentErrorCallback = ConsentUpdateFailureCallback(this)
         // Request a consent information update
         consentInformation.requestConsentInfoUpdate(
             this, params, consentUpdateCallback, consentErrorCallback
@@ -90,9 +90,9 @@ class SplashActivity : BaseActivity() {
         // Throws if the application has no handler set when the splash starts.
         appOpenAdHandler = (application as FlashAnnouncer).appOpenAdHandler!!
 
-        viewModel().state.observe(this, ObserverCallback(AppOpenAdCallback(this)))
+        remoteConfigViewModel.state.observe(this, ObserverCallback(AppOpenAdCallback(this)))
 
-        val supposedDarkMode = appPrefs
+        val supposedDarkMode = appPreferences
         // A dark system setting wins and is also saved to prefs; a saved dark choice alone still
         // selects 2, and only when both are off is 1 used.
         if (isDarkMode()) {
@@ -123,7 +123,7 @@ class SplashActivity : BaseActivity() {
         // Navigation happens only when HelperFunctions.isClickAllowed() is true; other calls do
         // nothing.
         if(isClickAllowed()) {
-            val supposedAlreadyOpen = appPrefs
+            val supposedAlreadyOpen = appPreferences
             supposedAlreadyOpen.editor.putBoolean("alreadyOpen", true)
             supposedAlreadyOpen.editor.apply()
             supposedAlreadyOpen.editor.commit()

@@ -17,7 +17,7 @@ import ads.LoadingDialogUtils;
 import ads.NativeAdHandlerKt;
 import base.BaseActivity;
 import databinding.ActivityOnBoardingBinding;
-import databinding.ShimmerHelper;
+import databinding.ShimmerMediumNewBinding;
 import helpers.OnBoardingNativeAdListener;
 import kotlin.jvm.internal.Intrinsics;
 import helpers.AdHelper;
@@ -48,15 +48,15 @@ public final class OnBoardingActivity extends BaseActivity {
                 i = R.id.shimmer;
                 View shimmer = ViewBindings.findChildViewById(rootView, R.id.shimmer);
                 if (shimmer != null) {
-                    // The shimmer view is required, but it is only passed to ShimmerHelper and not
+                    // The shimmer view is required, but it is only passed to ShimmerMediumNewBinding and not
                     // stored.
-                    ShimmerHelper.bind(shimmer);
+                    ShimmerMediumNewBinding.bind(shimmer);
                     binding = new ActivityOnBoardingBinding((ConstraintLayout) rootView, cvADsOnBoarding);
                     setContentView((ConstraintLayout) rootView);
 
                     // The ad shows only when the tutorial native ad setting is exactly 1. Any
                     // other value hides the card.
-                    if ((getAdSettingsProvider().getAdSettings(OnBoardingActivity.this).getTutorialNativeAD().getValue()) == 1) {
+                    if ((getRemoteConfigViewModel().getAdSettings(OnBoardingActivity.this).getTutorialNativeAD().getValue()) == 1) {
                         // Hiding the card skips the backup ad and the new load below.
                         if (!AdHelper.canShowAds(this)) {
                             Intrinsics.checkNotNull(binding);

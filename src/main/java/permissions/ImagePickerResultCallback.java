@@ -1,5 +1,6 @@
 package permissions;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -11,18 +12,18 @@ import com.seldarix.flashannouncer.ui.FakeCallActivity;
  * Result of the image picker started from the fake call screen: the picked image is added to the
  * caller photos.
  */
-public final class PermissionResultCallback implements ActivityResultCallback<ActivityResult> {
+public final class ImagePickerResultCallback implements ActivityResultCallback<ActivityResult> {
     public final FakeCallActivity activity;
 
-    public PermissionResultCallback(FakeCallActivity activity) {
+    public ImagePickerResultCallback(FakeCallActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onActivityResult(ActivityResult result) {
         Intent data = result.getData();
-        // -1 is RESULT_OK; a cancelled pick adds nothing
-        if (result.getResultCode() == -1 && data != null && data.getData() != null) {
+        // A cancelled pick adds nothing
+        if (result.getResultCode() == Activity.RESULT_OK && data != null && data.getData() != null) {
             this.activity.addImage(data.getData().toString());
         }
     }

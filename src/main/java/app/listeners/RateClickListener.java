@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,11 +15,11 @@ import pages.OnBoardingPageThreeFragment;
  * target must be a MainActivity for actions 0 and 1 and an OnBoardingPageThreeFragment for any
  * other action. A mismatch fails the cast.
  */
-public final class MenuItemClickListener implements View.OnClickListener {
+public final class RateClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public MenuItemClickListener(Object target, int action) {
+    public RateClickListener(Object target, int action) {
         this.action = action;
         this.target = target;
 
@@ -50,8 +51,8 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 OnBoardingPageThreeFragment fragment = (OnBoardingPageThreeFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // commit writes synchronously, so the flag is stored before the main screen
-                // starts. Mode 0 is Context.MODE_PRIVATE.
-                fragment.requireContext().getSharedPreferences("application", 0).edit().putBoolean("firstTime", true).commit();
+                // starts.
+                fragment.requireContext().getSharedPreferences("application", Context.MODE_PRIVATE).edit().putBoolean("firstTime", true).commit();
                 // Only a new MainActivity is started here; the onboarding fragment itself is left
                 // as it is.
                 fragment.requireActivity().startActivity(new Intent(fragment.requireActivity(), MainActivity.class));

@@ -13,10 +13,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import entity.ImageItem;
 
-public final class RingtoneLongClickListener implements View.OnLongClickListener {
+public final class ImageLongClickListener implements View.OnLongClickListener {
     public final ImageItem data;
     public final Context context;
-    public RingtoneLongClickListener(ImageItem data, Context context) {
+    public ImageLongClickListener(ImageItem data, Context context) {
         this.data = data;
         this.context = context;
     }
@@ -25,17 +25,17 @@ public final class RingtoneLongClickListener implements View.OnLongClickListener
      * The context must be an AppCompatActivity. Returning true consumes the long press.
      */
     @Override public final boolean onLongClick(View view) {
-        ImageItem $data = data;
-        final Context $c = context;
-        Intrinsics.checkNotNullParameter($data, "$data");
-        Intrinsics.checkNotNullParameter($c, "$c");
-        String title = $data.imagePath;
+        ImageItem image = data;
+        final Context hostContext = context;
+        Intrinsics.checkNotNullParameter(image, "$data");
+        Intrinsics.checkNotNullParameter(hostContext, "$c");
+        String title = image.imagePath;
         // The title must be non-null before the delete dialog is built.
         Intrinsics.checkNotNull(title);
 
         DialogFragment dialog = new DeleteConfirmDialog(title, 14);
         dialog.setCancelable(false);
-        dialog.show(((AppCompatActivity) $c).getSupportFragmentManager(), "DialogFragment");
+        dialog.show(((AppCompatActivity) hostContext).getSupportFragmentManager(), "DialogFragment");
         return true;
     }
 }

@@ -16,14 +16,14 @@ import app.util.HelperFunctions;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dexter callback for the camera permission. On grant it starts call listening and then shows the
+ * Dexter callback for the phone-state permission. On grant it starts call listening and then shows the
  * notification permission dialog.
  */
-public final class CameraPermissionListener implements PermissionListener {
+public final class PhoneStatePermissionListener implements PermissionListener {
     public final FlashAnnouncer announcer;
     public final CallAnnouncerActivity activity;
 
-    public CameraPermissionListener(FlashAnnouncer flashAnnouncer, CallAnnouncerActivity callAnnouncerActivity) {
+    public PhoneStatePermissionListener(FlashAnnouncer flashAnnouncer, CallAnnouncerActivity callAnnouncerActivity) {
         this.announcer = flashAnnouncer;
         this.activity = callAnnouncerActivity;
     }
@@ -44,7 +44,7 @@ public final class CameraPermissionListener implements PermissionListener {
             builder.show();
             return;
         }
-        Toast.makeText(this.activity, "required", 0).show();
+        Toast.makeText(this.activity, "required", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -13,11 +13,11 @@ import appsettings.AppPreferences;
  * Click listener of the home screen icons; the int picks the action. 1: the day/night icon flips
  * the stored dark theme and applies it. Any other: the purchase icon shows the premium offer.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class HomeIconClickListener implements View.OnClickListener {
     public final int kind;
     public final MainActivity activity;
 
-    public ActionClickListener(MainActivity activity, int kind) {
+    public HomeIconClickListener(MainActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -29,8 +29,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppPreferences prefs = this.activity.getAppPreferences();
                 boolean dark = !prefs.isDarkTheme();
                 prefs.setDarkTheme(dark);
-                // 2 is MODE_NIGHT_YES and 1 MODE_NIGHT_NO, the values used at start
-                AppCompatDelegate.setDefaultNightMode(dark ? 2 : 1);
+                // The same night modes as at start
+                AppCompatDelegate.setDefaultNightMode(dark ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
                 return;
             }
             default:

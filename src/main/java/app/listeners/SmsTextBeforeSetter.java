@@ -1,20 +1,20 @@
 package app.listeners;
 
-import bindings.ScreenBinding;
+import bindings.ActivitySmsannouncerBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback that copies each string it receives into tvTextAfterSMS. The argument must be a
- * non-null String.
+ * Callback that copies each string it receives into tvTextBeforeSMS. The argument must be a non-null
+ * String.
  */
-public final class LabelTextUpdater2 extends Lambda implements Function1 {
+public final class SmsTextBeforeSetter extends Lambda implements Function1 {
 
-    public final ScreenBinding binding;
+    public final ActivitySmsannouncerBinding binding;
 
-    public LabelTextUpdater2(ScreenBinding binding) {
+    public SmsTextBeforeSetter(ActivitySmsannouncerBinding binding) {
         super(1);
         this.binding = binding;
     }
@@ -23,7 +23,7 @@ public final class LabelTextUpdater2 extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         String it = (String) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        binding.tvTextAfterSMS.setText(it);
+        binding.tvTextBeforeSMS.setText(it);
         return Unit.INSTANCE;
     }
 }
