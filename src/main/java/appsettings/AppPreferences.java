@@ -24,9 +24,9 @@ public final class AppPreferences {
     public AppPreferences(Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         this.context = ctx;
-        // Mode 0 is MODE_PRIVATE. Any other reader of these settings must use this same file name
+        // Any other reader of these settings must use this same file name
         // and these same keys, or it will not see the stored values.
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("com.seldarix.flashannouncer", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("com.seldarix.flashannouncer", Context.MODE_PRIVATE);
         Intrinsics.checkNotNull(sharedPreferences);
         this.prefs = sharedPreferences;
         // Every setter writes through this one editor, which is never recreated for the life of
@@ -376,14 +376,12 @@ public final class AppPreferences {
     public final String getRingtoneName() {
         String title;
         try {
-            // Type 1 is RingtoneManager.TYPE_RINGTONE.
-            Uri default_ringtone_uri = RingtoneManager.getDefaultUri(1);
+            Uri defaultRingtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
             // The system's title is the default; with no system ringtone (getRingtone gives null)
             // the default is null and a saved "RingtoneName" is still read.
-            Ringtone ringtone = RingtoneManager.getRingtone(this.context, default_ringtone_uri);
+            Ringtone ringtone = RingtoneManager.getRingtone(this.context, defaultRingtoneUri);
             title = ringtone != null ? ringtone.getTitle(this.context) : null;
-            SharedPreferences sharedPreferences = this.prefs;
-            title = sharedPreferences.getString("RingtoneName", title);
+            title = this.prefs.getString("RingtoneName", title);
         } catch (Exception e) {
             title = null;
             Log.e("ringtoneName", String.valueOf(e));

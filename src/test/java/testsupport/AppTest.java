@@ -35,7 +35,7 @@ public abstract class AppTest {
 
     @After
     public void resetStatics() throws Exception {
-        HelperFunctions.setLastToggleTime(0L);
+        HelperFunctions.setLastClickTime(0L);
         SelectedLanguageHolder.model = null;
         repository.ContactsRepository.instance.contacts.clear();
         com.seldarix.flashannouncer.app.FlashAnnouncer.Companion.setTts(null);

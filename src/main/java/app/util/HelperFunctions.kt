@@ -101,8 +101,8 @@ fun Context.turnOnTorch() {
     // Only the first camera id is used, so the flash is assumed to belong to it. A
     // CameraAccessException leaves the torch unchanged with no report.
     try {
-        val camerId = cameraManager.cameraIdList[0]
-        cameraManager.setTorchMode(camerId, true)
+        val cameraId = cameraManager.cameraIdList[0]
+        cameraManager.setTorchMode(cameraId, true)
     } catch (e: CameraAccessException) {
     } catch (e: IllegalArgumentException) {
     }
@@ -111,7 +111,7 @@ fun Context.turnOnTorch() {
 /**
  * Shared by every caller, so one accepted click blocks all guarded actions for the window.
  */
-var lastToggleTime: Long = 0L
+var lastClickTime: Long = 0L
 
 /**
  * Allows at most one click per 1500 ms. A rejected click doesn't restart the window. For example,
@@ -121,11 +121,11 @@ var lastToggleTime: Long = 0L
 fun isClickAllowed(): Boolean{
 
     val currentTime = SystemClock.elapsedRealtime()
-    return if(currentTime - lastToggleTime < 1500){
+    return if(currentTime - lastClickTime < 1500){
         false
     }
     else{
-        lastToggleTime = SystemClock.elapsedRealtime()
+        lastClickTime = SystemClock.elapsedRealtime()
         true
     }
 }
@@ -134,9 +134,9 @@ fun Activity.hasPermission(permission: String): Boolean{
     return ActivityCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
 }
 
-fun hasAllPermissions(activity: Activity, strDATA: Array<String>): Boolean{
+fun hasAllPermissions(activity: Activity, permissions: Array<String>): Boolean{
     var granted = false
-    strDATA.map {
+    permissions.map {
         granted = ActivityCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED
         if (!granted) return false
     }
@@ -185,13 +185,13 @@ fun showSnackbar(view: View, message: String){
     snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG)
     // Assumes the snackbar's first child is a SnackbarContentLayout; any other layout makes this
     // cast throw.
-    val textView = (snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout
-    textView.messageView.setTextColor(Color.WHITE)
+    val contentLayout = (snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout
+    contentLayout.messageView.setTextColor(Color.WHITE)
     snackbar.setAction("OK"){
         snackbar.dismiss()
     }
-    val GetActionView = (snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout
-    GetActionView.actionView.setTextColor(Color.WHITE)
+    val actionLayout = (snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout
+    actionLayout.actionView.setTextColor(Color.WHITE)
     snackbar.view.setBackgroundColor(Color.parseColor("#0351C7"))
     snackbar.show()
 }
