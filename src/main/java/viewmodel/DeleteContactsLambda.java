@@ -34,7 +34,6 @@ public final class DeleteContactsLambda extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ContactRepository contactRepository = viewModel.repository;
-        String name = this.name;
         Objects.requireNonNull(contactRepository);
         // The name must be non-null; a null name fails here before the database is touched.
         Intrinsics.checkNotNullParameter(name, "strName");

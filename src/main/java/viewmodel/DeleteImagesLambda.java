@@ -34,7 +34,6 @@ public final class DeleteImagesLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ImageRepository imageRepository = viewModel.repository;
-        String path = this.path;
         Objects.requireNonNull(imageRepository);
         // The path must be non-null; a null path fails here before the database is touched.
         Intrinsics.checkNotNullParameter(path, "strPath");

@@ -45,9 +45,6 @@ public final class InsertContactsLambda extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
 
         ContactRepository contactRepository = viewModel.repository;
-        Contact contact = this.contact;
-        String name = this.name;
-        List<Contact> contacts = this.contacts;
         Objects.requireNonNull(contactRepository);
         // Contact, name and list must all be non-null. An empty list means no match, so the insert
         // goes ahead.

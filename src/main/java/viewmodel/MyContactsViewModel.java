@@ -29,7 +29,7 @@ public final class MyContactsViewModel extends ViewModel {
 
 
         // The LiveData is read from the repository once, at construction, and never replaced.
-        contactsLiveData = (LiveData) repository.allContacts.getValue();
+        contactsLiveData = repository.allContacts.getValue();
 
     }
 }

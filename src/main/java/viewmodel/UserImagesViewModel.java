@@ -49,7 +49,7 @@ public final class UserImagesViewModel extends ViewModel {
 
 
         // The LiveData is read from the repository once, at construction, and never replaced.
-        imagesLiveData = (LiveData) repository.allImages.getValue();
+        imagesLiveData = repository.allImages.getValue();
     }
 
     /**

@@ -9,19 +9,18 @@ import entity.Contact;
 public final class ContactInsertionAdapter extends EntityInsertionAdapter<Contact> {
 
 	@Override
-	public final void bind(final SupportSQLiteStatement _stmt, final Contact entity) {
-		final Contact contact = (Contact) entity;
+	public final void bind(final SupportSQLiteStatement _stmt, final Contact contact) {
 		final String _tmpContactName = contact.contactName;
 		if (_tmpContactName == null) {
 			_stmt.bindNull(1);
 		} else {
 			_stmt.bindString(1, _tmpContactName);
 		}
-		final String _tmpMyContactNum = contact.contactNumber;
-		if (_tmpMyContactNum == null) {
+		final String _tmpContactNumber = contact.contactNumber;
+		if (_tmpContactNumber == null) {
 			_stmt.bindNull(2);
 		} else {
-			_stmt.bindString(2, _tmpMyContactNum);
+			_stmt.bindString(2, _tmpContactNumber);
 		}
 		_stmt.bindLong(3, contact.id);
 	}

@@ -9,8 +9,7 @@ import entity.ImageItem;
 public final class ImageInsertionAdapter extends EntityInsertionAdapter<ImageItem> {
 
 	@Override
-	public final void bind(final SupportSQLiteStatement _stmt, final ImageItem entity) {
-		final ImageItem image = (ImageItem) entity;
+	public final void bind(final SupportSQLiteStatement _stmt, final ImageItem image) {
 		final String _tmpImagePath = image.imagePath;
 		if (_tmpImagePath == null) {
 			_stmt.bindNull(1);
