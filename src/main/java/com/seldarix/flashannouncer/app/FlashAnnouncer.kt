@@ -191,15 +191,15 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
                                     }
 
                                     AudioManager.RINGER_MODE_NORMAL -> {
-                                        val r = RingtoneManager.getRingtone(applicationContext, null)
-                                        r?.stop()
+                                        val ringtone = RingtoneManager.getRingtone(applicationContext, null)
+                                        ringtone?.stop()
 
                                         val audio = getSystemService(AUDIO_SERVICE) as AudioManager
                                         // Passes the current music level back in, so the level
                                         // itself does not change.
                                         audio.setStreamVolume(
                                             AudioManager.STREAM_MUSIC, audio
-                                                .getStreamVolume(AudioManager.STREAM_MUSIC), 4
+                                                .getStreamVolume(AudioManager.STREAM_MUSIC), AudioManager.FLAG_PLAY_SOUND
                                         )
 
                                         if (appPrefs.isCallAnnouncerCallerName()) {
@@ -217,21 +217,21 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
                             // The announcer-list filter is applied before the ringer mode, so
                             // numbers not on the list never reach the ringer checks.
                             12 -> {
-                                val listModel: ArrayList<Contact> =
+                                val contacts: ArrayList<Contact> =
                                     ContactsRepository.instance.contacts
 
-                                var foundExternal = false
+                                var onAnnouncerList = false
 
-                                for (e in listModel) {
+                                for (contact in contacts) {
                                     // The incoming number is compared with each saved number.
                                     // An empty repository list always ends the block early.
-                                    if (PhoneNumberUtils.compare(e.contactNumber, callerName)) {
-                                        foundExternal = true
+                                    if (PhoneNumberUtils.compare(contact.contactNumber, callerName)) {
+                                        onAnnouncerList = true
                                         break
                                     }
                                 }
 
-                                if (!foundExternal) {
+                                if (!onAnnouncerList) {
                                     return@buildMessage
                                 }
 
@@ -347,7 +347,7 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
                             val newVolume = deviceVolume / 2
                             audio.setStreamVolume(
                                 AudioManager.STREAM_MUSIC,
-                                newVolume, 4
+                                newVolume, AudioManager.FLAG_PLAY_SOUND
                             )
                             Log.e(logTag, "NewVolume: $newVolume")
                         }
@@ -496,8 +496,8 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
                         }
 
                         AudioManager.RINGER_MODE_NORMAL -> {
-                            val r = RingtoneManager.getRingtone(applicationContext, null)
-                            r?.stop()
+                            val ringtone = RingtoneManager.getRingtone(applicationContext, null)
+                            ringtone?.stop()
                             if (!appPrefs.isWhatsappCallerName()) {
                                 pendingMessage = getString(R.string.whatsapp_call_without_name)
                             } else {
@@ -679,12 +679,12 @@ class FlashAnnouncer : Application(), androidx.work.Configuration.Provider {
             // Only the first matching row is read, so the map never holds more than one entry.
             if (it.moveToNext()) {
                 val phoneNumberIdx = it.getColumnIndex(PhoneLookup.NUMBER)
-                val ContactNameIdx = it.getColumnIndex(Phone.DISPLAY_NAME)
+                val contactNameIdx = it.getColumnIndex(Phone.DISPLAY_NAME)
 
                 phoneNumber =
                     if (phoneNumberIdx != -1) it.getString(phoneNumberIdx) ?: "" else ""
                 val contactName =
-                    if (ContactNameIdx != -1) it.getString(ContactNameIdx) else null
+                    if (contactNameIdx != -1) it.getString(contactNameIdx) else null
 
                 if (phoneNumber.isNotEmpty() && contactName != null && contactName.isNotEmpty()) {
                     contactsMap[phoneNumber] = contactName
