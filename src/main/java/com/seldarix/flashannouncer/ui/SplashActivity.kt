@@ -17,7 +17,9 @@ import consent.ConsentInfoUpdateCallback
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.ActivityResult
 import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
@@ -88,20 +90,20 @@ class SplashActivity : BaseActivity() {
         )
 
         // Throws if the application has no handler set when the splash starts.
-        appOpenAdHandler = (application as FlashAnnouncer).appOpenAdHandler!!
+        appOpenAdHandler = (application as FlashAnnouncer).appOpenAdHandler
 
         viewModel().state.observe(this, ObserverCallback(AppOpenAdCallback(this)))
 
-        val supposedDarkMode = appPrefs
+        val prefs = appPrefs
         // A dark system setting wins and is also saved to prefs; a saved dark choice alone still
-        // selects 2, and only when both are off is 1 used.
+        // selects night mode, and only when both are off is day mode used.
         if (isDarkMode()) {
-            AppCompatDelegate.setDefaultNightMode(2)
-            supposedDarkMode.setDarkTheme(true)
-        } else if (supposedDarkMode.isDarkTheme) {
-            AppCompatDelegate.setDefaultNightMode(2)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+            prefs.setDarkTheme(true)
+        } else if (prefs.isDarkTheme) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         } else {
-            AppCompatDelegate.setDefaultNightMode(1)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         }
 
         val appUpdateInfo = updateManager?.appUpdateInfo
@@ -123,19 +125,19 @@ class SplashActivity : BaseActivity() {
         // Navigation happens only when HelperFunctions.isClickAllowed() is true; other calls do
         // nothing.
         if(isClickAllowed()) {
-            val supposedAlreadyOpen = appPrefs
-            supposedAlreadyOpen.editor.putBoolean("alreadyOpen", true)
-            supposedAlreadyOpen.editor.apply()
-            supposedAlreadyOpen.editor.commit()
+            val prefs = appPrefs
+            prefs.editor.putBoolean("alreadyOpen", true)
+            prefs.editor.apply()
+            prefs.editor.commit()
 
-            val supposedFirstTime = getSharedPreferences(
+            val applicationPrefs = getSharedPreferences(
                 "application",
                 Context.MODE_PRIVATE
             )
             // A missing key reads as false, so a fresh install goes to AppLocalizationActivity and
             // only a stored true opens MainActivity.
             val isFirstTime =
-                supposedFirstTime.getBoolean("firstTime", false)
+                applicationPrefs.getBoolean("firstTime", false)
 
 
             val nextIntent = if (isFirstTime) Intent(
@@ -155,14 +157,14 @@ class SplashActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             updateRequestCode -> {
-                val string = when (resultCode) {
+                val resultText = when (resultCode) {
                     RESULT_OK -> "Result Ok"
                     RESULT_CANCELED -> "Result Cancelled"
                     // Any result code other than these three returns without logging.
-                    1 -> "Update Failure"
+                    ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> "Update Failure"
                     else -> return
                 }
-                Log.d("TAG", string)
+                Log.d("TAG", resultText)
             }
         }
     }
@@ -178,8 +180,8 @@ class SplashActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         updateManager?.appUpdateInfo?.addOnSuccessListener { appUpdateInfo: AppUpdateInfo ->
-            // Relaunch the update flow when the update info reports state 3
-            if (appUpdateInfo.updateAvailability() == 3) {
+            // Relaunch the update flow while an update the app started is still in progress
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                 updateManager?.startUpdateFlowForResult(
                     appUpdateInfo, AppUpdateType.IMMEDIATE, this@SplashActivity,
                     updateRequestCode
