@@ -6,7 +6,6 @@ import android.view.View
 import ads.BannerAdHelper
 import base.BaseActivity
 import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R
-import com.seldarix.flashannouncer.app.FlashAnnouncer
 import databinding.ActivityCallAnnouncerBinding
 import announcer.ui.DialogClickListener
 import announcer.ui.DialogOpenListener
@@ -107,8 +106,6 @@ class CallAnnouncerActivity : BaseActivity() {
             binding.switchReduceRingVolume.isChecked = false
             binding.tvReduceRingVolume.text = getString(R.string.disabled)
         }
-
-        val application = application as FlashAnnouncer
 
         binding.toolbarCallAnnouncer.backButton.setOnClickListener(
             ClickDispatcher(

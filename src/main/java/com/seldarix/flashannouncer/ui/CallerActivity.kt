@@ -178,14 +178,13 @@ class CallerActivity : BaseActivity() {
                 val pattern = longArrayOf(
                     0, 3000, 1000, 3000, 1000, 3000, 1000, 3000
                 )
-                val vibe = buzzer
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // A repeat index of -1 plays the pattern once instead of looping it.
-                    vibe.vibrate(
+                    buzzer.vibrate(
                         VibrationEffect.createWaveform(pattern, -1)
                     )
                 } else {
-                    vibe.vibrate(pattern, -1)
+                    buzzer.vibrate(pattern, -1)
                 }
             }
         }
