@@ -46,7 +46,7 @@ public final class MainAdSettingsHandler extends Lambda implements Function1 {
             // The ad unit id comes from a string resource, not from the remote settings.
             String string = this.activity.getString(R.string.mainNativeID);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.mainNativeID)");
-            NativeAdHandlerKt.loadNativeAdSplash(mainActivity2, frameLayout, R.layout.native_medium_new1, R.layout.shimmer_medium_new, string, this.activity.adLoader, new MainNativeAdLoaded(this.activity));
+            NativeAdHandlerKt.loadNativeAdSplash(mainActivity2, frameLayout, R.layout.native_medium_new1, R.layout.shimmer_medium_new, string, this.activity.nativeAd, new MainNativeAdLoaded(this.activity));
         } else if (settings.getMainActivityNative().getValue() == 1 && settings.getMainCollapsable().getValue() == 1) {
             MainActivity mainActivity3 = this.activity;
             int i2 = MainActivity.REQUEST_CODE_NONE;

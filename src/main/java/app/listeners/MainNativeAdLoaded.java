@@ -26,7 +26,7 @@ public final class MainNativeAdLoaded extends Lambda<Unit> implements Function1<
         Intrinsics.checkNotNullParameter(nativeAd, "it");
         // The ad is kept on the activity. The container becomes visible only here, after a
         // successful load; nothing in this callback hides it on failure.
-        activity.adLoader = nativeAd;
+        activity.nativeAd = nativeAd;
         Log.d("loadAd", "loadAndShowAd:  Ad is loaded");
         View cvADSMain = activity.getBinding().drawerMainInclude.cvADSMain;
         Intrinsics.checkNotNullExpressionValue(cvADSMain, "binding.drawerMainInclude.cvADSMain");

@@ -2,6 +2,7 @@ package com.seldarix.flashannouncer.ui;
 
 import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -82,7 +83,7 @@ import databinding.ShimmerHelper;
  */
 public final class MainActivity extends BaseActivity {
 
-    public NativeAd adLoader;
+    public NativeAd nativeAd;
     public SharedPreferences sharedPrefs;
     /**
      * Name of the preferences file read in onCreate and onBackPressed. Its "val" boolean decides
@@ -115,147 +116,147 @@ public final class MainActivity extends BaseActivity {
         public final Object invoke() {
             // No parent and attachToRoot false, so the tree comes back unattached. onCreate
             // attaches it through setContentView.
-            View inflate = MainActivity.this.getLayoutInflater().inflate(R.layout.activity_main, (ViewGroup) null, false);
-            // i2 always holds the root-level ID being checked, so the error at the end reports the
-            // right view. i3 does the same inside the drawer_main_include subtree.
-            int i2 = R.id.cv_drawer_main_feedback;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cv_drawer_main_feedback);
+            View rootView = MainActivity.this.getLayoutInflater().inflate(R.layout.activity_main, (ViewGroup) null, false);
+            // missingId always holds the root-level ID being checked, so the error at the end reports the
+            // right view. missingIncludeId does the same inside the drawer_main_include subtree.
+            int missingId = R.id.cv_drawer_main_feedback;
+            ConstraintLayout cvDrawerMainFeedback = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cv_drawer_main_feedback);
             // Breaking out of this block falls through to the root-level error. That error reads
-            // i2.
+            // missingId.
             rootViews:
             {
-                if (constraintLayout != null) {
-                    i2 = R.id.cv_drawer_main_privacy;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cv_drawer_main_privacy);
-                    if (constraintLayout2 != null) {
-                        i2 = R.id.cv_drawer_main_rate;
-                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cv_drawer_main_rate);
-                        if (constraintLayout3 != null) {
-                            i2 = R.id.cv_drawer_main_setting;
+                if (cvDrawerMainFeedback != null) {
+                    missingId = R.id.cv_drawer_main_privacy;
+                    ConstraintLayout cvDrawerMainPrivacy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cv_drawer_main_privacy);
+                    if (cvDrawerMainPrivacy != null) {
+                        missingId = R.id.cv_drawer_main_rate;
+                        ConstraintLayout cvDrawerMainRate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cv_drawer_main_rate);
+                        if (cvDrawerMainRate != null) {
+                            missingId = R.id.cv_drawer_main_setting;
                             // Only its presence is required. The view is not passed to the
                             // binding.
-                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cv_drawer_main_setting)) != null) {
-                                i2 = R.id.cv_drawer_main_share;
-                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cv_drawer_main_share);
-                                if (constraintLayout5 != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cv_drawer_main_setting)) != null) {
+                                missingId = R.id.cv_drawer_main_share;
+                                ConstraintLayout cvDrawerMainShare = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cv_drawer_main_share);
+                                if (cvDrawerMainShare != null) {
                                     // The root of activity_main must be a DrawerLayout, or this
                                     // cast throws ClassCastException. The same object is later
                                     // passed to ActivityMainBinding twice.
-                                    DrawerLayout drawerLayout = (DrawerLayout) inflate;
-                                    i2 = R.id.drawer_main_include;
-                                    // From here until i2 is assigned again, lookups search inside
+                                    DrawerLayout drawerLayout = (DrawerLayout) rootView;
+                                    missingId = R.id.drawer_main_include;
+                                    // From here until missingId is assigned again, lookups search inside
                                     // the included layout rather than the whole tree. A failure
-                                    // there is reported through i3.
-                                    View findView = ViewBindings.findChildViewById(inflate, R.id.drawer_main_include);
-                                    if (findView != null) {
-                                        int i3 = R.id.actionBarMainActivity;
-                                        if (((Toolbar) ViewBindings.findChildViewById(findView, R.id.actionBarMainActivity)) != null) {
-                                            i3 = R.id.cvADSMain;
-                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(findView, R.id.cvADSMain);
-                                            if (frameLayout != null) {
-                                                i3 = R.id.cvADSMainCollapsable;
-                                                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(findView, R.id.cvADSMainCollapsable);
-                                                if (frameLayout2 != null) {
-                                                    i3 = R.id.cvCallAnnouncer;
-                                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(findView, R.id.cvCallAnnouncer);
-                                                    if (constraintLayout6 != null) {
-                                                        i3 = R.id.cvCallThemes;
-                                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(findView, R.id.cvCallThemes);
-                                                        if (constraintLayout7 != null) {
-                                                            i3 = R.id.cvFakeCall;
-                                                            ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildViewById(findView, R.id.cvFakeCall);
-                                                            if (constraintLayout8 != null) {
-                                                                i3 = R.id.cvFlashLight;
-                                                                ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewBindings.findChildViewById(findView, R.id.cvFlashLight);
-                                                                if (constraintLayout9 != null) {
-                                                                    i3 = R.id.cv_main_top;
-                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(findView, R.id.cv_main_top)) != null) {
-                                                                        i3 = R.id.cvSmsAnnouncer;
-                                                                        ConstraintLayout constraintLayout10 = (ConstraintLayout) ViewBindings.findChildViewById(findView, R.id.cvSmsAnnouncer);
-                                                                        if (constraintLayout10 != null) {
-                                                                            i3 = R.id.cvWhatsappAnnouncer;
-                                                                            ConstraintLayout constraintLayout11 = (ConstraintLayout) ViewBindings.findChildViewById(findView, R.id.cvWhatsappAnnouncer);
-                                                                            if (constraintLayout11 != null) {
-                                                                                i3 = R.id.dayNightIcon;
-                                                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(findView, R.id.dayNightIcon);
-                                                                                if (imageView != null) {
-                                                                                    i3 = R.id.drawer_main;
-                                                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(findView, R.id.drawer_main);
-                                                                                    if (imageView2 != null) {
-                                                                                        i3 = R.id.horizentalView;
-                                                                                        View findView2 = ViewBindings.findChildViewById(findView, R.id.horizentalView);
-                                                                                        if (findView2 != null) {
-                                                                                            i3 = R.id.imgCallAnnouncer;
-                                                                                            if (((ImageView) ViewBindings.findChildViewById(findView, R.id.imgCallAnnouncer)) != null) {
-                                                                                                i3 = R.id.imgCallAnnouncerNext;
-                                                                                                if (((ImageView) ViewBindings.findChildViewById(findView, R.id.imgCallAnnouncerNext)) != null) {
-                                                                                                    i3 = R.id.imgCallThemes;
-                                                                                                    if (((ImageView) ViewBindings.findChildViewById(findView, R.id.imgCallThemes)) != null) {
-                                                                                                        i3 = R.id.imgFakeCall;
-                                                                                                        if (((ImageView) ViewBindings.findChildViewById(findView, R.id.imgFakeCall)) != null) {
-                                                                                                            i3 = R.id.imgFlashLight;
-                                                                                                            if (((ImageView) ViewBindings.findChildViewById(findView, R.id.imgFlashLight)) != null) {
-                                                                                                                i3 = R.id.img_sms;
-                                                                                                                if (((ImageView) ViewBindings.findChildViewById(findView, R.id.img_sms)) != null) {
-                                                                                                                    i3 = R.id.imgWhatsapp;
-                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(findView, R.id.imgWhatsapp)) != null) {
-                                                                                                                        i3 = R.id.purchaseIcon;
-                                                                                                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(findView, R.id.purchaseIcon);
-                                                                                                                        if (imageView3 != null) {
-                                                                                                                            i3 = R.id.settingIcon;
-                                                                                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(findView, R.id.settingIcon);
-                                                                                                                            if (imageView4 != null) {
-                                                                                                                                i3 = R.id.shimmer;
-                                                                                                                                View findView3 = ViewBindings.findChildViewById(findView, R.id.shimmer);
-                                                                                                                                if (findView3 != null) {
+                                    // there is reported through missingIncludeId.
+                                    View drawerMainIncludeView = ViewBindings.findChildViewById(rootView, R.id.drawer_main_include);
+                                    if (drawerMainIncludeView != null) {
+                                        int missingIncludeId = R.id.actionBarMainActivity;
+                                        if (((Toolbar) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.actionBarMainActivity)) != null) {
+                                            missingIncludeId = R.id.cvADSMain;
+                                            FrameLayout cvADSMain = (FrameLayout) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.cvADSMain);
+                                            if (cvADSMain != null) {
+                                                missingIncludeId = R.id.cvADSMainCollapsable;
+                                                FrameLayout cvADSMainCollapsable = (FrameLayout) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.cvADSMainCollapsable);
+                                                if (cvADSMainCollapsable != null) {
+                                                    missingIncludeId = R.id.cvCallAnnouncer;
+                                                    ConstraintLayout cvCallAnnouncer = (ConstraintLayout) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.cvCallAnnouncer);
+                                                    if (cvCallAnnouncer != null) {
+                                                        missingIncludeId = R.id.cvCallThemes;
+                                                        ConstraintLayout cvCallThemes = (ConstraintLayout) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.cvCallThemes);
+                                                        if (cvCallThemes != null) {
+                                                            missingIncludeId = R.id.cvFakeCall;
+                                                            ConstraintLayout cvFakeCall = (ConstraintLayout) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.cvFakeCall);
+                                                            if (cvFakeCall != null) {
+                                                                missingIncludeId = R.id.cvFlashLight;
+                                                                ConstraintLayout cvFlashLight = (ConstraintLayout) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.cvFlashLight);
+                                                                if (cvFlashLight != null) {
+                                                                    missingIncludeId = R.id.cv_main_top;
+                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.cv_main_top)) != null) {
+                                                                        missingIncludeId = R.id.cvSmsAnnouncer;
+                                                                        ConstraintLayout cvSmsAnnouncer = (ConstraintLayout) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.cvSmsAnnouncer);
+                                                                        if (cvSmsAnnouncer != null) {
+                                                                            missingIncludeId = R.id.cvWhatsappAnnouncer;
+                                                                            ConstraintLayout cvWhatsappAnnouncer = (ConstraintLayout) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.cvWhatsappAnnouncer);
+                                                                            if (cvWhatsappAnnouncer != null) {
+                                                                                missingIncludeId = R.id.dayNightIcon;
+                                                                                ImageView dayNightIcon = (ImageView) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.dayNightIcon);
+                                                                                if (dayNightIcon != null) {
+                                                                                    missingIncludeId = R.id.drawer_main;
+                                                                                    ImageView drawerMain = (ImageView) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.drawer_main);
+                                                                                    if (drawerMain != null) {
+                                                                                        missingIncludeId = R.id.horizentalView;
+                                                                                        View horizentalView = ViewBindings.findChildViewById(drawerMainIncludeView, R.id.horizentalView);
+                                                                                        if (horizentalView != null) {
+                                                                                            missingIncludeId = R.id.imgCallAnnouncer;
+                                                                                            if (((ImageView) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.imgCallAnnouncer)) != null) {
+                                                                                                missingIncludeId = R.id.imgCallAnnouncerNext;
+                                                                                                if (((ImageView) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.imgCallAnnouncerNext)) != null) {
+                                                                                                    missingIncludeId = R.id.imgCallThemes;
+                                                                                                    if (((ImageView) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.imgCallThemes)) != null) {
+                                                                                                        missingIncludeId = R.id.imgFakeCall;
+                                                                                                        if (((ImageView) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.imgFakeCall)) != null) {
+                                                                                                            missingIncludeId = R.id.imgFlashLight;
+                                                                                                            if (((ImageView) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.imgFlashLight)) != null) {
+                                                                                                                missingIncludeId = R.id.img_sms;
+                                                                                                                if (((ImageView) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.img_sms)) != null) {
+                                                                                                                    missingIncludeId = R.id.imgWhatsapp;
+                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.imgWhatsapp)) != null) {
+                                                                                                                        missingIncludeId = R.id.purchaseIcon;
+                                                                                                                        ImageView purchaseIcon = (ImageView) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.purchaseIcon);
+                                                                                                                        if (purchaseIcon != null) {
+                                                                                                                            missingIncludeId = R.id.settingIcon;
+                                                                                                                            ImageView settingIcon = (ImageView) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.settingIcon);
+                                                                                                                            if (settingIcon != null) {
+                                                                                                                                missingIncludeId = R.id.shimmer;
+                                                                                                                                View shimmer = ViewBindings.findChildViewById(drawerMainIncludeView, R.id.shimmer);
+                                                                                                                                if (shimmer != null) {
                                                                                                                                     // Runs on the shimmer view as soon as it is found,
                                                                                                                                     // before the remaining views in the include are
                                                                                                                                     // checked.
-                                                                                                                                    ShimmerHelper.bind(findView3);
-                                                                                                                                    i3 = R.id.txtCallThemes;
-                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(findView, R.id.txtCallThemes)) != null) {
-                                                                                                                                        i3 = R.id.txtFakeCall;
-                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(findView, R.id.txtFakeCall)) != null) {
-                                                                                                                                            i3 = R.id.txtFlashLight;
-                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(findView, R.id.txtFlashLight)) != null) {
-                                                                                                                                                i3 = R.id.txt_sms;
-                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(findView, R.id.txt_sms)) != null) {
-                                                                                                                                                    i3 = R.id.txtWhatsapp;
-                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(findView, R.id.txtWhatsapp)) != null) {
-                                                                                                                                                        i3 = R.id.txtcvCallAnnouncer;
-                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(findView, R.id.txtcvCallAnnouncer)) != null) {
-                                                                                                                                                            i3 = R.id.txtcvCallAnnouncerHeading;
-                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(findView, R.id.txtcvCallAnnouncerHeading)) != null) {
-                                                                                                                                                                i3 = R.id.view;
+                                                                                                                                    ShimmerHelper.bind(shimmer);
+                                                                                                                                    missingIncludeId = R.id.txtCallThemes;
+                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.txtCallThemes)) != null) {
+                                                                                                                                        missingIncludeId = R.id.txtFakeCall;
+                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.txtFakeCall)) != null) {
+                                                                                                                                            missingIncludeId = R.id.txtFlashLight;
+                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.txtFlashLight)) != null) {
+                                                                                                                                                missingIncludeId = R.id.txt_sms;
+                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.txt_sms)) != null) {
+                                                                                                                                                    missingIncludeId = R.id.txtWhatsapp;
+                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.txtWhatsapp)) != null) {
+                                                                                                                                                        missingIncludeId = R.id.txtcvCallAnnouncer;
+                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.txtcvCallAnnouncer)) != null) {
+                                                                                                                                                            missingIncludeId = R.id.txtcvCallAnnouncerHeading;
+                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(drawerMainIncludeView, R.id.txtcvCallAnnouncerHeading)) != null) {
+                                                                                                                                                                missingIncludeId = R.id.view;
                                                                                                                                                                 // This R.id.view lookup is scoped to the included
                                                                                                                                                                 // layout. The later lookup with the same ID searches
                                                                                                                                                                 // the root.
-                                                                                                                                                                if (ViewBindings.findChildViewById(findView, R.id.view) != null) {
+                                                                                                                                                                if (ViewBindings.findChildViewById(drawerMainIncludeView, R.id.view) != null) {
                                                                                                                                                                     // Only the views handed over here are kept. The text
                                                                                                                                                                     // and image views checked above must exist, but the
                                                                                                                                                                     // binding holds no reference to them.
-                                                                                                                                                                    DrawerMainIncludeBinding drawerMainIncludeBinding = new DrawerMainIncludeBinding((ConstraintLayout) findView, frameLayout, frameLayout2, constraintLayout6, constraintLayout7, constraintLayout8, constraintLayout9, constraintLayout10, constraintLayout11, imageView, imageView2, findView2, imageView3, imageView4);
+                                                                                                                                                                    DrawerMainIncludeBinding drawerMainIncludeBinding = new DrawerMainIncludeBinding((ConstraintLayout) drawerMainIncludeView, cvADSMain, cvADSMainCollapsable, cvCallAnnouncer, cvCallThemes, cvFakeCall, cvFlashLight, cvSmsAnnouncer, cvWhatsappAnnouncer, dayNightIcon, drawerMain, horizentalView, purchaseIcon, settingIcon);
                                                                                                                                                                     // The included layout is complete, so the checks go
-                                                                                                                                                                    // back to root-level IDs and i2.
-                                                                                                                                                                    i2 = R.id.img_chat;
-                                                                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_chat)) != null) {
-                                                                                                                                                                        i2 = R.id.img_first;
-                                                                                                                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_first)) != null) {
-                                                                                                                                                                            i2 = R.id.img_notification;
-                                                                                                                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_notification)) != null) {
-                                                                                                                                                                                i2 = R.id.img_restart;
-                                                                                                                                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_restart)) != null) {
-                                                                                                                                                                                    i2 = R.id.img_setting;
-                                                                                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img_setting)) != null) {
-                                                                                                                                                                                        i2 = R.id.navigation_layout;
-                                                                                                                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.navigation_layout)) != null) {
-                                                                                                                                                                                            i2 = R.id.txt_unseen_messages;
-                                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txt_unseen_messages)) != null) {
-                                                                                                                                                                                                i2 = R.id.view;
-                                                                                                                                                                                                if (ViewBindings.findChildViewById(inflate, R.id.view) != null) {
+                                                                                                                                                                    // back to root-level IDs and missingId.
+                                                                                                                                                                    missingId = R.id.img_chat;
+                                                                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.img_chat)) != null) {
+                                                                                                                                                                        missingId = R.id.img_first;
+                                                                                                                                                                        if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.img_first)) != null) {
+                                                                                                                                                                            missingId = R.id.img_notification;
+                                                                                                                                                                            if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.img_notification)) != null) {
+                                                                                                                                                                                missingId = R.id.img_restart;
+                                                                                                                                                                                if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.img_restart)) != null) {
+                                                                                                                                                                                    missingId = R.id.img_setting;
+                                                                                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.img_setting)) != null) {
+                                                                                                                                                                                        missingId = R.id.navigation_layout;
+                                                                                                                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.navigation_layout)) != null) {
+                                                                                                                                                                                            missingId = R.id.txt_unseen_messages;
+                                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.txt_unseen_messages)) != null) {
+                                                                                                                                                                                                missingId = R.id.view;
+                                                                                                                                                                                                if (ViewBindings.findChildViewById(rootView, R.id.view) != null) {
                                                                                                                                                                                                     // drawerLayout fills two parameters: the root view
                                                                                                                                                                                                     // and the drawer itself.
-                                                                                                                                                                                                    return new ActivityMainBinding(drawerLayout, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout5, drawerLayout, drawerMainIncludeBinding);
+                                                                                                                                                                                                    return new ActivityMainBinding(drawerLayout, cvDrawerMainFeedback, cvDrawerMainPrivacy, cvDrawerMainRate, cvDrawerMainShare, drawerLayout, drawerMainIncludeBinding);
                                                                                                                                                                                                 }
                                                                                                                                                                                             }
                                                                                                                                                                                         }
@@ -298,9 +299,9 @@ public final class MainActivity extends BaseActivity {
                                             }
                                         }
                                         // Reached when a view inside the included layout is
-                                        // missing. i3 holds its ID, and getResourceName gives the
+                                        // missing. missingIncludeId holds its ID, and getResourceName gives the
                                         // full package:type/name string.
-                                        String resourceName = findView.getResources().getResourceName(i3);
+                                        String resourceName = drawerMainIncludeView.getResources().getResourceName(missingIncludeId);
                                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                     }
                                 }
@@ -309,10 +310,10 @@ public final class MainActivity extends BaseActivity {
                     }
                 }
             }
-            // Reached when a root-level view is missing, including drawer_main_include itself. i2
+            // Reached when a root-level view is missing, including drawer_main_include itself. missingId
             // holds the failing ID.
-            String resourceName2 = inflate.getResources().getResourceName(i2);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
+            String rootResourceName = rootView.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(rootResourceName));
         }
     }
 
@@ -329,34 +330,34 @@ public final class MainActivity extends BaseActivity {
      * when the ad closes. If the manager holds no ad, only a log line is written.
      */
     public final void showInterstitialAd() {
-        InterstitialAdManager companion = InterstitialAdManager.companion.getInstance();
+        InterstitialAdManager adManager = InterstitialAdManager.companion.getInstance();
         EmptyAdCallback emptyAdCallback = EmptyAdCallback.instance;
         EmptySafeCallback emptySafeCallback = EmptySafeCallback.instance;
-        long currentTimeMillis = System.currentTimeMillis() - AdState.lastAdShownTime;
+        long sinceLastAd = System.currentTimeMillis() - AdState.lastAdShownTime;
         // The bound is inclusive. Example: with the last ad at 10,000 ms, a call at 40,000 ms
         // gives 30,000 and is skipped, while a call at 40,001 ms goes on.
-        if (currentTimeMillis <= 30000) {
+        if (sinceLastAd <= 30000) {
             Log.d("testAds_____", "time is less then 200");
             Log.d("testAds", "ads is less then 30sec");
             return;
         }
         Log.d("testAds_____", "onAdLoaded==> will show ad");
         Log.d("testAds", "ad is not  active ");
-        companion.logMessage("Showing Ad ...");
-        InterstitialAd interstitialAd = companion.interstitialAd;
+        adManager.logMessage("Showing Ad ...");
+        InterstitialAd interstitialAd = adManager.interstitialAd;
         if (interstitialAd != null) {
-            companion.logMessage("Ad is not null , Calling show and setting listener ...");
+            adManager.logMessage("Ad is not null , Calling show and setting listener ...");
             // The content callback is attached before show() so events raised while showing reach
             // it.
-            interstitialAd.setFullScreenContentCallback(new InterstitialCallback(companion, this, emptyAdCallback, emptySafeCallback, null));
+            interstitialAd.setFullScreenContentCallback(new InterstitialCallback(adManager, this, emptyAdCallback, emptySafeCallback, null));
             LoadingDialogUtils.showLoadingDialog(this);
             // isLoaded is cleared before show() is called, so the manager stops reporting this ad
             // as loaded.
-            companion.isLoaded = false;
+            adManager.isLoaded = false;
             interstitialAd.show(this);
-            companion.logMessage("applying safe listener ... ");
-            companion.pendingCallback = emptySafeCallback;
-            Handler handler = companion.handler;
+            adManager.logMessage("applying safe listener ... ");
+            adManager.pendingCallback = emptySafeCallback;
+            Handler handler = adManager.handler;
             // handler is a late-initialised property. If the manager has not set it yet, this
             // throws UninitializedPropertyAccessException, and the throw null after it is never
             // reached.
@@ -366,62 +367,62 @@ public final class MainActivity extends BaseActivity {
             }
             // Removing before posting keeps at most one pending retryRunnable. It runs 1000 ms
             // after the most recent show.
-            handler.removeCallbacks(companion.retryRunnable);
-            Handler handler2 = companion.handler;
+            handler.removeCallbacks(adManager.retryRunnable);
+            Handler handler2 = adManager.handler;
             if (handler2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("handler");
                 throw null;
             }
-            handler2.postDelayed(companion.retryRunnable, 1000L);
+            handler2.postDelayed(adManager.retryRunnable, 1000L);
             return;
         }
-        companion.logMessage("Ad is null , not showing ...");
+        adManager.logMessage("Ad is null , not showing ...");
     }
 
     /**
-     * Builds the rating dialog from exit_dialog_layout. z is handed only to the listener of the
+     * Builds the rating dialog from exit_dialog_layout. finishTask is handed only to the listener of the
      * btnThanks view; onBackPressed passes true. A missing view throws NullPointerException with
      * its resource name, the same way the activity binding does.
      */
-    public final void showRateUsDialog(boolean z) {
+    public final void showRateUsDialog(boolean finishTask) {
         Dialog dialog = new Dialog(this);
         Window window = dialog.getWindow();
         if (window != null) {
-            // Feature 1 is Window.FEATURE_NO_TITLE. Features must be requested before
+            // The dialog has no title. Features must be requested before
             // setContentView, or the window throws AndroidRuntimeException.
-            window.requestFeature(1);
+            window.requestFeature(Window.FEATURE_NO_TITLE);
         }
-        View inflate = LayoutInflater.from(this).inflate(R.layout.exit_dialog_layout, (ViewGroup) null, false);
-        // i tracks the ID being checked so the error below names the missing view.
-        int i = R.id.btnSubmit;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnSubmit);
-        if (materialButton != null) {
-            i = R.id.btnThanks;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnThanks);
-            if (textView != null) {
-                i = R.id.ivTop;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivTop);
-                if (imageView != null) {
-                    i = R.id.simpleRatingBar;
-                    RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(inflate, R.id.simpleRatingBar);
+        View rootView = LayoutInflater.from(this).inflate(R.layout.exit_dialog_layout, (ViewGroup) null, false);
+        // missingId tracks the ID being checked so the error below names the missing view.
+        int missingId = R.id.btnSubmit;
+        MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnSubmit);
+        if (btnSubmit != null) {
+            missingId = R.id.btnThanks;
+            TextView btnThanks = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnThanks);
+            if (btnThanks != null) {
+                missingId = R.id.ivTop;
+                ImageView ivTop = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivTop);
+                if (ivTop != null) {
+                    missingId = R.id.simpleRatingBar;
+                    RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, R.id.simpleRatingBar);
                     if (ratingBar != null) {
-                        i = R.id.txt2;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt2);
-                        if (textView2 != null) {
-                            i = R.id.txtTop;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtTop);
-                            if (textView3 != null) {
-                                ExitDialogBinding exitDialogBinding = new ExitDialogBinding((CardView) inflate, materialButton, textView, imageView, ratingBar, textView2, textView3);
+                        missingId = R.id.txt2;
+                        TextView txt2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt2);
+                        if (txt2 != null) {
+                            missingId = R.id.txtTop;
+                            TextView txtTop = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtTop);
+                            if (txtTop != null) {
+                                ExitDialogBinding exitDialogBinding = new ExitDialogBinding((CardView) rootView, btnSubmit, btnThanks, ivTop, ratingBar, txt2, txtTop);
                                 dialog.setContentView(exitDialogBinding.root);
                                 DisplayMetrics displayMetrics = new DisplayMetrics();
                                 getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                                int i2 = displayMetrics.widthPixels;
+                                int screenWidth = displayMetrics.widthPixels;
                                 Window window2 = dialog.getWindow();
                                 if (window2 != null) {
                                     // The width is 90% of the screen and the height is -2
                                     // (WRAP_CONTENT). Example: a 1080 px wide display gives
                                     // (int)(1080 × 0.9) = 972 px.
-                                    window2.setLayout((int) (i2 * 0.9f), -2);
+                                    window2.setLayout((int) (screenWidth * 0.9f), -2);
                                 }
                                 Window window3 = dialog.getWindow();
                                 if (window3 != null) {
@@ -438,8 +439,8 @@ public final class MainActivity extends BaseActivity {
                                 // The show listener fires every time the dialog is shown, not only
                                 // the first time.
                                 dialog.setOnShowListener(new RatingResetListener(exitDialogBinding));
-                                materialButton.setOnClickListener(new RatingDialogListener(ratingState, this, dialog));
-                                textView.setOnClickListener(new DialogDismissListener(dialog, z, this));
+                                btnSubmit.setOnClickListener(new RatingDialogListener(ratingState, this, dialog));
+                                btnThanks.setOnClickListener(new DialogDismissListener(dialog, finishTask, this));
                                 dialog.show();
                                 return;
                             }
@@ -448,7 +449,7 @@ public final class MainActivity extends BaseActivity {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -476,16 +477,16 @@ public final class MainActivity extends BaseActivity {
         if (!AdHelper.canShowAds(context)) {
             View view = getBinding().drawerMainInclude.horizentalView;
             Intrinsics.checkNotNullExpressionValue(view, "binding.drawerMainInclude.horizentalView");
-            // 8 is View.GONE, so the separator takes no space when ads are turned off.
-            view.setVisibility(8);
+            // Gone, so the separator takes no space when ads are turned off.
+            view.setVisibility(View.GONE);
         }
-        // Mode 0 is MODE_PRIVATE. The instance is kept in sharedPrefs for onBackPressed.
-        SharedPreferences sharedPreferences = getSharedPreferences(this.prefsName, 0);
+        // The instance is kept in sharedPrefs for onBackPressed.
+        SharedPreferences sharedPreferences = getSharedPreferences(this.prefsName, Context.MODE_PRIVATE);
         this.sharedPrefs = sharedPreferences;
         if (sharedPreferences != null) {
             sharedPreferences.getBoolean("val", false);
         }
-        String str = "BaseClass";
+        String tag = "BaseClass";
         try {
             // getDefaultSmsPackage returns null when no default SMS app is set. The not-null check
             // then throws, the catch below logs it, and no package name is stored.
@@ -497,9 +498,9 @@ public final class MainActivity extends BaseActivity {
             appPreferences.editor.putString("SMSPackageName", defaultSmsPackage);
             appPreferences.editor.apply();
             appPreferences.editor.commit();
-            Log.e(str, "SMS_Package :: " + defaultSmsPackage);
+            Log.e(tag, "SMS_Package :: " + defaultSmsPackage);
         } catch (Exception e) {
-            Log.e(str, "SMS_Package :: " + e);
+            Log.e(tag, "SMS_Package :: " + e);
         }
         // Several listener classes are shared across screens. The int argument selects which
         // action each instance runs; for example, MainClickListener 0 serves the settings icon and
@@ -530,7 +531,6 @@ public final class MainActivity extends BaseActivity {
         if (this.ignoreNextResume) {
             this.ignoreNextResume = false;
         } else {
-            AppConstants appConstants = AppConstants.instance;
             AppConstants.enabled = true;
         }
         super.onResume();
@@ -543,9 +543,8 @@ public final class MainActivity extends BaseActivity {
     @Override // android.app.Activity
     public final void onBackPressed() {
         SharedPreferences sharedPreferences = this.sharedPrefs;
-        Boolean valueOf = sharedPreferences != null ? Boolean.valueOf(sharedPreferences.getBoolean("val", false)) : null;
-        Boolean bool = Boolean.TRUE;
-        if (Intrinsics.areEqual(valueOf, bool)) {
+        Boolean rated = sharedPreferences != null ? Boolean.valueOf(sharedPreferences.getBoolean("val", false)) : null;
+        if (Intrinsics.areEqual(rated, Boolean.TRUE)) {
             finishAffinity();
         } else {
             showRateUsDialog(true);
