@@ -56,99 +56,99 @@ public final class SettingsActivity extends BaseActivity {
                 // Inflating with a null parent and attachToRoot false returns the layout's own
                 // root, which setContentView attaches later. Layout params on that root are
                 // therefore not resolved against any parent here.
-                View inflate = SettingsActivity.this.getLayoutInflater().inflate(R.layout.activity_settings, null, false);
+                View rootView = SettingsActivity.this.getLayoutInflater().inflate(R.layout.activity_settings, null, false);
                 // Before each lookup, id is set to the view about to be looked up. If the chain
                 // stops, it names the first view that was not found.
                 int id = R.id.adViewSettings;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.adViewSettings);
-                if (frameLayout != null) {
+                FrameLayout adViewSettings = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.adViewSettings);
+                if (adViewSettings != null) {
                     id = R.id.appVersionSettings;
-                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.appVersionSettings);
-                    if (materialCardView != null) {
+                    MaterialCardView appVersionSettings = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.appVersionSettings);
+                    if (appVersionSettings != null) {
                         id = R.id.banner_layout;
                         // Some views are only checked for presence and never passed to
                         // SettingsBinding. The layout must still contain them, or the lookup fails
                         // just like a missing field.
-                        if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.banner_layout)) != null) {
+                        if (((FrameLayout) ViewBindings.findChildViewById(rootView, R.id.banner_layout)) != null) {
                             id = R.id.batteryLowAnnouncer;
-                            if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.batteryLowAnnouncer)) != null) {
+                            if (((MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.batteryLowAnnouncer)) != null) {
                                 id = R.id.callerAnnouncerSettings;
-                                if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.callerAnnouncerSettings)) != null) {
+                                if (((MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.callerAnnouncerSettings)) != null) {
                                     id = R.id.callerAnnouncerSwitch;
-                                    SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.callerAnnouncerSwitch);
-                                    if (switchCompat != null) {
+                                    SwitchCompat callerAnnouncerSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.callerAnnouncerSwitch);
+                                    if (callerAnnouncerSwitch != null) {
                                         id = R.id.callerThemeSettings;
-                                        if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.callerThemeSettings)) != null) {
+                                        if (((MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.callerThemeSettings)) != null) {
                                             id = R.id.callerThemeSwitch;
-                                            SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.callerThemeSwitch);
-                                            if (switchCompat2 != null) {
+                                            SwitchCompat callerThemeSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.callerThemeSwitch);
+                                            if (callerThemeSwitch != null) {
                                                 id = R.id.cvADsSettings;
-                                                if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvADsSettings)) != null) {
+                                                if (((MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.cvADsSettings)) != null) {
                                                     id = R.id.cvMoreAppsSettings;
-                                                    MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvMoreAppsSettings);
-                                                    if (materialCardView2 != null) {
+                                                    MaterialCardView cvMoreAppsSettings = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.cvMoreAppsSettings);
+                                                    if (cvMoreAppsSettings != null) {
                                                         id = R.id.flashWhenBatteryLow;
-                                                        if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.flashWhenBatteryLow)) != null) {
+                                                        if (((MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.flashWhenBatteryLow)) != null) {
                                                             id = R.id.flashlightAlertsSettings;
-                                                            if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.flashlightAlertsSettings)) != null) {
+                                                            if (((MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.flashlightAlertsSettings)) != null) {
                                                                 id = R.id.flashlightAlertsSwitch;
-                                                                SwitchCompat switchCompat3 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.flashlightAlertsSwitch);
-                                                                if (switchCompat3 != null) {
+                                                                SwitchCompat flashlightAlertsSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.flashlightAlertsSwitch);
+                                                                if (flashlightAlertsSwitch != null) {
                                                                     id = R.id.glLeft;
-                                                                    if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.glLeft)) != null) {
+                                                                    if (((Guideline) ViewBindings.findChildViewById(rootView, R.id.glLeft)) != null) {
                                                                         id = R.id.glRight;
-                                                                        if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.glRight)) != null) {
+                                                                        if (((Guideline) ViewBindings.findChildViewById(rootView, R.id.glRight)) != null) {
                                                                             id = R.id.moreAppsNextButton;
-                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.moreAppsNextButton)) != null) {
+                                                                            if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.moreAppsNextButton)) != null) {
                                                                                 id = R.id.shimmerLayoutSettings;
-                                                                                if (((ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.shimmerLayoutSettings)) != null) {
+                                                                                if (((ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.shimmerLayoutSettings)) != null) {
                                                                                     id = R.id.smsAnnouncerSettings;
-                                                                                    if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.smsAnnouncerSettings)) != null) {
+                                                                                    if (((MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.smsAnnouncerSettings)) != null) {
                                                                                         id = R.id.smsAnnouncerSwitch;
-                                                                                        SwitchCompat switchCompat4 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.smsAnnouncerSwitch);
-                                                                                        if (switchCompat4 != null) {
+                                                                                        SwitchCompat smsAnnouncerSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.smsAnnouncerSwitch);
+                                                                                        if (smsAnnouncerSwitch != null) {
                                                                                             id = R.id.switchBatteryLowAnnouncer;
-                                                                                            SwitchCompat switchCompat5 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.switchBatteryLowAnnouncer);
-                                                                                            if (switchCompat5 != null) {
+                                                                                            SwitchCompat switchBatteryLowAnnouncer = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchBatteryLowAnnouncer);
+                                                                                            if (switchBatteryLowAnnouncer != null) {
                                                                                                 id = R.id.switchBatteryLowFlash;
-                                                                                                SwitchCompat switchCompat6 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.switchBatteryLowFlash);
-                                                                                                if (switchCompat6 != null) {
+                                                                                                SwitchCompat switchBatteryLowFlash = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchBatteryLowFlash);
+                                                                                                if (switchBatteryLowFlash != null) {
                                                                                                     id = R.id.toolbarSettings;
-                                                                                                    View toolbarView = ViewBindings.findChildViewById(inflate, R.id.toolbarSettings);
+                                                                                                    View toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbarSettings);
                                                                                                     if (toolbarView != null) {
                                                                                                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                                                                                         id = R.id.tvAppVersionSettings;
-                                                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAppVersionSettings);
-                                                                                                        if (textView != null) {
+                                                                                                        TextView tvAppVersionSettings = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAppVersionSettings);
+                                                                                                        if (tvAppVersionSettings != null) {
                                                                                                             id = R.id.tvCallerAnnouncerSettings;
-                                                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCallerAnnouncerSettings);
-                                                                                                            if (textView2 != null) {
+                                                                                                            TextView tvCallerAnnouncerSettings = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCallerAnnouncerSettings);
+                                                                                                            if (tvCallerAnnouncerSettings != null) {
                                                                                                                 id = R.id.tvCallerThemeSettings;
-                                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCallerThemeSettings);
-                                                                                                                if (textView3 != null) {
+                                                                                                                TextView tvCallerThemeSettings = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCallerThemeSettings);
+                                                                                                                if (tvCallerThemeSettings != null) {
                                                                                                                     id = R.id.tvFlashlightAlertsSettings;
-                                                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFlashlightAlertsSettings);
-                                                                                                                    if (textView4 != null) {
+                                                                                                                    TextView tvFlashlightAlertsSettings = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFlashlightAlertsSettings);
+                                                                                                                    if (tvFlashlightAlertsSettings != null) {
                                                                                                                         id = R.id.tvSMSAnnouncerSettings;
-                                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSMSAnnouncerSettings);
-                                                                                                                        if (textView5 != null) {
+                                                                                                                        TextView tvSMSAnnouncerSettings = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSMSAnnouncerSettings);
+                                                                                                                        if (tvSMSAnnouncerSettings != null) {
                                                                                                                             id = R.id.tvWhatsappAnnouncerSettings;
-                                                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWhatsappAnnouncerSettings);
-                                                                                                                            if (textView6 != null) {
+                                                                                                                            TextView tvWhatsappAnnouncerSettings = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWhatsappAnnouncerSettings);
+                                                                                                                            if (tvWhatsappAnnouncerSettings != null) {
                                                                                                                                 id = R.id.txtBatteryLowAnnouncer;
-                                                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtBatteryLowAnnouncer);
-                                                                                                                                if (textView7 != null) {
+                                                                                                                                TextView txtBatteryLowAnnouncer = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtBatteryLowAnnouncer);
+                                                                                                                                if (txtBatteryLowAnnouncer != null) {
                                                                                                                                     id = R.id.whatsappAnnouncerSettings;
-                                                                                                                                    if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.whatsappAnnouncerSettings)) != null) {
+                                                                                                                                    if (((MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.whatsappAnnouncerSettings)) != null) {
                                                                                                                                         id = R.id.whatsappAnnouncerSwitch;
-                                                                                                                                        SwitchCompat switchCompat7 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.whatsappAnnouncerSwitch);
-                                                                                                                                        if (switchCompat7 != null) {
+                                                                                                                                        SwitchCompat whatsappAnnouncerSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.whatsappAnnouncerSwitch);
+                                                                                                                                        if (whatsappAnnouncerSwitch != null) {
                                                                                                                                             // This is reached only when every lookup succeeded.
                                                                                                                                             // Arguments are positional, so their order must
                                                                                                                                             // match the SettingsBinding constructor. The root is
                                                                                                                                             // cast to ConstraintLayout, so the layout's top
                                                                                                                                             // element must be one.
-                                                                                                                                            return new SettingsBinding((ConstraintLayout) inflate, switchCompat, switchCompat2, materialCardView2, switchCompat3, switchCompat4, switchCompat5, switchCompat6, toolbarBinding, textView, textView2, textView3, textView4, textView5, textView6, textView7, switchCompat7);
+                                                                                                                                            return new SettingsBinding((ConstraintLayout) rootView, callerAnnouncerSwitch, callerThemeSwitch, cvMoreAppsSettings, flashlightAlertsSwitch, smsAnnouncerSwitch, switchBatteryLowAnnouncer, switchBatteryLowFlash, toolbarBinding, tvAppVersionSettings, tvCallerAnnouncerSettings, tvCallerThemeSettings, tvFlashlightAlertsSettings, tvSMSAnnouncerSettings, tvWhatsappAnnouncerSettings, txtBatteryLowAnnouncer, whatsappAnnouncerSwitch);
                                                                                                                                         }
                                                                                                                                     }
                                                                                                                                 }
@@ -182,7 +182,7 @@ public final class SettingsActivity extends BaseActivity {
                 }
                 // This is reached only when a lookup returned null. getResourceName turns the id
                 // still held in id into a readable name for the error message.
-                String resourceName = inflate.getResources().getResourceName(id);
+                String resourceName = rootView.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
@@ -204,11 +204,11 @@ public final class SettingsActivity extends BaseActivity {
             SettingsBinding binding = getBinding();
             binding.toolbarSettings.titleText.setText(getString(R.string.settings));
             // Flags 0 asks for no extra package details, which is enough to read versionName.
-            String str = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            String versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
             // versionName can be null when the manifest sets none. This check then throws instead
             // of putting null into the text view.
-            Intrinsics.checkNotNullExpressionValue(str, "packageManager.getPackag…ckageName, 0).versionName");
-            binding.tvAppVersionSettings.setText(str);
+            Intrinsics.checkNotNullExpressionValue(versionName, "packageManager.getPackag…ckageName, 0).versionName");
+            binding.tvAppVersionSettings.setText(versionName);
 
             // Each feature sets its switch and its enabled or disabled text from the same
             // preference check. That keeps the two from disagreeing when the screen opens.
