@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
+
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -47,8 +49,8 @@ import java.util.Objects;
  */
 public final class ThemesActivity extends BaseActivity {
     public static final int SYNTHETIC_ID = 0;
-    public final Lazy binding$delegate;
-    public final Lazy adapter$delegate;
+    public final Lazy bindingLazy;
+    public final Lazy adapterLazy;
 
     public ThemesActivity() {
         // Inflates the layout and binds its views; a missing required view is reported by its resource name.
@@ -59,37 +61,37 @@ public final class ThemesActivity extends BaseActivity {
 
             @Override
             public final Object invoke() {
-                View inflate = ThemesActivity.this.getLayoutInflater().inflate(
-                        com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.layout.activity_themes, null, false);
+                View rootView = ThemesActivity.this.getLayoutInflater().inflate(
+                        R.layout.activity_themes, null, false);
 
-                // i is reassigned before every lookup. When a lookup returns null, the exception
+                // missingId is reassigned before every lookup. When a lookup returns null, the exception
                 // message then names the first view that was not found.
-                int i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.banner_layout;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.banner_layout);
-                if (frameLayout != null) {
-                    i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.horizentalView;
-                    View horizentalView = ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.horizentalView);
+                int missingId = R.id.banner_layout;
+                FrameLayout bannerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.banner_layout);
+                if (bannerLayout != null) {
+                    missingId = R.id.horizentalView;
+                    View horizentalView = ViewBindings.findChildViewById(rootView, R.id.horizentalView);
                     if (horizentalView != null) {
-                        i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.rlThemes;
-                        RelativeLayout themesLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.rlThemes);
-                        if (themesLayout != null) {
-                            i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchThemesActivity;
-                            SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchThemesActivity);
-                            if (switchCompat != null) {
-                                i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.themesRecycler;
-                                final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.themesRecycler);
-                                if (recyclerView != null) {
-                                    i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.toolbarThemes;
-                                    View toolbarView = ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.toolbarThemes);
+                        missingId = R.id.rlThemes;
+                        RelativeLayout rlThemes = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlThemes);
+                        if (rlThemes != null) {
+                            missingId = R.id.switchThemesActivity;
+                            SwitchCompat switchThemesActivity = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchThemesActivity);
+                            if (switchThemesActivity != null) {
+                                missingId = R.id.themesRecycler;
+                                final RecyclerView themesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.themesRecycler);
+                                if (themesRecycler != null) {
+                                    missingId = R.id.toolbarThemes;
+                                    View toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbarThemes);
                                     if (toolbarView != null) {
                                         final ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
-                                        i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.tvEnableDisableThemes;
-                                        final TextView tvEnableDisable = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.tvEnableDisableThemes);
-                                        if (tvEnableDisable != null) {
+                                        missingId = R.id.tvEnableDisableThemes;
+                                        final TextView tvEnableDisableThemes = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEnableDisableThemes);
+                                        if (tvEnableDisableThemes != null) {
                                             // The layout root must be a ConstraintLayout; any
                                             // other root type fails this cast with a
                                             // ClassCastException.
-                                            return new ActivityThemesBinding((ConstraintLayout) inflate, frameLayout, horizentalView, switchCompat, recyclerView, toolbar, tvEnableDisable);
+                                            return new ActivityThemesBinding((ConstraintLayout) rootView, bannerLayout, horizentalView, switchThemesActivity, themesRecycler, toolbar, tvEnableDisableThemes);
                                         }
                                     }
                                 }
@@ -98,10 +100,10 @@ public final class ThemesActivity extends BaseActivity {
                     }
                 }
                 throw new NullPointerException(
-                        "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                        "Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
             }
         }
-        this.binding$delegate = LazyKt.lazy(new ThemesBindingFactory());
+        this.bindingLazy = LazyKt.lazy(new ThemesBindingFactory());
         final class ThemesAdapterFactory extends Lambda implements Function0 {
             public ThemesAdapterFactory() {
                 super(0);
@@ -112,7 +114,7 @@ public final class ThemesActivity extends BaseActivity {
                 return new ThemesAdapter(ThemesActivity.this);
             }
         }
-        this.adapter$delegate = LazyKt.lazy(new ThemesAdapterFactory());
+        this.adapterLazy = LazyKt.lazy(new ThemesAdapterFactory());
     }
 
     @Override
@@ -120,41 +122,41 @@ public final class ThemesActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
         // The divider is hidden by two independent checks: ads not allowed here, or the banner
-        // flag below not being 1. Either one alone hides it. Visibility 8 is View.GONE, so it also
+        // flag below not being 1. Either one alone hides it. Once gone, it also
         // gives up its layout space.
         if (!AdHelper.canShowAds(this)) {
             ActivityThemesBinding binding = getBinding();
             Intrinsics.checkNotNull(binding);
             View view = binding.horizentalView;
             Intrinsics.checkNotNullExpressionValue(view, "binding!!.horizentalView");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         // Only the exact value 1 loads a banner. Any other value leaves bannerLayout as inflated
         // and hides the divider.
         if (getAdConfigManager().getAdConfig(this).getCallthemeBannerAd().getValue() == 1) {
             BannerAdHelper bannerHelper = BannerAdHelper.INSTANCE;
-            FrameLayout frameLayout = getBinding().bannerLayout;
-            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.bannerLayout");
-            String string = getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.CallsthemeBannerAd);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.CallsthemeBannerAd)");
-            bannerHelper.loadBanner(this, frameLayout, "adaptive_banner", string, new BannerCallback());
+            FrameLayout bannerLayout = getBinding().bannerLayout;
+            Intrinsics.checkNotNullExpressionValue(bannerLayout, "binding.bannerLayout");
+            String adUnitId = getString(R.string.CallsthemeBannerAd);
+            Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.CallsthemeBannerAd)");
+            bannerHelper.loadBanner(this, bannerLayout, "adaptive_banner", adUnitId, new BannerCallback());
         } else {
             View view2 = getBinding().horizentalView;
             Intrinsics.checkNotNullExpressionValue(view2, "horizentalView");
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         ActivityThemesBinding binding2 = getBinding();
-        binding2.toolbarThemes.titleText.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.callThemes));
+        binding2.toolbarThemes.titleText.setText(getString(R.string.callThemes));
 
 
         // The switch and its label are restored before the listener is attached, so this restore
         // does not reach ToggleCheckedListener2.
         if (getPrefs().isCallerTheme()) {
             binding2.switchThemesActivity.setChecked(true);
-            binding2.tvEnableDisableThemes.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.enabled));
+            binding2.tvEnableDisableThemes.setText(getString(R.string.enabled));
         } else {
             binding2.switchThemesActivity.setChecked(false);
-            binding2.tvEnableDisableThemes.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.disabled));
+            binding2.tvEnableDisableThemes.setText(getString(R.string.disabled));
         }
         ActivityThemesBinding binding3 = getBinding();
         binding3.toolbarThemes.backButton.setOnClickListener(new ClickDispatcher(this, 4));
@@ -162,33 +164,33 @@ public final class ThemesActivity extends BaseActivity {
         // Grid order is list order, not the number passed with each drawable. Each drawable is
         // paired with the number in its own name. For example, the first cell is theme_caller_5
         // with 5, and the eighth is theme_caller_11 with 11.
-        ArrayList<ThemeItem> arrayList = new ArrayList<>();
-        arrayList.add(new ThemeItem(
-                Integer.valueOf(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.drawable.theme_caller_5), 5));
-        arrayList.add(new ThemeItem(
-                Integer.valueOf(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.drawable.theme_caller_1), 1));
-        arrayList.add(new ThemeItem(
-                Integer.valueOf(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.drawable.theme_caller_2), 2));
-        arrayList.add(new ThemeItem(
-                Integer.valueOf(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.drawable.theme_caller_3), 3));
-        arrayList.add(new ThemeItem(
-                Integer.valueOf(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.drawable.theme_caller_4), 4));
-        arrayList.add(new ThemeItem(
-                Integer.valueOf(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.drawable.theme_caller_6), 6));
-        arrayList.add(new ThemeItem(
-                Integer.valueOf(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.drawable.theme_caller_7), 7));
-        arrayList.add(new ThemeItem(
-                Integer.valueOf(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.drawable.theme_caller_11),
+        ArrayList<ThemeItem> themes = new ArrayList<>();
+        themes.add(new ThemeItem(
+                Integer.valueOf(R.drawable.theme_caller_5), 5));
+        themes.add(new ThemeItem(
+                Integer.valueOf(R.drawable.theme_caller_1), 1));
+        themes.add(new ThemeItem(
+                Integer.valueOf(R.drawable.theme_caller_2), 2));
+        themes.add(new ThemeItem(
+                Integer.valueOf(R.drawable.theme_caller_3), 3));
+        themes.add(new ThemeItem(
+                Integer.valueOf(R.drawable.theme_caller_4), 4));
+        themes.add(new ThemeItem(
+                Integer.valueOf(R.drawable.theme_caller_6), 6));
+        themes.add(new ThemeItem(
+                Integer.valueOf(R.drawable.theme_caller_7), 7));
+        themes.add(new ThemeItem(
+                Integer.valueOf(R.drawable.theme_caller_11),
                 11));
-        arrayList.add(new ThemeItem(
-                Integer.valueOf(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.drawable.theme_caller_9), 9));
-        arrayList.add(new ThemeItem(
-                Integer.valueOf(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.drawable.theme_caller_8), 8));
-        arrayList.add(new ThemeItem(
-                Integer.valueOf(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.drawable.theme_caller_12),
+        themes.add(new ThemeItem(
+                Integer.valueOf(R.drawable.theme_caller_9), 9));
+        themes.add(new ThemeItem(
+                Integer.valueOf(R.drawable.theme_caller_8), 8));
+        themes.add(new ThemeItem(
+                Integer.valueOf(R.drawable.theme_caller_12),
                 12));
-        arrayList.add(new ThemeItem(
-                Integer.valueOf(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.drawable.theme_caller_10),
+        themes.add(new ThemeItem(
+                Integer.valueOf(R.drawable.theme_caller_10),
                 10));
         // Two columns; an ad cell can take both (ThemesSpanSizeLookup).
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
@@ -203,16 +205,16 @@ public final class ThemesActivity extends BaseActivity {
         ThemesAdapter adapter = getAdapter();
         // Throws NullPointerException before items is written if getAdapter returned null.
         Objects.requireNonNull(adapter);
-        adapter.setItems(arrayList);
+        adapter.setItems(themes);
         adapter.notifyDataSetChanged();
     }
 
     public final ActivityThemesBinding getBinding() {
-        return (ActivityThemesBinding) binding$delegate.getValue();
+        return (ActivityThemesBinding) bindingLazy.getValue();
     }
 
     public final ThemesAdapter getAdapter() {
-        return (ThemesAdapter) adapter$delegate.getValue();
+        return (ThemesAdapter) adapterLazy.getValue();
     }
 
     @Override

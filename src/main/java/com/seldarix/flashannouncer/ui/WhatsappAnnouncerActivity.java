@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R;
+
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -41,7 +43,7 @@ import callbacks.BannerCallback;
  */
 public final class WhatsappAnnouncerActivity extends BaseActivity {
     public static final int SYNTHETIC_ID = 0;
-    public final Lazy binding$delegate;
+    public final Lazy bindingLazy;
 
     public WhatsappAnnouncerActivity() {
         // Inflates the layout and binds its views; a missing required view is reported by its resource name.
@@ -52,71 +54,71 @@ public final class WhatsappAnnouncerActivity extends BaseActivity {
 
             @Override
             public final Object invoke() {
-                View inflate = WhatsappAnnouncerActivity.this.getLayoutInflater().inflate(
-                        com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.layout.activity_whatsapp_announcer, null, false);
-                // i always holds the ID of the view being looked up, so the thrown message names
+                View rootView = WhatsappAnnouncerActivity.this.getLayoutInflater().inflate(
+                        R.layout.activity_whatsapp_announcer, null, false);
+                // missingId always holds the ID of the view being looked up, so the thrown message names
                 // the first absent one.
-                int i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.banner_layout;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.banner_layout);
-                if (frameLayout != null) {
-                    i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cvADsWhatsapp;
-                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.cvADsWhatsapp);
-                    if (frameLayout2 != null) {
+                int missingId = R.id.banner_layout;
+                FrameLayout bannerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.banner_layout);
+                if (bannerLayout != null) {
+                    missingId = R.id.cvADsWhatsapp;
+                    FrameLayout cvADsWhatsapp = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.cvADsWhatsapp);
+                    if (cvADsWhatsapp != null) {
                         // guidelineLeft, guidelineRight, cvADsWhatsapp and shimmer are not stored
                         // in the binding but are still required. If any is absent from the layout,
                         // construction throws with that view's name.
-                        i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.guidelineLeft;
-                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.guidelineLeft);
-                        if (guideline != null) {
-                            i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.guidelineRight;
-                            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.guidelineRight);
-                            if (guideline2 != null) {
-                                i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.horizentalView;
-                                View horizentalView = ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.horizentalView);
+                        missingId = R.id.guidelineLeft;
+                        Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guidelineLeft);
+                        if (guidelineLeft != null) {
+                            missingId = R.id.guidelineRight;
+                            Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guidelineRight);
+                            if (guidelineRight != null) {
+                                missingId = R.id.horizentalView;
+                                View horizentalView = ViewBindings.findChildViewById(rootView, R.id.horizentalView);
                                 if (horizentalView != null) {
-                                    i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.shimmer;
-                                    View shimmerView = ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.shimmer);
+                                    missingId = R.id.shimmer;
+                                    View shimmerView = ViewBindings.findChildViewById(rootView, R.id.shimmer);
                                     if (shimmerView != null) {
                                         ShimmerHelper.bind(shimmerView);
-                                        i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchAnnouncerWhatsapp;
-                                        SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchAnnouncerWhatsapp);
-                                        if (switchCompat != null) {
-                                            i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchCallerNameWhatsapp;
-                                            SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchCallerNameWhatsapp);
-                                            if (switchCompat2 != null) {
-                                                i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchNotificationWhatsapp;
-                                                SwitchCompat switchCompat3 = (SwitchCompat) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchNotificationWhatsapp);
-                                                if (switchCompat3 != null) {
-                                                    i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchSilentModeWhatsapp;
-                                                    SwitchCompat switchCompat4 = (SwitchCompat) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchSilentModeWhatsapp);
-                                                    if (switchCompat4 != null) {
-                                                        i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchVibrateModeWhatsapp;
-                                                        SwitchCompat switchCompat5 = (SwitchCompat) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.switchVibrateModeWhatsapp);
-                                                        if (switchCompat5 != null) {
-                                                            i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.toolbarWhatsapp;
-                                                            View toolbarView = ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.toolbarWhatsapp);
+                                        missingId = R.id.switchAnnouncerWhatsapp;
+                                        SwitchCompat switchAnnouncerWhatsapp = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchAnnouncerWhatsapp);
+                                        if (switchAnnouncerWhatsapp != null) {
+                                            missingId = R.id.switchCallerNameWhatsapp;
+                                            SwitchCompat switchCallerNameWhatsapp = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchCallerNameWhatsapp);
+                                            if (switchCallerNameWhatsapp != null) {
+                                                missingId = R.id.switchNotificationWhatsapp;
+                                                SwitchCompat switchNotificationWhatsapp = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchNotificationWhatsapp);
+                                                if (switchNotificationWhatsapp != null) {
+                                                    missingId = R.id.switchSilentModeWhatsapp;
+                                                    SwitchCompat switchSilentModeWhatsapp = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchSilentModeWhatsapp);
+                                                    if (switchSilentModeWhatsapp != null) {
+                                                        missingId = R.id.switchVibrateModeWhatsapp;
+                                                        SwitchCompat switchVibrateModeWhatsapp = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchVibrateModeWhatsapp);
+                                                        if (switchVibrateModeWhatsapp != null) {
+                                                            missingId = R.id.toolbarWhatsapp;
+                                                            View toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbarWhatsapp);
                                                             if (toolbarView != null) {
 
                                                                 ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
 
-                                                                i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.tvWhatsapp;
-                                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.tvWhatsapp);
-                                                                if (textView != null) {
-                                                                    i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.txtCallerNameWhatsapp;
-                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.txtCallerNameWhatsapp);
-                                                                    if (textView2 != null) {
-                                                                        i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.txtEnableWhatsapp;
-                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.txtEnableWhatsapp);
-                                                                        if (textView3 != null) {
-                                                                            i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.txtNotificationWhatsapp;
-                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.txtNotificationWhatsapp);
-                                                                            if (textView4 != null) {
-                                                                                i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.txtSilentModeWhatsapp;
-                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.txtSilentModeWhatsapp);
-                                                                                if (textView5 != null) {
-                                                                                    i = com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.txtVibrateModeWhatsapp;
-                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.id.txtVibrateModeWhatsapp);
-                                                                                    if (textView6 != null) {
+                                                                missingId = R.id.tvWhatsapp;
+                                                                TextView tvWhatsapp = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWhatsapp);
+                                                                if (tvWhatsapp != null) {
+                                                                    missingId = R.id.txtCallerNameWhatsapp;
+                                                                    TextView txtCallerNameWhatsapp = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtCallerNameWhatsapp);
+                                                                    if (txtCallerNameWhatsapp != null) {
+                                                                        missingId = R.id.txtEnableWhatsapp;
+                                                                        TextView txtEnableWhatsapp = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtEnableWhatsapp);
+                                                                        if (txtEnableWhatsapp != null) {
+                                                                            missingId = R.id.txtNotificationWhatsapp;
+                                                                            TextView txtNotificationWhatsapp = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtNotificationWhatsapp);
+                                                                            if (txtNotificationWhatsapp != null) {
+                                                                                missingId = R.id.txtSilentModeWhatsapp;
+                                                                                TextView txtSilentModeWhatsapp = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtSilentModeWhatsapp);
+                                                                                if (txtSilentModeWhatsapp != null) {
+                                                                                    missingId = R.id.txtVibrateModeWhatsapp;
+                                                                                    TextView txtVibrateModeWhatsapp = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtVibrateModeWhatsapp);
+                                                                                    if (txtVibrateModeWhatsapp != null) {
                                                                                         // The constructor takes its views by position, and
                                                                                         // many share a type. The five switches go in the
                                                                                         // order announcer, caller name, notification, silent
@@ -124,9 +126,9 @@ public final class WhatsappAnnouncerActivity extends BaseActivity {
                                                                                         // text views in lookup order. Swapping two
                                                                                         // SwitchCompat or TextView arguments still compiles
                                                                                         // but wires the wrong view.
-                                                                                        return new ActivityWhatsappAnnouncerBinding((ConstraintLayout) inflate, frameLayout, horizentalView,
-                                                                                                switchCompat, switchCompat2, switchCompat3, switchCompat4, switchCompat5, toolbar,
-                                                                                                textView, textView2, textView3, textView4, textView5, textView6);
+                                                                                        return new ActivityWhatsappAnnouncerBinding((ConstraintLayout) rootView, bannerLayout, horizentalView,
+                                                                                                switchAnnouncerWhatsapp, switchCallerNameWhatsapp, switchNotificationWhatsapp, switchSilentModeWhatsapp, switchVibrateModeWhatsapp, toolbar,
+                                                                                                tvWhatsapp, txtCallerNameWhatsapp, txtEnableWhatsapp, txtNotificationWhatsapp, txtSilentModeWhatsapp, txtVibrateModeWhatsapp);
                                                                                     }
                                                                                 }
                                                                             }
@@ -146,10 +148,10 @@ public final class WhatsappAnnouncerActivity extends BaseActivity {
                     }
                 }
                 throw new NullPointerException(
-                        "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                        "Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
             }
         }
-        this.binding$delegate = LazyKt.lazy(new WhatsappBindingFactory());
+        this.bindingLazy = LazyKt.lazy(new WhatsappBindingFactory());
     }
 
     @Override
@@ -163,25 +165,25 @@ public final class WhatsappAnnouncerActivity extends BaseActivity {
             Intrinsics.checkNotNull(binding);
             View view = binding.horizentalView;
             Intrinsics.checkNotNullExpressionValue(view, "binding!!.horizentalView");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         // Only the exact value 1 of the WhatsApp banner flag loads a banner. Any other value skips
         // loading and hides the divider.
         if (getAdConfigManager().getAdConfig(this).getWhatsappAnnouner().getValue() == 1) {
             BannerAdHelper bannerHelper = BannerAdHelper.INSTANCE;
-            FrameLayout frameLayout = getBinding().bannerLayout;
-            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.bannerLayout");
-            String string = getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.whatsappAnnounserBannerAdID);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.whatsappAnnounserBannerAdID)");
-            bannerHelper.loadBanner(this, frameLayout, "adaptive_banner", string, new BannerCallback());
+            FrameLayout bannerLayout = getBinding().bannerLayout;
+            Intrinsics.checkNotNullExpressionValue(bannerLayout, "binding.bannerLayout");
+            String adUnitId = getString(R.string.whatsappAnnounserBannerAdID);
+            Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.whatsappAnnounserBannerAdID)");
+            bannerHelper.loadBanner(this, bannerLayout, "adaptive_banner", adUnitId, new BannerCallback());
 
         } else {
             View view2 = getBinding().horizentalView;
             Intrinsics.checkNotNullExpressionValue(view2, "horizentalView");
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         ActivityWhatsappAnnouncerBinding binding2 = getBinding();
-        binding2.toolbarWhatsapp.titleText.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.whatsappAnnouncer));
+        binding2.toolbarWhatsapp.titleText.setText(getString(R.string.whatsappAnnouncer));
         binding2.tvWhatsapp.setSelected(true);
         // When the master switch is off, every sub-switch and label is first set to unchecked and
         // disabled. Each block that follows then sets its own switch and label from its own
@@ -189,49 +191,49 @@ public final class WhatsappAnnouncerActivity extends BaseActivity {
         // preference.
         if (getPrefs().isWhatsappAnnouncer()) {
             binding2.switchAnnouncerWhatsapp.setChecked(true);
-            binding2.txtEnableWhatsapp.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.enabled));
+            binding2.txtEnableWhatsapp.setText(getString(R.string.enabled));
         } else {
             binding2.switchAnnouncerWhatsapp.setChecked(false);
             binding2.switchCallerNameWhatsapp.setChecked(false);
             binding2.switchNotificationWhatsapp.setChecked(false);
             binding2.switchSilentModeWhatsapp.setChecked(false);
             binding2.switchVibrateModeWhatsapp.setChecked(false);
-            binding2.txtEnableWhatsapp.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.disabled));
-            binding2.txtCallerNameWhatsapp.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.disabled));
-            binding2.txtNotificationWhatsapp.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.disabled));
-            binding2.txtSilentModeWhatsapp.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.disabled));
-            binding2.txtVibrateModeWhatsapp.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.disabled));
+            binding2.txtEnableWhatsapp.setText(getString(R.string.disabled));
+            binding2.txtCallerNameWhatsapp.setText(getString(R.string.disabled));
+            binding2.txtNotificationWhatsapp.setText(getString(R.string.disabled));
+            binding2.txtSilentModeWhatsapp.setText(getString(R.string.disabled));
+            binding2.txtVibrateModeWhatsapp.setText(getString(R.string.disabled));
         }
         if (getPrefs().isWhatsappCallerName()) {
             binding2.switchCallerNameWhatsapp.setChecked(true);
-            binding2.txtCallerNameWhatsapp.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.enabled));
+            binding2.txtCallerNameWhatsapp.setText(getString(R.string.enabled));
         } else {
             binding2.switchCallerNameWhatsapp.setChecked(false);
-            binding2.txtCallerNameWhatsapp.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.disabled));
+            binding2.txtCallerNameWhatsapp.setText(getString(R.string.disabled));
         }
         // Read straight from sharedPreferences rather than through a getter. An absent key reads
         // as false, so the switch starts unchecked on a fresh install. The key string must match
         // wherever this preference is written.
         if (getPrefs().prefs.getBoolean("WhatsappNotification", false)) {
             binding2.switchNotificationWhatsapp.setChecked(true);
-            binding2.txtNotificationWhatsapp.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.enabled));
+            binding2.txtNotificationWhatsapp.setText(getString(R.string.enabled));
         } else {
             binding2.switchNotificationWhatsapp.setChecked(false);
-            binding2.txtNotificationWhatsapp.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.disabled));
+            binding2.txtNotificationWhatsapp.setText(getString(R.string.disabled));
         }
         if (getPrefs().isWhatsappSilentMode()) {
             binding2.switchSilentModeWhatsapp.setChecked(true);
-            binding2.txtSilentModeWhatsapp.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.enabled));
+            binding2.txtSilentModeWhatsapp.setText(getString(R.string.enabled));
         } else {
             binding2.switchSilentModeWhatsapp.setChecked(false);
-            binding2.txtSilentModeWhatsapp.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.disabled));
+            binding2.txtSilentModeWhatsapp.setText(getString(R.string.disabled));
         }
         if (getPrefs().isWhatsappVibrateNode()) {
             binding2.switchVibrateModeWhatsapp.setChecked(true);
-            binding2.txtVibrateModeWhatsapp.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.enabled));
+            binding2.txtVibrateModeWhatsapp.setText(getString(R.string.enabled));
         } else {
             binding2.switchVibrateModeWhatsapp.setChecked(false);
-            binding2.txtVibrateModeWhatsapp.setText(getString(com.flashalerts.callflashalert.smsannouncer.textringtone.announcertheme.R.string.disabled));
+            binding2.txtVibrateModeWhatsapp.setText(getString(R.string.disabled));
         }
         // Listeners are attached only after every switch has been restored, so the setChecked
         // calls above never reach them.
@@ -245,7 +247,7 @@ public final class WhatsappAnnouncerActivity extends BaseActivity {
     }
 
     public final ActivityWhatsappAnnouncerBinding getBinding() {
-        return (ActivityWhatsappAnnouncerBinding) binding$delegate.getValue();
+        return (ActivityWhatsappAnnouncerBinding) bindingLazy.getValue();
     }
 
     @Override
