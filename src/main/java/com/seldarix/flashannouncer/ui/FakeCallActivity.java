@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkRequest;
-import androidx.work.impl.WorkManagerImpl;
+import androidx.work.WorkManager;
 
 import announcer.ui.ListViewModel;
 
@@ -100,121 +100,121 @@ public final class FakeCallActivity extends BaseActivity {
         public final Object invoke() {
             // Inflating with a null parent and attachToRoot false leaves the root detached; it is
             // attached later by setContentView in onCreate.
-            View inflate = getLayoutInflater().inflate(R.layout.activity_fake_call, null, false);
-            int i = R.id.ContactsIconFakeCall;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ContactsIconFakeCall);
-            if (imageView != null) {
-                i = R.id.backIconFakeCall;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.backIconFakeCall);
-                if (imageView2 != null) {
-                    i = R.id.banner_layout;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.banner_layout);
-                    if (frameLayout != null) {
-                        i = R.id.callerThemeRelative;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.callerThemeRelative);
-                        if (relativeLayout != null) {
-                            i = R.id.clHeader;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clHeader);
-                            if (constraintLayout != null) {
-                                i = R.id.cvADMediaFakeCall;
-                                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.cvADMediaFakeCall);
-                                if (frameLayout3 != null) {
-                                    i = R.id.cvEnterCallerName;
-                                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvEnterCallerName);
-                                    if (materialCardView != null) {
-                                        i = R.id.cvEnterCallerNumber;
-                                        MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvEnterCallerNumber);
-                                        if (materialCardView2 != null) {
-                                            i = R.id.cvFlash;
-                                            MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvFlash);
-                                            if (materialCardView3 != null) {
-                                                i = R.id.cvRingtone;
-                                                MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvRingtone);
-                                                if (materialCardView4 != null) {
-                                                    i = R.id.cvSchedule;
-                                                    MaterialCardView materialCardView5 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvSchedule);
-                                                    if (materialCardView5 != null) {
-                                                        i = R.id.cvVibrate;
-                                                        MaterialCardView materialCardView6 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvVibrate);
-                                                        if (materialCardView6 != null) {
-                                                            i = R.id.edContactsNameFakecall;
-                                                            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edContactsNameFakecall);
-                                                            if (editText != null) {
-                                                                i = R.id.edContactsNumberFakecall;
-                                                                EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.edContactsNumberFakecall);
-                                                                if (editText2 != null) {
-                                                                    i = R.id.guidelineLeft;
-                                                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guidelineLeft);
-                                                                    if (guideline != null) {
-                                                                        i = R.id.guidelineRight;
-                                                                        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guidelineRight);
-                                                                        if (guideline2 != null) {
-                                                                            i = R.id.horizentalView;
-                                                                            View horizentalView = ViewBindings.findChildViewById(inflate, R.id.horizentalView);
+            View rootView = getLayoutInflater().inflate(R.layout.activity_fake_call, null, false);
+            int missingId = R.id.ContactsIconFakeCall;
+            ImageView ContactsIconFakeCall = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ContactsIconFakeCall);
+            if (ContactsIconFakeCall != null) {
+                missingId = R.id.backIconFakeCall;
+                ImageView backIconFakeCall = (ImageView) ViewBindings.findChildViewById(rootView, R.id.backIconFakeCall);
+                if (backIconFakeCall != null) {
+                    missingId = R.id.banner_layout;
+                    FrameLayout bannerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.banner_layout);
+                    if (bannerLayout != null) {
+                        missingId = R.id.callerThemeRelative;
+                        RelativeLayout callerThemeRelative = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.callerThemeRelative);
+                        if (callerThemeRelative != null) {
+                            missingId = R.id.clHeader;
+                            ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clHeader);
+                            if (clHeader != null) {
+                                missingId = R.id.cvADMediaFakeCall;
+                                FrameLayout cvADMediaFakeCall = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.cvADMediaFakeCall);
+                                if (cvADMediaFakeCall != null) {
+                                    missingId = R.id.cvEnterCallerName;
+                                    MaterialCardView cvEnterCallerName = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.cvEnterCallerName);
+                                    if (cvEnterCallerName != null) {
+                                        missingId = R.id.cvEnterCallerNumber;
+                                        MaterialCardView cvEnterCallerNumber = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.cvEnterCallerNumber);
+                                        if (cvEnterCallerNumber != null) {
+                                            missingId = R.id.cvFlash;
+                                            MaterialCardView cvFlash = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.cvFlash);
+                                            if (cvFlash != null) {
+                                                missingId = R.id.cvRingtone;
+                                                MaterialCardView cvRingtone = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.cvRingtone);
+                                                if (cvRingtone != null) {
+                                                    missingId = R.id.cvSchedule;
+                                                    MaterialCardView cvSchedule = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.cvSchedule);
+                                                    if (cvSchedule != null) {
+                                                        missingId = R.id.cvVibrate;
+                                                        MaterialCardView cvVibrate = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.cvVibrate);
+                                                        if (cvVibrate != null) {
+                                                            missingId = R.id.edContactsNameFakecall;
+                                                            EditText edContactsNameFakecall = (EditText) ViewBindings.findChildViewById(rootView, R.id.edContactsNameFakecall);
+                                                            if (edContactsNameFakecall != null) {
+                                                                missingId = R.id.edContactsNumberFakecall;
+                                                                EditText edContactsNumberFakecall = (EditText) ViewBindings.findChildViewById(rootView, R.id.edContactsNumberFakecall);
+                                                                if (edContactsNumberFakecall != null) {
+                                                                    missingId = R.id.guidelineLeft;
+                                                                    Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guidelineLeft);
+                                                                    if (guidelineLeft != null) {
+                                                                        missingId = R.id.guidelineRight;
+                                                                        Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guidelineRight);
+                                                                        if (guidelineRight != null) {
+                                                                            missingId = R.id.horizentalView;
+                                                                            View horizentalView = ViewBindings.findChildViewById(rootView, R.id.horizentalView);
                                                                             if (horizentalView != null) {
-                                                                                i = R.id.ivFakeCallProfileIcon;
-                                                                                CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(inflate, R.id.ivFakeCallProfileIcon);
-                                                                                if (circleImageView != null) {
-                                                                                    i = R.id.linearFakeCall1;
-                                                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linearFakeCall1);
-                                                                                    if (linearLayout != null) {
-                                                                                        i = R.id.recyclerStories;
-                                                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerStories);
-                                                                                        if (recyclerView != null) {
-                                                                                            i = R.id.saveBtnFakeCall;
-                                                                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.saveBtnFakeCall);
-                                                                                            if (textView != null) {
-                                                                                                i = R.id.shimmer;
-                                                                                                View shimmer = ViewBindings.findChildViewById(inflate, R.id.shimmer);
+                                                                                missingId = R.id.ivFakeCallProfileIcon;
+                                                                                CircleImageView ivFakeCallProfileIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.ivFakeCallProfileIcon);
+                                                                                if (ivFakeCallProfileIcon != null) {
+                                                                                    missingId = R.id.linearFakeCall1;
+                                                                                    LinearLayout linearFakeCall1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearFakeCall1);
+                                                                                    if (linearFakeCall1 != null) {
+                                                                                        missingId = R.id.recyclerStories;
+                                                                                        RecyclerView recyclerStories = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerStories);
+                                                                                        if (recyclerStories != null) {
+                                                                                            missingId = R.id.saveBtnFakeCall;
+                                                                                            TextView saveBtnFakeCall = (TextView) ViewBindings.findChildViewById(rootView, R.id.saveBtnFakeCall);
+                                                                                            if (saveBtnFakeCall != null) {
+                                                                                                missingId = R.id.shimmer;
+                                                                                                View shimmer = ViewBindings.findChildViewById(rootView, R.id.shimmer);
                                                                                                 if (shimmer != null) {
                                                                                                     // The shimmer view must be present, but only its
                                                                                                     // bound result is used here; it is not kept in the
                                                                                                     // binding object.
                                                                                                     ShimmerHelper.bind(shimmer);
-                                                                                                    i = R.id.switchEnableCallPrank;
-                                                                                                    SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.switchEnableCallPrank);
-                                                                                                    if (switchCompat != null) {
-                                                                                                        i = R.id.switchFlashFakeCall;
-                                                                                                        SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.switchFlashFakeCall);
-                                                                                                        if (switchCompat2 != null) {
-                                                                                                            i = R.id.switchRingtoneFakeCall;
-                                                                                                            SwitchCompat switchCompat3 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.switchRingtoneFakeCall);
-                                                                                                            if (switchCompat3 != null) {
-                                                                                                                i = R.id.switchVibrateFakeCall;
-                                                                                                                SwitchCompat switchCompat4 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.switchVibrateFakeCall);
-                                                                                                                if (switchCompat4 != null) {
-                                                                                                                    i = R.id.toolbarFakeCall;
-                                                                                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbarFakeCall);
-                                                                                                                    if (toolbar != null) {
-                                                                                                                        i = R.id.tvEnabledFakeCall;
-                                                                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvEnabledFakeCall);
-                                                                                                                        if (textView2 != null) {
-                                                                                                                            i = R.id.tvFlashFakeCall;
-                                                                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFlashFakeCall);
-                                                                                                                            if (textView3 != null) {
-                                                                                                                                i = R.id.tvRingtoneFakeCall;
-                                                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRingtoneFakeCall);
-                                                                                                                                if (textView4 != null) {
-                                                                                                                                    i = R.id.tvScheduleTimeFakeCall;
-                                                                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvScheduleTimeFakeCall);
-                                                                                                                                    if (textView5 != null) {
-                                                                                                                                        i = R.id.tvVibrateFakeCall;
-                                                                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvVibrateFakeCall);
-                                                                                                                                        if (textView6 != null) {
-                                                                                                                                            i = R.id.txtEnterCallerName;
-                                                                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtEnterCallerName);
-                                                                                                                                            if (textView7 != null) {
-                                                                                                                                                i = R.id.txtEnterCallerNumber;
-                                                                                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtEnterCallerNumber);
-                                                                                                                                                if (textView8 != null) {
-                                                                                                                                                    i = R.id.txtSettings;
-                                                                                                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtSettings);
-                                                                                                                                                    if (textView9 != null) {
-                                                                                                                                                        ActivityFakeCallBinding activityFakeCallBinding = new ActivityFakeCallBinding((ConstraintLayout) inflate, imageView, imageView2, frameLayout, materialCardView5, editText, editText2, horizentalView, circleImageView, recyclerView, textView, switchCompat, switchCompat2, switchCompat3, switchCompat4, toolbar, textView2, textView3, textView4, textView5, textView6);
+                                                                                                    missingId = R.id.switchEnableCallPrank;
+                                                                                                    SwitchCompat switchEnableCallPrank = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchEnableCallPrank);
+                                                                                                    if (switchEnableCallPrank != null) {
+                                                                                                        missingId = R.id.switchFlashFakeCall;
+                                                                                                        SwitchCompat switchFlashFakeCall = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchFlashFakeCall);
+                                                                                                        if (switchFlashFakeCall != null) {
+                                                                                                            missingId = R.id.switchRingtoneFakeCall;
+                                                                                                            SwitchCompat switchRingtoneFakeCall = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchRingtoneFakeCall);
+                                                                                                            if (switchRingtoneFakeCall != null) {
+                                                                                                                missingId = R.id.switchVibrateFakeCall;
+                                                                                                                SwitchCompat switchVibrateFakeCall = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchVibrateFakeCall);
+                                                                                                                if (switchVibrateFakeCall != null) {
+                                                                                                                    missingId = R.id.toolbarFakeCall;
+                                                                                                                    Toolbar toolbarFakeCall = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbarFakeCall);
+                                                                                                                    if (toolbarFakeCall != null) {
+                                                                                                                        missingId = R.id.tvEnabledFakeCall;
+                                                                                                                        TextView tvEnabledFakeCall = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEnabledFakeCall);
+                                                                                                                        if (tvEnabledFakeCall != null) {
+                                                                                                                            missingId = R.id.tvFlashFakeCall;
+                                                                                                                            TextView tvFlashFakeCall = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFlashFakeCall);
+                                                                                                                            if (tvFlashFakeCall != null) {
+                                                                                                                                missingId = R.id.tvRingtoneFakeCall;
+                                                                                                                                TextView tvRingtoneFakeCall = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRingtoneFakeCall);
+                                                                                                                                if (tvRingtoneFakeCall != null) {
+                                                                                                                                    missingId = R.id.tvScheduleTimeFakeCall;
+                                                                                                                                    TextView tvScheduleTimeFakeCall = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvScheduleTimeFakeCall);
+                                                                                                                                    if (tvScheduleTimeFakeCall != null) {
+                                                                                                                                        missingId = R.id.tvVibrateFakeCall;
+                                                                                                                                        TextView tvVibrateFakeCall = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvVibrateFakeCall);
+                                                                                                                                        if (tvVibrateFakeCall != null) {
+                                                                                                                                            missingId = R.id.txtEnterCallerName;
+                                                                                                                                            TextView txtEnterCallerName = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtEnterCallerName);
+                                                                                                                                            if (txtEnterCallerName != null) {
+                                                                                                                                                missingId = R.id.txtEnterCallerNumber;
+                                                                                                                                                TextView txtEnterCallerNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtEnterCallerNumber);
+                                                                                                                                                if (txtEnterCallerNumber != null) {
+                                                                                                                                                    missingId = R.id.txtSettings;
+                                                                                                                                                    TextView txtSettings = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtSettings);
+                                                                                                                                                    if (txtSettings != null) {
+                                                                                                                                                        ActivityFakeCallBinding activityFakeCallBinding = new ActivityFakeCallBinding((ConstraintLayout) rootView, ContactsIconFakeCall, backIconFakeCall, bannerLayout, cvSchedule, edContactsNameFakecall, edContactsNumberFakecall, horizentalView, ivFakeCallProfileIcon, recyclerStories, saveBtnFakeCall, switchEnableCallPrank, switchFlashFakeCall, switchRingtoneFakeCall, switchVibrateFakeCall, toolbarFakeCall, tvEnabledFakeCall, tvFlashFakeCall, tvRingtoneFakeCall, tvScheduleTimeFakeCall, tvVibrateFakeCall);
                                                                                                                                                         // The adapter is attached while the layout is built,
                                                                                                                                                         // so the list already has its adapter when the root
                                                                                                                                                         // is passed to setContentView.
-                                                                                                                                                        recyclerView.setAdapter((ListViewModel) adapter.getValue());
+                                                                                                                                                        recyclerStories.setAdapter((ListViewModel) adapter.getValue());
                                                                                                                                                         return activityFakeCallBinding;
                                                                                                                                                     }
                                                                                                                                                 }
@@ -251,10 +251,10 @@ public final class FakeCallActivity extends BaseActivity {
                     }
                 }
             }
-            // When a lookup returns null, i still holds the id of that view, because each id is
+            // When a lookup returns null, missingId still holds the id of that view, because each id is
             // assigned just before its lookup. getResourceName turns it into a "package:type/name"
             // string so the exception names the missing view.
-            String resourceName = inflate.getResources().getResourceName(i);
+            String resourceName = rootView.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     });
@@ -312,19 +312,17 @@ public final class FakeCallActivity extends BaseActivity {
     public final void showSnackbar(String message) {
         // Holds the snackbar so that its action can dismiss it.
         Ref.ObjectRef<Snackbar> snackbarRef = new Ref.ObjectRef<>();
-        // Duration 0 is Snackbar.LENGTH_LONG. The snackbar is anchored to the toolbar view to find
-        // its parent.
-        Snackbar snackbar = Snackbar.make(getBinding().toolbarFakeCall, message, 0);
+        // The snackbar is anchored to the toolbar view to find its parent.
+        Snackbar snackbar = Snackbar.make(getBinding().toolbarFakeCall, message, Snackbar.LENGTH_LONG);
         // This assumes the first child of the snackbar view is its SnackbarContentLayout; the cast
         // fails if it is not.
         SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0);
         TextView messageTextView = snackbarContentLayout.getMessageView();
-        // -1 is opaque white (0xFFFFFFFF).
-        messageTextView.setTextColor(-1);
+        messageTextView.setTextColor(Color.WHITE);
         snackbar.setAction("OK", new RadioCancelListener(snackbarRef, 3));
         SnackbarContentLayout snackbarContentLayout2 = (SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0);
         TextView actionTextView = snackbarContentLayout2.getActionView();
-        actionTextView.setTextColor(-1);
+        actionTextView.setTextColor(Color.WHITE);
         // The reference stays empty until this assignment, so it must be set before show for the
         // action to reach the snackbar.
         snackbarRef.element = snackbar;
@@ -348,8 +346,7 @@ public final class FakeCallActivity extends BaseActivity {
             appPreferences.editor.putBoolean("SaveButtonVisibility", true);
             appPreferences.editor.apply();
             appPreferences.editor.commit();
-            // 8 is View.GONE.
-            views.saveBtnFakeCall.setVisibility(8);
+            views.saveBtnFakeCall.setVisibility(View.GONE);
 
             Log.e(TAG, "Scheduled Time is " + this.scheduledTime.getTimeInMillis());
             Log.e(TAG, "Current Time is " + System.currentTimeMillis());
@@ -357,16 +354,16 @@ public final class FakeCallActivity extends BaseActivity {
             // This is the delay until the scheduled moment. For example, a time of 10:00:00.000
             // checked at 09:58:00.000 gives 120000 ms. The clock is read again here, so the delay
             // is measured from slightly after the check.
-            long scheduleTime = this.scheduledTime.getTimeInMillis() - System.currentTimeMillis();
-            Log.e(TAG, "Time Difference is " + scheduleTime);
+            long delayMillis = this.scheduledTime.getTimeInMillis() - System.currentTimeMillis();
+            Log.e(TAG, "Time Difference is " + delayMillis);
 
             // CallerWorker runs once, after the delay, through WorkManager.
             WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(CallerWorker.class);
-            requestBuilder.setInitialDelay(scheduleTime, TimeUnit.MILLISECONDS);
+            requestBuilder.setInitialDelay(delayMillis, TimeUnit.MILLISECONDS);
 
             OneTimeWorkRequest workRequest = (OneTimeWorkRequest) requestBuilder.build();
 
-            WorkManagerImpl.getInstance(this).enqueue(workRequest);
+            WorkManager.getInstance(this).enqueue(workRequest);
             // The screen closes only after the request has been enqueued.
             finish();
         } else {
@@ -380,7 +377,7 @@ public final class FakeCallActivity extends BaseActivity {
         // Any exception from the insert is logged and swallowed. The adapter refresh is then
         // skipped, and the list keeps its old contents.
         try {
-            ((UserImagesViewModel) imagesViewModel.getValue()).insertImage(
+            imagesViewModel.getValue().insertImage(
                 imagePath,
                 storyList,
                 new ImageItem(imagePath, false)
@@ -401,27 +398,27 @@ public final class FakeCallActivity extends BaseActivity {
             // This throws if the binding is null, before any view is touched.
             Intrinsics.checkNotNull(activityFakeCallBinding);
             View horizentalView = activityFakeCallBinding.horizentalView;
-            horizentalView.setVisibility(8);
+            horizentalView.setVisibility(View.GONE);
         }
         // The banner loads only when the remote value is exactly 1. Any other value hides the
         // separator instead.
         if (getRemoteConfig().getAdSettings(this).getFakeCallPrankBannerAd().getValue() == 1) {
             BannerAdHelper bannerAdHelper = BannerAdHelper.INSTANCE;
             FrameLayout bannerLayout = getBinding().bannerLayout;
-            String string = getString(R.string.fakeCallsPrankBannerAd);
-            bannerAdHelper.loadBanner(this, bannerLayout, "adaptive_banner", string, new BannerCallback());
+            String adUnitId = getString(R.string.fakeCallsPrankBannerAd);
+            bannerAdHelper.loadBanner(this, bannerLayout, "adaptive_banner", adUnitId, new BannerCallback());
         } else {
             View horizentalView2 = getBinding().horizentalView;
-            horizentalView2.setVisibility(8);
+            horizentalView2.setVisibility(View.GONE);
         }
         ActivityFakeCallBinding views = getBinding();
 
         // The save button is hidden while a schedule has been saved, but see the check on
         // SelectedTime below.
         if (getAppPreferences().prefs.getBoolean("SaveButtonVisibility", false)) {
-            views.saveBtnFakeCall.setVisibility(8);
+            views.saveBtnFakeCall.setVisibility(View.GONE);
         } else {
-            views.saveBtnFakeCall.setVisibility(0);
+            views.saveBtnFakeCall.setVisibility(View.VISIBLE);
         }
 
         // The switches are set before their listeners are attached further down. These
@@ -460,13 +457,12 @@ public final class FakeCallActivity extends BaseActivity {
             views.tvFlashFakeCall.setText(getString(R.string.disabled));
         }
 
-        // This holds the caller name despite the variable name; the default is used when nothing
-        // is stored.
-        String number = getAppPreferences().prefs.getString("NameFakeCaller", "Sam Parker");
-        views.edContactsNameFakecall.setText(number);
+        // The default is used when nothing is stored.
+        String name = getAppPreferences().prefs.getString("NameFakeCaller", "Sam Parker");
+        views.edContactsNameFakecall.setText(name);
 
-        String numb = getAppPreferences().prefs.getString("NumberFakeCaller", "0300 0000000");
-        views.edContactsNumberFakecall.setText(numb);
+        String number = getAppPreferences().prefs.getString("NumberFakeCaller", "0300 0000000");
+        views.edContactsNumberFakecall.setText(number);
 
         // This is the stored display text of the call time. The default is shown until a time has
         // been saved.
@@ -474,11 +470,11 @@ public final class FakeCallActivity extends BaseActivity {
         views.tvScheduleTimeFakeCall.setText(time);
 
         // When no time is stored the default is 0, which is always in the past.
-        long schedule = getAppPreferences().prefs.getLong("SelectedTime", 0L);
+        long selectedTime = getAppPreferences().prefs.getLong("SelectedTime", 0L);
         // A stored time that has already passed shows the save button again, overriding the hidden
         // state applied from SaveButtonVisibility above.
-        if (schedule < System.currentTimeMillis()) {
-            views.saveBtnFakeCall.setVisibility(0);
+        if (selectedTime < System.currentTimeMillis()) {
+            views.saveBtnFakeCall.setVisibility(View.VISIBLE);
         }
 
         views.backIconFakeCall.setOnClickListener(new ClickDispatcher(this, 2));
@@ -504,7 +500,7 @@ public final class FakeCallActivity extends BaseActivity {
         // The saved caller photos are listed by the adapter that ListUpdateHandler fills.
         views.recyclerStories.setAdapter((ListViewModel) adapter.getValue());
 
-        LiveData imagesLiveData = ((UserImagesViewModel) imagesViewModel.getValue()).imagesLiveData;
+        LiveData imagesLiveData = imagesViewModel.getValue().imagesLiveData;
         ListUpdateHandler listUpdateHandler = new ListUpdateHandler(this);
         // The observer is tied to this activity's lifecycle, so updates arrive only while it is
         // started and stop when it is destroyed.
@@ -519,7 +515,6 @@ public final class FakeCallActivity extends BaseActivity {
         if (this.skipResumeCheck) {
             this.skipResumeCheck = false;
         } else {
-            AppConstants appConstants = AppConstants.instance;
             AppConstants.enabled = true;
         }
         // The dialog is acted on only when both overlay permission and notification access are
