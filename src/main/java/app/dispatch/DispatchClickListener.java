@@ -127,7 +127,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 localizationViewModel.name.setValue(name);
                 String language = localizationItem.language;
                 Intrinsics.checkNotNullParameter(language, "language");
-                LocalizationActivityDelegate localeHelper = appLocalizationActivity.adLifecycle;
+                LocalizationActivityDelegate localeHelper = appLocalizationActivity.localizationDelegate;
                 Objects.requireNonNull(localeHelper);
                 Locale locale = new Locale(language);
                 Locale currentLocale = LanguageSetting.getDefaultLanguage(appLocalizationActivity);

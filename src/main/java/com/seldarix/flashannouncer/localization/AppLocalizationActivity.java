@@ -59,7 +59,7 @@ public final class AppLocalizationActivity extends BaseActivity implements OnLoc
     public ActivityLocalizationBinding binding;
     public LanguagesAdapter languagesAdapter;
     public NativeAd nativeAd;
-    public final LocalizationActivityDelegate adLifecycle = new LocalizationActivityDelegate(this);
+    public final LocalizationActivityDelegate localizationDelegate = new LocalizationActivityDelegate(this);
 
     /**
      * Override that only writes a debug log line tagged LOCAL4.
@@ -79,10 +79,10 @@ public final class AppLocalizationActivity extends BaseActivity implements OnLoc
 
     @Override
     public final void onCreate(Bundle bundle) {
-        // The activity registers itself before adLifecycle.onCreate runs, so it is among the
+        // The activity registers itself before localizationDelegate.onCreate runs, so it is among the
         // listeners that call reaches. Both happen before super.onCreate.
-        adLifecycle.addOnLocaleChangedListener(this);
-        adLifecycle.onCreate();
+        localizationDelegate.addOnLocaleChangedListener(this);
+        localizationDelegate.onCreate();
         super.onCreate(bundle);
         // The view model is scoped to this activity's ViewModelStore, so it outlives configuration
         // changes. The observers below are registered again on each create.
@@ -95,11 +95,11 @@ public final class AppLocalizationActivity extends BaseActivity implements OnLoc
         int viewId = R.id.barTitle;
         if((TextView)ViewBindings.findChildViewById(view, R.id.barTitle) != null) {
             viewId = R.id.cvADSLang;
-            MaterialCardView materialCardView = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.cvADSLang);
-            if(materialCardView != null) {
+            MaterialCardView cvADSLang = (MaterialCardView)ViewBindings.findChildViewById(view, R.id.cvADSLang);
+            if(cvADSLang != null) {
                 viewId = R.id.done;
-                ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.done);
-                if(imageView != null) {
+                ImageView done = (ImageView)ViewBindings.findChildViewById(view, R.id.done);
+                if(done != null) {
                     viewId = R.id.etSearchLang;
                     if((EditText)ViewBindings.findChildViewById(view, R.id.etSearchLang) != null) {
                         viewId = R.id.flagCV;
@@ -111,18 +111,18 @@ public final class AppLocalizationActivity extends BaseActivity implements OnLoc
                                     viewId = R.id.localizationBar;
                                     if((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.localizationBar) != null) {
                                         viewId = R.id.rvLanguages;
-                                        RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.rvLanguages);
-                                        if(recyclerView != null) {
+                                        RecyclerView rvLanguages = (RecyclerView)ViewBindings.findChildViewById(view, R.id.rvLanguages);
+                                        if(rvLanguages != null) {
                                             viewId = R.id.searchLanguage;
                                             if((ImageView)ViewBindings.findChildViewById(view, R.id.searchLanguage) != null) {
                                                 viewId = R.id.selectedInfo;
                                                 if((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.selectedInfo) != null) {
                                                     viewId = R.id.selectedLangFlag;
-                                                    FlagImageView flagImageView = (FlagImageView)ViewBindings.findChildViewById(view, R.id.selectedLangFlag);
-                                                    if(flagImageView != null) {
+                                                    FlagImageView selectedLangFlag = (FlagImageView)ViewBindings.findChildViewById(view, R.id.selectedLangFlag);
+                                                    if(selectedLangFlag != null) {
                                                         viewId = R.id.selectedLangName;
-                                                        TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.selectedLangName);
-                                                        if(textView != null) {
+                                                        TextView selectedLangName = (TextView)ViewBindings.findChildViewById(view, R.id.selectedLangName);
+                                                        if(selectedLangName != null) {
                                                             viewId = R.id.shimmer;
                                                             View shimmerView = ViewBindings.findChildViewById(view, R.id.shimmer);
                                                             if(shimmerView != null) {
@@ -150,7 +150,7 @@ public final class AppLocalizationActivity extends BaseActivity implements OnLoc
                                                                                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                                                                             // The binding keeps only six of the views. The rest
                                                                                             // are checked for presence and then dropped.
-                                                                                            this.binding = new ActivityLocalizationBinding(constraintLayout, materialCardView, imageView, recyclerView, flagImageView, textView);
+                                                                                            this.binding = new ActivityLocalizationBinding(constraintLayout, cvADSLang, done, rvLanguages, selectedLangFlag, selectedLangName);
                                                                                             this.setContentView(constraintLayout);
                                                                                             // The ad card stays visible only when the config
                                                                                             // value is exactly 1. Any other value goes to the
@@ -167,7 +167,7 @@ public final class AppLocalizationActivity extends BaseActivity implements OnLoc
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("b");
                                                                                                         hiddenAdBinding = null;
                                                                                                     }
-                                                                                                    hiddenAdBinding.cvADSLang.setVisibility(8);
+                                                                                                    hiddenAdBinding.cvADSLang.setVisibility(View.GONE);
                                                                                                 }
                                                                                                 else
                                                                                                 // A native ad preloaded by LoadingDialogUtils is
@@ -194,13 +194,13 @@ public final class AppLocalizationActivity extends BaseActivity implements OnLoc
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("b");
                                                                                                         loadAdBinding = null;
                                                                                                     }
-                                                                                                    MaterialCardView card2 = loadAdBinding.cvADSLang;
-                                                                                                    Intrinsics.checkNotNullExpressionValue(card2, "b.cvADSLang");
+                                                                                                    MaterialCardView cardView = loadAdBinding.cvADSLang;
+                                                                                                    Intrinsics.checkNotNullExpressionValue(cardView, "b.cvADSLang");
                                                                                                     // The ad unit id comes from a string resource, so it
                                                                                                     // can change per build without code changes.
-                                                                                                    String string3 = this.getString(R.string.languageNativeID);
-                                                                                                    Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.languageNativeID)");
-                                                                                                    NativeAdHandlerKt.loadNativeAdSplash(this, card2, R.layout.adview_splash_native, R.layout.placeholder_index_native_splash, string3, this.nativeAd, new NativeAdCallback(this));
+                                                                                                    String adUnitId = this.getString(R.string.languageNativeID);
+                                                                                                    Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.languageNativeID)");
+                                                                                                    NativeAdHandlerKt.loadNativeAdSplash(this, cardView, R.layout.adview_splash_native, R.layout.placeholder_index_native_splash, adUnitId, this.nativeAd, new NativeAdCallback(this));
                                                                                                 }
                                                                                             }
                                                                                             else {
@@ -209,7 +209,7 @@ public final class AppLocalizationActivity extends BaseActivity implements OnLoc
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("b");
                                                                                                     noAdBinding = null;
                                                                                                 }
-                                                                                                noAdBinding.cvADSLang.setVisibility(8);
+                                                                                                noAdBinding.cvADSLang.setVisibility(View.GONE);
                                                                                             }
 
                                                                                             ActivityLocalizationBinding doneBinding = this.binding;
@@ -251,13 +251,13 @@ public final class AppLocalizationActivity extends BaseActivity implements OnLoc
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("b");
                                                                                                 adapterBinding = null;
                                                                                             }
-                                                                                            RecyclerView recyclerView10 = adapterBinding.rvLanguages;
-                                                                                            LanguagesAdapter languagesAdapter11 = this.languagesAdapter;
-                                                                                            if(languagesAdapter11 == null) {
+                                                                                            RecyclerView languageList = adapterBinding.rvLanguages;
+                                                                                            LanguagesAdapter adapter = this.languagesAdapter;
+                                                                                            if(adapter == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("languagesAdapter");
-                                                                                                languagesAdapter11 = null;
+                                                                                                adapter = null;
                                                                                             }
-                                                                                            recyclerView10.setAdapter(languagesAdapter11);
+                                                                                            languageList.setAdapter(adapter);
 
                                                                                             // The flag and the name come from separate LiveData.
                                                                                             // Each view updates independently when its own value
@@ -282,8 +282,8 @@ public final class AppLocalizationActivity extends BaseActivity implements OnLoc
                                                                 // getResourceName gives "package:type/entry", e.g. a
                                                                 // missing ad body yields "Missing required view with
                                                                 // ID: <package>:id/ad_body".
-                                                                String s = "Missing required view with ID: " + shimmerView.getResources().getResourceName(adViewId);
-                                                                throw new NullPointerException(s);
+                                                                String message = "Missing required view with ID: " + shimmerView.getResources().getResourceName(adViewId);
+                                                                throw new NullPointerException(message);
                                                             }
                                                         }
                                                     }
@@ -300,8 +300,8 @@ public final class AppLocalizationActivity extends BaseActivity implements OnLoc
         }
         // The first missing view in the order checked above is the one reported. Views after it
         // are not checked.
-        String s4 = "Missing required view with ID: " + view.getResources().getResourceName(viewId);
-        throw new NullPointerException(s4);
+        String message = "Missing required view with ID: " + view.getResources().getResourceName(viewId);
+        throw new NullPointerException(message);
     }
 
     /**
@@ -370,9 +370,9 @@ public final class AppLocalizationActivity extends BaseActivity implements OnLoc
     @Override
     public final void onResume() {
         super.onResume();
-        // Ad lifecycle resume runs after super.onResume, so the activity is already resumed when
+        // Localization resume runs after super.onResume, so the activity is already resumed when
         // listeners are notified.
-        this.adLifecycle.onResume(this);
+        this.localizationDelegate.onResume(this);
         Log.d("LOCAL3", "LOCAL3");
         LoadingDialogUtils.applyImmersiveMode(this);
     }

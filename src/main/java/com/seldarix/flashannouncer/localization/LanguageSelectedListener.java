@@ -34,7 +34,6 @@ public final class LanguageSelectedListener extends Lambda implements Function2 
         LanguageModel model = (LanguageModel)languageModel;
         Intrinsics.checkNotNullParameter(model, "model");
         if(isSelected) {
-            SelectedLanguageHolder holder = SelectedLanguageHolder.INSTANCE;
             SelectedLanguageHolder.model = model;
         }
         return Unit.INSTANCE;
