@@ -42,12 +42,12 @@ public final class BoardingFragment extends Fragment {
         // The layout is inflated with no parent, so the root gets no layout params from the
         // container.
         View view = getLayoutInflater().inflate(R.layout.fragment_boarding, null, false);
-        // i holds the ID being looked up, so the exception below names the first view that is
+        // missingId holds the ID being looked up, so the exception below names the first view that is
         // missing.
-        int i = R.id.dots_indicator;
+        int missingId = R.id.dots_indicator;
         DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(view, R.id.dots_indicator);
         if (dotsIndicator != null) {
-            i = R.id.viewPager;
+            missingId = R.id.viewPager;
             ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
             if (viewPager2 != null) {
                 // The binding is created only when both views exist. The root cast assumes the
@@ -58,7 +58,7 @@ public final class BoardingFragment extends Fragment {
         }
         // Reached only when a required view is absent. Failing here is better than returning a
         // view the later setup cannot use.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

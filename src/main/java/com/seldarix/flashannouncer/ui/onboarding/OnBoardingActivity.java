@@ -36,16 +36,16 @@ public final class OnBoardingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        // Each required view is checked in turn, and i keeps the ID of the one being checked for
+        // Each required view is checked in turn, and missingId keeps the ID of the one being checked for
         // the error message.
         View rootView = layoutInflater.inflate(R.layout.activity_on_boarding, null, false);
-        int i = R.id.cvADsOnBoarding;
+        int missingId = R.id.cvADsOnBoarding;
         CardView cvADsOnBoarding = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvADsOnBoarding);
         if (cvADsOnBoarding != null) {
-            i = R.id.fragmentContainerView;
+            missingId = R.id.fragmentContainerView;
             // The fragment container only has to exist. It is not kept in the binding.
             if ((FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.fragmentContainerView) != null) {
-                i = R.id.shimmer;
+                missingId = R.id.shimmer;
                 View shimmer = ViewBindings.findChildViewById(rootView, R.id.shimmer);
                 if (shimmer != null) {
                     // The shimmer view is required, but it is only passed to ShimmerHelper and not
@@ -62,7 +62,7 @@ public final class OnBoardingActivity extends BaseActivity {
                             Intrinsics.checkNotNull(binding);
                             CardView cardView = binding.cardView;
                             Intrinsics.checkNotNullExpressionValue(cardView, "binding!!.cvADsOnBoarding");
-                            cardView.setVisibility(8);
+                            cardView.setVisibility(View.GONE);
                         } else
                         // An already loaded backup ad is reused in the medium layout instead of
                         // requesting a new one.
@@ -77,17 +77,17 @@ public final class OnBoardingActivity extends BaseActivity {
                             Intrinsics.checkNotNull(binding);
                             CardView cardView3 = binding.cardView;
                             Intrinsics.checkNotNullExpressionValue(cardView3, "binding!!.cvADsOnBoarding");
-                            String string = getString(R.string.tutorialNativeID);
-                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.tutorialNativeID)");
+                            String adUnitId = getString(R.string.tutorialNativeID);
+                            Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.tutorialNativeID)");
                             // The load uses the tutorial ad unit ID from string resources. The
                             // listener gets this activity.
-                            NativeAdHandlerKt.loadNativeAdSplash(this, cardView3, R.layout.adview_splash_native, R.layout.placeholder_index_native_splash, string, nativeAd, new OnBoardingNativeAdListener(this));
+                            NativeAdHandlerKt.loadNativeAdSplash(this, cardView3, R.layout.adview_splash_native, R.layout.placeholder_index_native_splash, adUnitId, nativeAd, new OnBoardingNativeAdListener(this));
                         }
                     } else {
                         // Same hide as above, but null-tolerant.
                         CardView cardView4 = binding != null ? binding.cardView : null;
                         if (cardView4 != null) {
-                            cardView4.setVisibility(8);
+                            cardView4.setVisibility(View.GONE);
                         }
                     }
 
@@ -99,8 +99,8 @@ public final class OnBoardingActivity extends BaseActivity {
                 }
             }
         }
-        // Reached when any of the three views is missing. The message names the ID stored in i.
-        String resourceName = rootView.getResources().getResourceName(i);
+        // Reached when any of the three views is missing. The message names the ID stored in missingId.
+        String resourceName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

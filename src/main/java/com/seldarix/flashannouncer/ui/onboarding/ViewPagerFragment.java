@@ -32,17 +32,17 @@ public final class ViewPagerFragment extends Fragment
         // Inflated against the container without attaching, so the root gets the parent's layout
         // params.
         View view = inflater.inflate(R.layout.fragment_view_pager, container, false);
-        int i = R.id.dots_indicator;
+        int missingId = R.id.dots_indicator;
         DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(view, R.id.dots_indicator);
         if (dotsIndicator != null) {
-            i = R.id.viewPager;
+            missingId = R.id.viewPager;
             ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
             if (viewPager != null) {
                 return ((ConstraintLayout) view);
             }
         }
-        // Reached when either view is missing. i names the first one not found.
-        String resourceName = view.getResources().getResourceName(i);
+        // Reached when either view is missing. missingId names the first one not found.
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
