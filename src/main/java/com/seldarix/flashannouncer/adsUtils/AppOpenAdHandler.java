@@ -88,9 +88,9 @@ public final class AppOpenAdHandler implements Application.ActivityLifecycleCall
             }
         };
         Context applicationContext = this.application.getApplicationContext();
-        String string = this.application.getApplicationContext().getString(R.string.App_Open_Resume);
+        String adUnitId = this.application.getApplicationContext().getString(R.string.App_Open_Resume);
         // loadAd must run on the main thread.
-        AppOpenAd.load(applicationContext, string, new AdRequest.Builder().build(), loadCallback);
+        AppOpenAd.load(applicationContext, adUnitId, new AdRequest.Builder().build(), loadCallback);
     }
 
     public final boolean isAdAvailable() {
@@ -129,7 +129,6 @@ public final class AppOpenAdHandler implements Application.ActivityLifecycleCall
 
     public final void showAdIfAvailable() {
         StringBuilder builder = new StringBuilder("showAdIfAvailable: Value for Ad is isAppOpenAdForSplashIsShown == ");
-        AppConstants appConstants = AppConstants.instance;
         Log.d("AppOpenAd", builder.append(AppConstants.enabled).append(' ').toString());
         Log.d("AppOpenAd", "showAdIfAvailable: Value for Ad is isInterAd == " + AdState.isFullScreenAdVisible + " ");
         Log.d("AppOpenAd", "showAdIfAvailable: Value for Ad is isShowingAd == " + AdState.isShowingAd + " ");

@@ -141,11 +141,11 @@ public final class AnnouncerListSecond extends BaseActivity {
     @SuppressLint("NotifyDataSetChanged")
     public final void addContact(String name, String phoneNumber) {
         try {
-            MyContactsViewModel viewModel = (MyContactsViewModel) this.viewModelLazy.getValue();
+            MyContactsViewModel viewModel = this.viewModelLazy.getValue();
             List<Contact> list = this.contacts;
-            Contact contactModel = new Contact(name, phoneNumber);
+            Contact contact = new Contact(name, phoneNumber);
             Objects.requireNonNull(viewModel);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertContactsLambda(viewModel, contactModel, name, list, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertContactsLambda(viewModel, contact, name, list, null));
         } catch (Exception ex) {
             Log.e("tagAddData", "adding data ex: " + ex);
         }
@@ -166,7 +166,7 @@ public final class AnnouncerListSecond extends BaseActivity {
         ActivityAnnouncerListSecondBinding binding = this.getBinding();
         binding.toolbar.backButton.setOnClickListener(new ActionClickListener(this, 0));
         binding.addNewContact.setOnClickListener(new RejectClickListener(this, 2));
-        LiveData contactsData = ((MyContactsViewModel) this.viewModelLazy.getValue()).contactsLiveData;
+        LiveData contactsData = this.viewModelLazy.getValue().contactsLiveData;
         AnnouncerListObserver observer = new AnnouncerListObserver(this);
         // The observer is tied to this activity's lifecycle, so updates stop when the activity is
         // destroyed.
