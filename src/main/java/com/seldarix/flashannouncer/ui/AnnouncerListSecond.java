@@ -71,7 +71,6 @@ public final class AnnouncerListSecond extends BaseActivity {
     public AnnouncerListAdapter adapter;
     public List<Contact> contacts;
     public ActivityResultLauncher<Intent> launcher;
-    public static final int DEFAULT_COUNT = 0;
 
     public AnnouncerListSecond() {
         // Inflates the layout on first access of the binding

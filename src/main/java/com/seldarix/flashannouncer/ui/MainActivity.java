@@ -422,7 +422,7 @@ public final class MainActivity extends BaseActivity {
                                     // The width is 90% of the screen and the height is -2
                                     // (WRAP_CONTENT). Example: a 1080 px wide display gives
                                     // (int)(1080 × 0.9) = 972 px.
-                                    window2.setLayout((int) (screenWidth * 0.9f), -2);
+                                    window2.setLayout((int) (screenWidth * 0.9f), ViewGroup.LayoutParams.WRAP_CONTENT);
                                 }
                                 Window window3 = dialog.getWindow();
                                 if (window3 != null) {

@@ -42,7 +42,6 @@ import callbacks.BannerCallback;
  * are restored from preferences in onCreate before any listener is attached.
  */
 public final class WhatsappAnnouncerActivity extends BaseActivity {
-    public static final int SYNTHETIC_ID = 0;
     public final Lazy bindingLazy;
 
     public WhatsappAnnouncerActivity() {

@@ -24,8 +24,6 @@ public final class CallerWorker extends Worker {
 
         SharedPreferences sharedPreferences = ctx.getSharedPreferences("com.seldarix.flashannouncer", Context.MODE_PRIVATE);
         Intrinsics.checkNotNull(sharedPreferences);
-        SharedPreferences.Editor edit = sharedPreferences.edit();
-        Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
         // A key that was never written reads as false, so the screen opens.
         boolean onGoingCall = sharedPreferences.getBoolean("onGoingCall", false);
         // Shows the caller screen only while no call is in progress.
