@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
 
-import app.util.RejectClickListener;
+import app.util.SharedClickListener;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -132,7 +132,7 @@ public final class TimeDelayDialog extends BaseDialogFragment {
             binding.seekBar.setProgress(initialCallTimeDelay);
         }
         TimeDelayBinding binding2 = getBinding();
-        binding2.cancelBtn.setOnClickListener(new RejectClickListener(this, 6));
+        binding2.cancelBtn.setOnClickListener(new SharedClickListener(this, 6));
         binding2.okayBtn.setOnClickListener(new TimeDelayOkListener(this, 4));
         // Attached after the initial setProgress, so showing the stored value does not trigger a
         // save.

@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import app.util.RejectClickListener
+import app.util.SharedClickListener
 import app.util.ScanCompletedListener
 import app.util.showSnackbar
 import base.BaseFragment
@@ -107,7 +107,7 @@ class TextRingtoneFragment() : BaseFragment() {
                 switchTextRingtone.setOnCheckedChangeListener(PreferenceCheckedListener(this, this@TextRingtoneFragment, 2))
                 playButtonRingtone.setOnClickListener(TextToSpeechClickListener(this@TextRingtoneFragment, this, 1))
                 saveButtonRingtone.setOnClickListener(ActionClickListener2(this@TextRingtoneFragment, this, 1))
-                cvSelectRingtone.setOnClickListener(RejectClickListener(this@TextRingtoneFragment, 5))
+                cvSelectRingtone.setOnClickListener(SharedClickListener(this@TextRingtoneFragment, 5))
             }
         }
     }

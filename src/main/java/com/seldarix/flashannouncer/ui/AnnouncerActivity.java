@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.ClickDispatcher;
 
-import app.util.RejectClickListener;
+import app.util.SharedClickListener;
 
 /**
  * Hosts a three-page pager with SMS, ring and list tabs, each with its own indicator view, plus an
@@ -175,7 +175,7 @@ public final class AnnouncerActivity extends BaseActivity {
 
             ActivityAnnouncerBinding binding2 = this.binding;
             if (binding2 != null) {
-                binding2.backIcon.setOnClickListener(new RejectClickListener(this, 1));
+                binding2.backIcon.setOnClickListener(new SharedClickListener(this, 1));
                 FragmentManager manager = this.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
                 Lifecycle lifeCycle = this.getLifecycle();

@@ -56,7 +56,7 @@ import appsettings.AppPreferences;
 
 import results.ActivityResultHandler;
 
-import app.util.RejectClickListener;
+import app.util.SharedClickListener;
 
 import viewmodel.InsertContactsLambda;
 import viewmodel.MyContactsViewModel;
@@ -164,7 +164,7 @@ public final class AnnouncerListSecond extends BaseActivity {
         this.getBinding().toolbar.titleText.setText(this.getString(R.string.announcerList));
         ActivityAnnouncerListSecondBinding binding = this.getBinding();
         binding.toolbar.backButton.setOnClickListener(new ActionClickListener(this, 0));
-        binding.addNewContact.setOnClickListener(new RejectClickListener(this, 2));
+        binding.addNewContact.setOnClickListener(new SharedClickListener(this, 2));
         LiveData contactsData = this.viewModelLazy.getValue().contactsLiveData;
         AnnouncerListObserver observer = new AnnouncerListObserver(this);
         // The observer is tied to this activity's lifecycle, so updates stop when the activity is

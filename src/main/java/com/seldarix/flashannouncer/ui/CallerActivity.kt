@@ -27,7 +27,7 @@ import kotlinx.coroutines.Job
 
 import databinding.ActivityCallerBinding
 
-import app.util.RejectClickListener
+import app.util.SharedClickListener
 
 import app.listeners.ActionClickListener
 import app.listeners.LoopCompletionListener
@@ -140,7 +140,7 @@ class CallerActivity : BaseActivity() {
             }
         binding.acceptButtonCaller
             .apply {
-                setOnClickListener(RejectClickListener(ctx, 3))
+                setOnClickListener(SharedClickListener(ctx, 3))
             }
         appPrefs.apply {
             editor.putBoolean("SaveButtonVisibility", false)

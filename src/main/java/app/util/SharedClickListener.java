@@ -17,11 +17,11 @@ import app.listeners.TextRingtoneFragment;
  * have: 1 AnnouncerActivity, 2 AnnouncerListSecond, 3 CallerActivity, 5 TextRingtoneFragment, any
  * other TimeDelayDialog.
  */
-public final class RejectClickListener implements View.OnClickListener {
+public final class SharedClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public RejectClickListener(Object owner, int kind) {
+    public SharedClickListener(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
