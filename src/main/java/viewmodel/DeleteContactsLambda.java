@@ -31,8 +31,8 @@ public final class DeleteContactsLambda extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ContactRepository contactRepository = viewModel.repository;
         Objects.requireNonNull(contactRepository);
         // The name must be non-null; a null name fails here before the database is touched.
@@ -59,8 +59,8 @@ public final class DeleteContactsLambda extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj,Continuation<?> continuation) {
-        // The obj argument is ignored; only the captured fields and the continuation carry over.
+    public final Continuation<Unit> create(Object value,Continuation<?> continuation) {
+        // The value argument is ignored; only the captured fields and the continuation carry over.
         return (Continuation<Unit>)(Continuation)new DeleteContactsLambda(viewModel,name,(Continuation)continuation);
     }
 }

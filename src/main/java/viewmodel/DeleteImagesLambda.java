@@ -31,8 +31,8 @@ public final class DeleteImagesLambda extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ImageRepository imageRepository = viewModel.repository;
         Objects.requireNonNull(imageRepository);
         // The path must be non-null; a null path fails here before the database is touched.
@@ -60,8 +60,8 @@ public final class DeleteImagesLambda extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj,Continuation<?> continuation) {
-        // The obj argument is ignored; only the captured fields and the continuation carry over.
+    public final Continuation<Unit> create(Object value,Continuation<?> continuation) {
+        // The value argument is ignored; only the captured fields and the continuation carry over.
         return (Continuation<Unit>)(Continuation)new DeleteImagesLambda(viewModel,path,(Continuation)continuation);
     }
 }

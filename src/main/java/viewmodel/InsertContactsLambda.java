@@ -41,8 +41,8 @@ public final class InsertContactsLambda extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         ContactRepository contactRepository = viewModel.repository;
         Objects.requireNonNull(contactRepository);
@@ -90,8 +90,8 @@ public final class InsertContactsLambda extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj,Continuation<?> continuation) {
-        // The obj argument is ignored; the captured contact, name and list carry over.
+    public final Continuation<Unit> create(Object value,Continuation<?> continuation) {
+        // The value argument is ignored; the captured contact, name and list carry over.
         return (Continuation<Unit>)(Continuation)new InsertContactsLambda(viewModel,contact,name,contacts,(Continuation)continuation);
     }
 }

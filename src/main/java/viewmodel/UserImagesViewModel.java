@@ -83,8 +83,8 @@ public final class UserImagesViewModel extends ViewModel {
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
 
             ImageRepository imageRepository = repository;
             Objects.requireNonNull(imageRepository);
@@ -134,7 +134,7 @@ public final class UserImagesViewModel extends ViewModel {
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj,Continuation<?> continuation) {
+        public final Continuation<Unit> create(Object value,Continuation<?> continuation) {
             return (Continuation<Unit>)(Continuation)new InsertImagesLambda(images,path,image,(Continuation)continuation);
         }
     }
