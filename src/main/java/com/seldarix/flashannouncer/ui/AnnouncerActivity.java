@@ -173,17 +173,17 @@ public final class AnnouncerActivity extends BaseActivity {
                 divider.setVisibility(View.GONE);
             }
 
-            ActivityAnnouncerBinding binding2 = this.binding;
-            if (binding2 != null) {
-                binding2.backIcon.setOnClickListener(new SharedClickListener(this, 1));
+            ActivityAnnouncerBinding views = this.binding;
+            if (views != null) {
+                views.backIcon.setOnClickListener(new SharedClickListener(this, 1));
                 FragmentManager manager = this.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
                 Lifecycle lifeCycle = this.getLifecycle();
                 Intrinsics.checkNotNullExpressionValue(lifeCycle, "lifecycle");
                 AnnouncerPagerAdapter pagerAdapter = new AnnouncerPagerAdapter(manager, lifeCycle);
-                binding2.pager.setAdapter(pagerAdapter);
+                views.pager.setAdapter(pagerAdapter);
                 // Shows only the indicator of the page in view
-                binding2.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                views.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         ActivityAnnouncerBinding current;
@@ -219,9 +219,9 @@ public final class AnnouncerActivity extends BaseActivity {
                     }
                 });
                 // Each tab's listener receives the whole binding rather than the activity.
-                binding2.smsTab.setOnClickListener(new TimeDelayOkListener(binding2, 1));
-                binding2.ringTab.setOnClickListener(new ClickDispatcher(binding2, 0));
-                binding2.listTab.setOnClickListener(new MultiActionClickListener(binding2, 3));
+                views.smsTab.setOnClickListener(new TimeDelayOkListener(views, 1));
+                views.ringTab.setOnClickListener(new ClickDispatcher(views, 0));
+                views.listTab.setOnClickListener(new MultiActionClickListener(views, 3));
             }
             // This is reached only when every required view was found, and it skips the throw
             // below.

@@ -408,8 +408,8 @@ public final class FakeCallActivity extends BaseActivity {
             String adUnitId = getString(R.string.fakeCallsPrankBannerAd);
             bannerAdHelper.loadBanner(this, bannerLayout, "adaptive_banner", adUnitId, new BannerCallback());
         } else {
-            View horizentalView2 = getBinding().horizentalView;
-            horizentalView2.setVisibility(View.GONE);
+            View horizentalView = getBinding().horizentalView;
+            horizentalView.setVisibility(View.GONE);
         }
         ActivityFakeCallBinding views = getBinding();
 

@@ -268,20 +268,19 @@ public final class SettingsActivity extends BaseActivity {
             // Listeners are attached only after every switch has its initial state. A setChecked
             // call made with a listener already present would run that listener as if the user had
             // toggled the switch.
-            SettingsBinding binding2 = getBinding();
-            binding2.toolbarSettings.backButton.setOnClickListener(new ActionClickListener4(this, 1));
-            binding2.cvMoreAppsSettings.setOnClickListener(new ActionClickListener(this, 2));
+            binding.toolbarSettings.backButton.setOnClickListener(new ActionClickListener4(this, 1));
+            binding.cvMoreAppsSettings.setOnClickListener(new ActionClickListener(this, 2));
             // The caller theme switch gets the binding as well as the activity, so its listener
             // can reach other views in this layout.
-            binding2.callerThemeSwitch.setOnCheckedChangeListener(new FeatureToggleListener(binding2, this, 3));
-            binding2.callerAnnouncerSwitch.setOnCheckedChangeListener(new SettingsToggleListener(this, binding2, 3));
-            binding2.smsAnnouncerSwitch.setOnCheckedChangeListener(new MultiToggleListener(this, binding2, 3));
-            binding2.flashlightAlertsSwitch.setOnCheckedChangeListener(new ToggleCheckedListener2(this, binding2, 1));
-            binding2.whatsappAnnouncerSwitch.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, binding2, 2));
+            binding.callerThemeSwitch.setOnCheckedChangeListener(new FeatureToggleListener(binding, this, 3));
+            binding.callerAnnouncerSwitch.setOnCheckedChangeListener(new SettingsToggleListener(this, binding, 3));
+            binding.smsAnnouncerSwitch.setOnCheckedChangeListener(new MultiToggleListener(this, binding, 3));
+            binding.flashlightAlertsSwitch.setOnCheckedChangeListener(new ToggleCheckedListener2(this, binding, 1));
+            binding.whatsappAnnouncerSwitch.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, binding, 2));
             // Only this listener is built from the activity alone. Unlike the other switches, the
             // battery-low flash switch has no status text to update.
-            binding2.switchBatteryLowFlash.setOnCheckedChangeListener(new BatteryLowSwitchListener(this));
-            binding2.switchBatteryLowAnnouncer.setOnCheckedChangeListener(new PreferenceCheckedListener(binding2, this, 1));
+            binding.switchBatteryLowFlash.setOnCheckedChangeListener(new BatteryLowSwitchListener(this));
+            binding.switchBatteryLowAnnouncer.setOnCheckedChangeListener(new PreferenceCheckedListener(binding, this, 1));
         } catch (Throwable thrown) {
             // sneakyThrow never returns. Writing throw here only tells the compiler this path
             // ends.

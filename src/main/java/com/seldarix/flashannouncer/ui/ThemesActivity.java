@@ -127,9 +127,9 @@ public final class ThemesActivity extends BaseActivity {
         if (!AdHelper.canShowAds(this)) {
             ActivityThemesBinding binding = getBinding();
             Intrinsics.checkNotNull(binding);
-            View view = binding.horizentalView;
-            Intrinsics.checkNotNullExpressionValue(view, "binding!!.horizentalView");
-            view.setVisibility(View.GONE);
+            View divider = binding.horizentalView;
+            Intrinsics.checkNotNullExpressionValue(divider, "binding!!.horizentalView");
+            divider.setVisibility(View.GONE);
         }
         // Only the exact value 1 loads a banner. Any other value leaves bannerLayout as inflated
         // and hides the divider.
@@ -141,26 +141,25 @@ public final class ThemesActivity extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.CallsthemeBannerAd)");
             bannerHelper.loadBanner(this, bannerLayout, "adaptive_banner", adUnitId, new BannerCallback());
         } else {
-            View view2 = getBinding().horizentalView;
-            Intrinsics.checkNotNullExpressionValue(view2, "horizentalView");
-            view2.setVisibility(View.GONE);
+            View divider = getBinding().horizentalView;
+            Intrinsics.checkNotNullExpressionValue(divider, "horizentalView");
+            divider.setVisibility(View.GONE);
         }
-        ActivityThemesBinding binding2 = getBinding();
-        binding2.toolbarThemes.titleText.setText(getString(R.string.callThemes));
+        ActivityThemesBinding binding = getBinding();
+        binding.toolbarThemes.titleText.setText(getString(R.string.callThemes));
 
 
         // The switch and its label are restored before the listener is attached, so this restore
         // does not reach ToggleCheckedListener2.
         if (getPrefs().isCallerTheme()) {
-            binding2.switchThemesActivity.setChecked(true);
-            binding2.tvEnableDisableThemes.setText(getString(R.string.enabled));
+            binding.switchThemesActivity.setChecked(true);
+            binding.tvEnableDisableThemes.setText(getString(R.string.enabled));
         } else {
-            binding2.switchThemesActivity.setChecked(false);
-            binding2.tvEnableDisableThemes.setText(getString(R.string.disabled));
+            binding.switchThemesActivity.setChecked(false);
+            binding.tvEnableDisableThemes.setText(getString(R.string.disabled));
         }
-        ActivityThemesBinding binding3 = getBinding();
-        binding3.toolbarThemes.backButton.setOnClickListener(new ClickDispatcher(this, 4));
-        binding3.switchThemesActivity.setOnCheckedChangeListener(new ToggleCheckedListener2(binding3, this, 2));
+        binding.toolbarThemes.backButton.setOnClickListener(new ClickDispatcher(this, 4));
+        binding.switchThemesActivity.setOnCheckedChangeListener(new ToggleCheckedListener2(binding, this, 2));
         // Grid order is list order, not the number passed with each drawable. Each drawable is
         // paired with the number in its own name. For example, the first cell is theme_caller_5
         // with 5, and the eighth is theme_caller_11 with 11.

@@ -162,9 +162,9 @@ public final class WhatsappAnnouncerActivity extends BaseActivity {
         if (!AdHelper.canShowAds(this)) {
             ActivityWhatsappAnnouncerBinding binding = getBinding();
             Intrinsics.checkNotNull(binding);
-            View view = binding.horizentalView;
-            Intrinsics.checkNotNullExpressionValue(view, "binding!!.horizentalView");
-            view.setVisibility(View.GONE);
+            View divider = binding.horizentalView;
+            Intrinsics.checkNotNullExpressionValue(divider, "binding!!.horizentalView");
+            divider.setVisibility(View.GONE);
         }
         // Only the exact value 1 of the WhatsApp banner flag loads a banner. Any other value skips
         // loading and hides the divider.
@@ -177,72 +177,71 @@ public final class WhatsappAnnouncerActivity extends BaseActivity {
             bannerHelper.loadBanner(this, bannerLayout, "adaptive_banner", adUnitId, new BannerCallback());
 
         } else {
-            View view2 = getBinding().horizentalView;
-            Intrinsics.checkNotNullExpressionValue(view2, "horizentalView");
-            view2.setVisibility(View.GONE);
+            View divider = getBinding().horizentalView;
+            Intrinsics.checkNotNullExpressionValue(divider, "horizentalView");
+            divider.setVisibility(View.GONE);
         }
-        ActivityWhatsappAnnouncerBinding binding2 = getBinding();
-        binding2.toolbarWhatsapp.titleText.setText(getString(R.string.whatsappAnnouncer));
-        binding2.tvWhatsapp.setSelected(true);
+        ActivityWhatsappAnnouncerBinding binding = getBinding();
+        binding.toolbarWhatsapp.titleText.setText(getString(R.string.whatsappAnnouncer));
+        binding.tvWhatsapp.setSelected(true);
         // When the master switch is off, every sub-switch and label is first set to unchecked and
         // disabled. Each block that follows then sets its own switch and label from its own
         // preference. The final state of a sub-switch therefore always follows that sub-switch's
         // preference.
         if (getPrefs().isWhatsappAnnouncer()) {
-            binding2.switchAnnouncerWhatsapp.setChecked(true);
-            binding2.txtEnableWhatsapp.setText(getString(R.string.enabled));
+            binding.switchAnnouncerWhatsapp.setChecked(true);
+            binding.txtEnableWhatsapp.setText(getString(R.string.enabled));
         } else {
-            binding2.switchAnnouncerWhatsapp.setChecked(false);
-            binding2.switchCallerNameWhatsapp.setChecked(false);
-            binding2.switchNotificationWhatsapp.setChecked(false);
-            binding2.switchSilentModeWhatsapp.setChecked(false);
-            binding2.switchVibrateModeWhatsapp.setChecked(false);
-            binding2.txtEnableWhatsapp.setText(getString(R.string.disabled));
-            binding2.txtCallerNameWhatsapp.setText(getString(R.string.disabled));
-            binding2.txtNotificationWhatsapp.setText(getString(R.string.disabled));
-            binding2.txtSilentModeWhatsapp.setText(getString(R.string.disabled));
-            binding2.txtVibrateModeWhatsapp.setText(getString(R.string.disabled));
+            binding.switchAnnouncerWhatsapp.setChecked(false);
+            binding.switchCallerNameWhatsapp.setChecked(false);
+            binding.switchNotificationWhatsapp.setChecked(false);
+            binding.switchSilentModeWhatsapp.setChecked(false);
+            binding.switchVibrateModeWhatsapp.setChecked(false);
+            binding.txtEnableWhatsapp.setText(getString(R.string.disabled));
+            binding.txtCallerNameWhatsapp.setText(getString(R.string.disabled));
+            binding.txtNotificationWhatsapp.setText(getString(R.string.disabled));
+            binding.txtSilentModeWhatsapp.setText(getString(R.string.disabled));
+            binding.txtVibrateModeWhatsapp.setText(getString(R.string.disabled));
         }
         if (getPrefs().isWhatsappCallerName()) {
-            binding2.switchCallerNameWhatsapp.setChecked(true);
-            binding2.txtCallerNameWhatsapp.setText(getString(R.string.enabled));
+            binding.switchCallerNameWhatsapp.setChecked(true);
+            binding.txtCallerNameWhatsapp.setText(getString(R.string.enabled));
         } else {
-            binding2.switchCallerNameWhatsapp.setChecked(false);
-            binding2.txtCallerNameWhatsapp.setText(getString(R.string.disabled));
+            binding.switchCallerNameWhatsapp.setChecked(false);
+            binding.txtCallerNameWhatsapp.setText(getString(R.string.disabled));
         }
         // Read straight from sharedPreferences rather than through a getter. An absent key reads
         // as false, so the switch starts unchecked on a fresh install. The key string must match
         // wherever this preference is written.
         if (getPrefs().prefs.getBoolean("WhatsappNotification", false)) {
-            binding2.switchNotificationWhatsapp.setChecked(true);
-            binding2.txtNotificationWhatsapp.setText(getString(R.string.enabled));
+            binding.switchNotificationWhatsapp.setChecked(true);
+            binding.txtNotificationWhatsapp.setText(getString(R.string.enabled));
         } else {
-            binding2.switchNotificationWhatsapp.setChecked(false);
-            binding2.txtNotificationWhatsapp.setText(getString(R.string.disabled));
+            binding.switchNotificationWhatsapp.setChecked(false);
+            binding.txtNotificationWhatsapp.setText(getString(R.string.disabled));
         }
         if (getPrefs().isWhatsappSilentMode()) {
-            binding2.switchSilentModeWhatsapp.setChecked(true);
-            binding2.txtSilentModeWhatsapp.setText(getString(R.string.enabled));
+            binding.switchSilentModeWhatsapp.setChecked(true);
+            binding.txtSilentModeWhatsapp.setText(getString(R.string.enabled));
         } else {
-            binding2.switchSilentModeWhatsapp.setChecked(false);
-            binding2.txtSilentModeWhatsapp.setText(getString(R.string.disabled));
+            binding.switchSilentModeWhatsapp.setChecked(false);
+            binding.txtSilentModeWhatsapp.setText(getString(R.string.disabled));
         }
         if (getPrefs().isWhatsappVibrateNode()) {
-            binding2.switchVibrateModeWhatsapp.setChecked(true);
-            binding2.txtVibrateModeWhatsapp.setText(getString(R.string.enabled));
+            binding.switchVibrateModeWhatsapp.setChecked(true);
+            binding.txtVibrateModeWhatsapp.setText(getString(R.string.enabled));
         } else {
-            binding2.switchVibrateModeWhatsapp.setChecked(false);
-            binding2.txtVibrateModeWhatsapp.setText(getString(R.string.disabled));
+            binding.switchVibrateModeWhatsapp.setChecked(false);
+            binding.txtVibrateModeWhatsapp.setText(getString(R.string.disabled));
         }
         // Listeners are attached only after every switch has been restored, so the setChecked
         // calls above never reach them.
-        ActivityWhatsappAnnouncerBinding binding3 = getBinding();
-        binding3.toolbarWhatsapp.backButton.setOnClickListener(new ActionClickListener3(this, 2));
-        binding3.switchAnnouncerWhatsapp.setOnCheckedChangeListener(new SettingsCheckedListener(this, binding3, 1));
-        binding3.switchCallerNameWhatsapp.setOnCheckedChangeListener(new PreferenceCheckedListener(this, binding3, 3));
-        binding3.switchNotificationWhatsapp.setOnCheckedChangeListener(new CheckedChangeListener(this, binding3, 2));
-        binding3.switchSilentModeWhatsapp.setOnCheckedChangeListener(new ToggleCheckedListener(this, binding3, 3));
-        binding3.switchVibrateModeWhatsapp.setOnCheckedChangeListener(new FeatureToggleListener(this, binding3, 4));
+        binding.toolbarWhatsapp.backButton.setOnClickListener(new ActionClickListener3(this, 2));
+        binding.switchAnnouncerWhatsapp.setOnCheckedChangeListener(new SettingsCheckedListener(this, binding, 1));
+        binding.switchCallerNameWhatsapp.setOnCheckedChangeListener(new PreferenceCheckedListener(this, binding, 3));
+        binding.switchNotificationWhatsapp.setOnCheckedChangeListener(new CheckedChangeListener(this, binding, 2));
+        binding.switchSilentModeWhatsapp.setOnCheckedChangeListener(new ToggleCheckedListener(this, binding, 3));
+        binding.switchVibrateModeWhatsapp.setOnCheckedChangeListener(new FeatureToggleListener(this, binding, 4));
     }
 
     public final ActivityWhatsappAnnouncerBinding getBinding() {
