@@ -84,11 +84,11 @@ public final class BoardingFragment extends Fragment {
         if (binding != null) {
             DotsIndicator dotsIndicator = binding.dotsIndicator;
             if (dotsIndicator != null) {
-                ViewPager2 viewPager22 = binding.viewPager;
+                ViewPager2 pager = binding.viewPager;
                 // The adapter is attached before the indicator is linked, because the indicator
                 // takes its page count from the pager's adapter.
-                Intrinsics.checkNotNull(viewPager22);
-                dotsIndicator.setViewPager2(viewPager22);
+                Intrinsics.checkNotNull(pager);
+                dotsIndicator.setViewPager2(pager);
             }
         }
 

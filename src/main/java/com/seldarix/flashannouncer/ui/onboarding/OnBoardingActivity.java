@@ -68,26 +68,26 @@ public final class OnBoardingActivity extends BaseActivity {
                         // requesting a new one.
                         if (LoadingDialogUtils.nativeAdBackup != null) {
                             Intrinsics.checkNotNull(binding);
-                            CardView cardView2 = binding.cardView;
-                            Intrinsics.checkNotNullExpressionValue(cardView2, "binding!!.cvADsOnBoarding");
+                            CardView cardView = binding.cardView;
+                            Intrinsics.checkNotNullExpressionValue(cardView, "binding!!.cvADsOnBoarding");
                             NativeAd nativeAd = LoadingDialogUtils.nativeAdBackup;
                             Intrinsics.checkNotNull(nativeAd);
-                            NativeAdHandlerKt.populateNativeAdView(this, cardView2, R.layout.native_medium_new1, nativeAd);
+                            NativeAdHandlerKt.populateNativeAdView(this, cardView, R.layout.native_medium_new1, nativeAd);
                         } else {
                             Intrinsics.checkNotNull(binding);
-                            CardView cardView3 = binding.cardView;
-                            Intrinsics.checkNotNullExpressionValue(cardView3, "binding!!.cvADsOnBoarding");
+                            CardView cardView = binding.cardView;
+                            Intrinsics.checkNotNullExpressionValue(cardView, "binding!!.cvADsOnBoarding");
                             String adUnitId = getString(R.string.tutorialNativeID);
                             Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.tutorialNativeID)");
                             // The load uses the tutorial ad unit ID from string resources. The
                             // listener gets this activity.
-                            NativeAdHandlerKt.loadNativeAdSplash(this, cardView3, R.layout.adview_splash_native, R.layout.placeholder_index_native_splash, adUnitId, nativeAd, new OnBoardingNativeAdListener(this));
+                            NativeAdHandlerKt.loadNativeAdSplash(this, cardView, R.layout.adview_splash_native, R.layout.placeholder_index_native_splash, adUnitId, nativeAd, new OnBoardingNativeAdListener(this));
                         }
                     } else {
                         // Same hide as above, but null-tolerant.
-                        CardView cardView4 = binding != null ? binding.cardView : null;
-                        if (cardView4 != null) {
-                            cardView4.setVisibility(View.GONE);
+                        CardView cardView = binding != null ? binding.cardView : null;
+                        if (cardView != null) {
+                            cardView.setVisibility(View.GONE);
                         }
                     }
 
