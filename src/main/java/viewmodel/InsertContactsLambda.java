@@ -41,13 +41,10 @@ public final class InsertContactsLambda extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         ContactRepository contactRepository = viewModel.repository;
-        Contact contact = this.contact;
-        String name = this.name;
-        List<Contact> contacts = this.contacts;
         Objects.requireNonNull(contactRepository);
         // Contact, name and list must all be non-null. An empty list means no match, so the insert
         // goes ahead.
@@ -93,8 +90,8 @@ public final class InsertContactsLambda extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj,Continuation<?> continuation) {
-        // The obj argument is ignored; the captured contact, name and list carry over.
+    public final Continuation<Unit> create(Object value,Continuation<?> continuation) {
+        // The value argument is ignored; the captured contact, name and list carry over.
         return (Continuation<Unit>)(Continuation)new InsertContactsLambda(viewModel,contact,name,contacts,(Continuation)continuation);
     }
 }

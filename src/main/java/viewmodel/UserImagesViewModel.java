@@ -49,7 +49,7 @@ public final class UserImagesViewModel extends ViewModel {
 
 
         // The LiveData is read from the repository once, at construction, and never replaced.
-        imagesLiveData = (LiveData) repository.allImages.getValue();
+        imagesLiveData = repository.allImages.getValue();
     }
 
     /**
@@ -83,8 +83,8 @@ public final class UserImagesViewModel extends ViewModel {
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
 
             ImageRepository imageRepository = repository;
             Objects.requireNonNull(imageRepository);
@@ -134,7 +134,7 @@ public final class UserImagesViewModel extends ViewModel {
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj,Continuation<?> continuation) {
+        public final Continuation<Unit> create(Object value,Continuation<?> continuation) {
             return (Continuation<Unit>)(Continuation)new InsertImagesLambda(images,path,image,(Continuation)continuation);
         }
     }

@@ -45,7 +45,7 @@ public final class MainAdSettingsHandler extends Lambda implements Function1 {
             // The ad unit id comes from a string resource, not from the remote settings.
             String adUnitId = this.activity.getString(R.string.mainNativeID);
             Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.mainNativeID)");
-            NativeAdHandlerKt.loadNativeAdSplash(mainActivity2, frameLayout, R.layout.native_medium_new1, R.layout.shimmer_medium_new, adUnitId, this.activity.adLoader, new MainNativeAdLoaded(this.activity));
+            NativeAdHandlerKt.loadNativeAdSplash(mainActivity2, frameLayout, R.layout.native_medium_new1, R.layout.shimmer_medium_new, adUnitId, this.activity.nativeAd, new MainNativeAdLoaded(this.activity));
         } else if (settings.getMainActivityNative().getValue() == 1 && settings.getMainCollapsable().getValue() == 1) {
             MainActivity mainActivity3 = this.activity;
             View nativeContainer = mainActivity3.getBinding().drawerMainInclude.cvADSMain;

@@ -56,7 +56,7 @@ import appsettings.AppPreferences;
 
 import results.ActivityResultHandler;
 
-import app.util.RejectClickListener;
+import app.util.SharedClickListener;
 
 import viewmodel.InsertContactsLambda;
 import viewmodel.MyContactsViewModel;
@@ -71,7 +71,6 @@ public final class AnnouncerListSecond extends BaseActivity {
     public AnnouncerListAdapter adapter;
     public List<Contact> contacts;
     public ActivityResultLauncher<Intent> launcher;
-    public static final int DEFAULT_COUNT = 0;
 
     public AnnouncerListSecond() {
         // Inflates the layout on first access of the binding
@@ -141,11 +140,11 @@ public final class AnnouncerListSecond extends BaseActivity {
     @SuppressLint("NotifyDataSetChanged")
     public final void addContact(String name, String phoneNumber) {
         try {
-            MyContactsViewModel viewModel = (MyContactsViewModel) this.viewModelLazy.getValue();
+            MyContactsViewModel viewModel = this.viewModelLazy.getValue();
             List<Contact> list = this.contacts;
-            Contact contactModel = new Contact(name, phoneNumber);
+            Contact contact = new Contact(name, phoneNumber);
             Objects.requireNonNull(viewModel);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertContactsLambda(viewModel, contactModel, name, list, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertContactsLambda(viewModel, contact, name, list, null));
         } catch (Exception ex) {
             Log.e("tagAddData", "adding data ex: " + ex);
         }
@@ -165,8 +164,8 @@ public final class AnnouncerListSecond extends BaseActivity {
         this.getBinding().toolbar.titleText.setText(this.getString(R.string.announcerList));
         ActivityAnnouncerListSecondBinding binding = this.getBinding();
         binding.toolbar.backButton.setOnClickListener(new ActionClickListener(this, 0));
-        binding.addNewContact.setOnClickListener(new RejectClickListener(this, 2));
-        LiveData contactsData = ((MyContactsViewModel) this.viewModelLazy.getValue()).contactsLiveData;
+        binding.addNewContact.setOnClickListener(new SharedClickListener(this, 2));
+        LiveData contactsData = this.viewModelLazy.getValue().contactsLiveData;
         AnnouncerListObserver observer = new AnnouncerListObserver(this);
         // The observer is tied to this activity's lifecycle, so updates stop when the activity is
         // destroyed.

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Job
 
 import databinding.ActivityCallerBinding
 
-import app.util.RejectClickListener
+import app.util.SharedClickListener
 
 import app.listeners.ActionClickListener
 import app.listeners.LoopCompletionListener
@@ -140,7 +140,7 @@ class CallerActivity : BaseActivity() {
             }
         binding.acceptButtonCaller
             .apply {
-                setOnClickListener(RejectClickListener(ctx, 3))
+                setOnClickListener(SharedClickListener(ctx, 3))
             }
         appPreferences.apply {
             editor.putBoolean("SaveButtonVisibility", false)
@@ -178,14 +178,13 @@ class CallerActivity : BaseActivity() {
                 val pattern = longArrayOf(
                     0, 3000, 1000, 3000, 1000, 3000, 1000, 3000
                 )
-                val vibe = buzzer
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // A repeat index of -1 plays the pattern once instead of looping it.
-                    vibe.vibrate(
+                    buzzer.vibrate(
                         VibrationEffect.createWaveform(pattern, -1)
                     )
                 } else {
-                    vibe.vibrate(pattern, -1)
+                    buzzer.vibrate(pattern, -1)
                 }
             }
         }

@@ -42,12 +42,12 @@ public final class BoardingFragment extends Fragment {
         // The layout is inflated with no parent, so the root gets no layout params from the
         // container.
         View view = getLayoutInflater().inflate(R.layout.fragment_boarding, null, false);
-        // i holds the ID being looked up, so the exception below names the first view that is
+        // missingId holds the ID being looked up, so the exception below names the first view that is
         // missing.
-        int i = R.id.dots_indicator;
+        int missingId = R.id.dots_indicator;
         DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(view, R.id.dots_indicator);
         if (dotsIndicator != null) {
-            i = R.id.viewPager;
+            missingId = R.id.viewPager;
             ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
             if (viewPager2 != null) {
                 // The binding is created only when both views exist. The root cast assumes the
@@ -58,7 +58,7 @@ public final class BoardingFragment extends Fragment {
         }
         // Reached only when a required view is absent. Failing here is better than returning a
         // view the later setup cannot use.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -84,11 +84,11 @@ public final class BoardingFragment extends Fragment {
         if (binding != null) {
             DotsIndicator dotsIndicator = binding.dotsIndicator;
             if (dotsIndicator != null) {
-                ViewPager2 viewPager22 = binding.viewPager;
+                ViewPager2 pager = binding.viewPager;
                 // The adapter is attached before the indicator is linked, because the indicator
                 // takes its page count from the pager's adapter.
-                Intrinsics.checkNotNull(viewPager22);
-                dotsIndicator.setViewPager2(viewPager22);
+                Intrinsics.checkNotNull(pager);
+                dotsIndicator.setViewPager2(pager);
             }
         }
 
