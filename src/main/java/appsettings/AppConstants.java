@@ -16,7 +16,9 @@ public final class AppConstants {
     public static final String[] storagePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
     public static final String[] mediaPermissions = {"android.permission.READ_MEDIA_AUDIO"};
     /**
-     * This is mutable global state shared by every caller.
+     * Whether the app-open ad may show on the next return to the app; cleared before the app opens
+     * another app (mail, share, store, picker) and set again on resume. Mutable global state shared
+     * by every caller.
      */
-    public static boolean enabled = true;
+    public static boolean appOpenAdAllowed = true;
 }

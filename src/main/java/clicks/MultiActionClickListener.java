@@ -42,7 +42,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Picks a phone contact for the fake caller; the app-open ad is skipped on return
                 FakeCallActivity activity = (FakeCallActivity) this.owner;
                 activity.skipResumeCheck = true;
-                AppConstants.enabled = false;
+                AppConstants.appOpenAdAllowed = false;
                 activity.activityLauncher.launch(new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI));
                 return;
             }

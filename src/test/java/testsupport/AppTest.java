@@ -47,7 +47,7 @@ public abstract class AppTest {
         ads.LoadingDialogUtils.nativeAd = ads.LoadingDialogUtils.nativeAdBackup = null;
         helpers.AdHelper.isInterstitialShowing = state.AdState.isFullScreenAdVisible = state.AdState.isShowingAd = false;
         state.AdState.lastAdShownTime = 0L;
-        appsettings.AppConstants.enabled = true;
+        appsettings.AppConstants.appOpenAdAllowed = true;
         androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().removeObserver(((com.seldarix.flashannouncer.app.FlashAnnouncer) org.robolectric.RuntimeEnvironment.getApplication()).appOpenAdHandler);
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
         Field workManager = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");

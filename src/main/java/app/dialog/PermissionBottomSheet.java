@@ -99,21 +99,17 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment {
             // The two checks are independent, so one card can show as enabled while the other does
             // not. This method never switches a card back to its not-granted look.
             if (HelperFunctions.isNotificationServiceEnabled(context)) {
-                PermissionSheetBinding permissionSheetBinding = this.binding;
-                Intrinsics.checkNotNull(permissionSheetBinding);
-                permissionSheetBinding.notifyImage.setImageResource(R.drawable.permission_enable_icon);
-                PermissionSheetBinding permissionSheetBinding2 = this.binding;
-                Intrinsics.checkNotNull(permissionSheetBinding2);
+                Intrinsics.checkNotNull(this.binding);
+                this.binding.notifyImage.setImageResource(R.drawable.permission_enable_icon);
+                Intrinsics.checkNotNull(this.binding);
                 // GONE removes the arrow from layout rather than just hiding it.
-                permissionSheetBinding2.lestNext.setVisibility(View.GONE);
+                this.binding.lestNext.setVisibility(View.GONE);
             }
             if (Settings.canDrawOverlays(context)) {
-                PermissionSheetBinding permissionSheetBinding3 = this.binding;
-                Intrinsics.checkNotNull(permissionSheetBinding3);
-                permissionSheetBinding3.permitImage.setImageResource(R.drawable.permission_enable_icon);
-                PermissionSheetBinding permissionSheetBinding4 = this.binding;
-                Intrinsics.checkNotNull(permissionSheetBinding4);
-                permissionSheetBinding4.permitNext.setVisibility(View.GONE);
+                Intrinsics.checkNotNull(this.binding);
+                this.binding.permitImage.setImageResource(R.drawable.permission_enable_icon);
+                Intrinsics.checkNotNull(this.binding);
+                this.binding.permitNext.setVisibility(View.GONE);
             }
         }
     }
@@ -123,12 +119,10 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // binding must have been set by onCreateView before this runs; checkNotNull throws if it
         // is still null.
-        PermissionSheetBinding permissionSheetBinding = this.binding;
-        Intrinsics.checkNotNull(permissionSheetBinding);
-        permissionSheetBinding.card1.setOnClickListener(new MultiActionClickListener(this, 6));
-        PermissionSheetBinding permissionSheetBinding2 = this.binding;
-        Intrinsics.checkNotNull(permissionSheetBinding2);
-        permissionSheetBinding2.card2.setOnClickListener(new NavigationClickListener(this, 3));
+        Intrinsics.checkNotNull(this.binding);
+        this.binding.card1.setOnClickListener(new MultiActionClickListener(this, 6));
+        Intrinsics.checkNotNull(this.binding);
+        this.binding.card2.setOnClickListener(new NavigationClickListener(this, 3));
     }
 
     @Override

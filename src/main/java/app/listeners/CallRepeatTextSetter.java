@@ -13,7 +13,7 @@ public final class CallRepeatTextSetter extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        // An empty string is ignored, so the title keeps its previous text.
+        // An empty string is ignored, so the repeat count keeps its previous text.
         if (it.length() > 0) {
             this.binding.tvRepeatTimeCaller.setText(it);
         }

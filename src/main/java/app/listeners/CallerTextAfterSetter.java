@@ -13,7 +13,7 @@ public final class CallerTextAfterSetter extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        // Empty text is applied as-is and clears the description.
+        // Empty text is applied as-is and clears the text after the caller.
         this.binding.txtAfterCaller.setText(it);
         return Unit.INSTANCE;
     }

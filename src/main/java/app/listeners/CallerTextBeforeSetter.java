@@ -13,7 +13,7 @@ public final class CallerTextBeforeSetter extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        // Unlike the title setter, an empty string is applied too and clears the subtitle.
+        // Unlike the repeat setter, an empty string is applied too and clears the text before the caller.
         this.binding.txtBeforeCaller.setText(it);
         return Unit.INSTANCE;
     }

@@ -42,7 +42,7 @@ public final class ConsentFormCallback implements ConsentForm.OnConsentFormDismi
             throw null;
         }
         if (consent.canRequestAds()) {
-            LiveData consentLiveData = splashActivity.getRemoteConfigViewModel().consentLiveData;
+            LiveData consentLiveData = splashActivity.getRemoteConfigViewModel().liveData;
             consentLiveData.observe(splashActivity, new ObserverCallback(new RemoteAdConfigHandler(splashActivity)));
             Log.d("consentForm", "getContsentForm: if condition call ");
             // getAndSet lets the setup below run at most once, even if this callback fires again.

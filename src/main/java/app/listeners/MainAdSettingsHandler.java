@@ -29,8 +29,7 @@ public final class MainAdSettingsHandler extends Lambda implements Function1 {
         // horizontal view, then start the native ad load. The collapsible block below runs
         // afterwards and can override these visibilities.
         if (settings.getMainActivityNative().getValue() == 1) {
-            MainActivity mainActivity = this.activity;
-            View nativeContainer = mainActivity.getBinding().drawerMainInclude.cvADSMain;
+            View nativeContainer = this.activity.getBinding().drawerMainInclude.cvADSMain;
             Intrinsics.checkNotNullExpressionValue(nativeContainer, "binding.drawerMainInclude.cvADSMain");
             nativeContainer.setVisibility(View.VISIBLE);
             View bannerContainer = this.activity.getBinding().drawerMainInclude.cvADSMainCollapsable;
@@ -39,16 +38,14 @@ public final class MainAdSettingsHandler extends Lambda implements Function1 {
             View horizontalView = this.activity.getBinding().drawerMainInclude.horizentalView;
             Intrinsics.checkNotNullExpressionValue(horizontalView, "binding.drawerMainInclude.horizentalView");
             horizontalView.setVisibility(View.GONE);
-            MainActivity mainActivity2 = this.activity;
-            FrameLayout frameLayout = mainActivity2.getBinding().drawerMainInclude.cvADSMain;
+            FrameLayout frameLayout = this.activity.getBinding().drawerMainInclude.cvADSMain;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.drawerMainInclude.cvADSMain");
             // The ad unit id comes from a string resource, not from the remote settings.
             String adUnitId = this.activity.getString(R.string.mainNativeID);
             Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.mainNativeID)");
-            NativeAdHandlerKt.loadNativeAdSplash(mainActivity2, frameLayout, R.layout.native_medium_new1, R.layout.shimmer_medium_new, adUnitId, this.activity.nativeAd, new MainNativeAdLoaded(this.activity));
+            NativeAdHandlerKt.loadNativeAdSplash(this.activity, frameLayout, R.layout.native_medium_new1, R.layout.shimmer_medium_new, adUnitId, this.activity.nativeAd, new MainNativeAdLoaded(this.activity));
         } else if (settings.getMainActivityNative().getValue() == 1 && settings.getMainCollapsable().getValue() == 1) {
-            MainActivity mainActivity3 = this.activity;
-            View nativeContainer = mainActivity3.getBinding().drawerMainInclude.cvADSMain;
+            View nativeContainer = this.activity.getBinding().drawerMainInclude.cvADSMain;
             Intrinsics.checkNotNullExpressionValue(nativeContainer, "binding.drawerMainInclude.cvADSMain");
             nativeContainer.setVisibility(View.GONE);
             View bannerContainer = this.activity.getBinding().drawerMainInclude.cvADSMainCollapsable;
@@ -61,8 +58,7 @@ public final class MainAdSettingsHandler extends Lambda implements Function1 {
         // Checked after the native block, so when both flags are 1 the collapsible banner wins.
         // The native container ends up hidden even though its load was already started above.
         if (settings.getMainCollapsable().getValue() == 1) {
-            MainActivity mainActivity4 = this.activity;
-            View nativeContainer = mainActivity4.getBinding().drawerMainInclude.cvADSMain;
+            View nativeContainer = this.activity.getBinding().drawerMainInclude.cvADSMain;
             Intrinsics.checkNotNullExpressionValue(nativeContainer, "binding.drawerMainInclude.cvADSMain");
             nativeContainer.setVisibility(View.GONE);
             View bannerContainer = this.activity.getBinding().drawerMainInclude.cvADSMainCollapsable;
@@ -72,16 +68,14 @@ public final class MainAdSettingsHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(horizontalView, "binding.drawerMainInclude.horizentalView");
             horizontalView.setVisibility(View.VISIBLE);
             BannerAdHelper bannerAdHelper = BannerAdHelper.INSTANCE;
-            MainActivity mainActivity5 = this.activity;
             // The banner goes into the collapsible container, which was made visible just above.
-            FrameLayout frameLayout = mainActivity5.getBinding().drawerMainInclude.cvADSMainCollapsable;
+            FrameLayout frameLayout = this.activity.getBinding().drawerMainInclude.cvADSMainCollapsable;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.drawerMainInclude.cvADSMainCollapsable");
             String adUnitId = this.activity.getString(R.string.maincollapsableID);
             Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.maincollapsableID)");
-            bannerAdHelper.loadBanner(mainActivity5, frameLayout, "collapsible_banner", adUnitId, null);
+            bannerAdHelper.loadBanner(this.activity, frameLayout, "collapsible_banner", adUnitId, null);
         } else if (settings.getMainActivityNative().getValue() == 1 && settings.getMainCollapsable().getValue() == 1) {
-            MainActivity mainActivity6 = this.activity;
-            View nativeContainer = mainActivity6.getBinding().drawerMainInclude.cvADSMain;
+            View nativeContainer = this.activity.getBinding().drawerMainInclude.cvADSMain;
             Intrinsics.checkNotNullExpressionValue(nativeContainer, "binding.drawerMainInclude.cvADSMain");
             nativeContainer.setVisibility(View.GONE);
             View bannerContainer = this.activity.getBinding().drawerMainInclude.cvADSMainCollapsable;
@@ -93,8 +87,7 @@ public final class MainAdSettingsHandler extends Lambda implements Function1 {
         } else {
             // Collapsible flag off: only the horizontal view is hidden. The native container keeps
             // whatever visibility the first block gave it.
-            MainActivity mainActivity7 = this.activity;
-            View horizontalView = mainActivity7.getBinding().drawerMainInclude.horizentalView;
+            View horizontalView = this.activity.getBinding().drawerMainInclude.horizentalView;
             Intrinsics.checkNotNullExpressionValue(horizontalView, "binding.drawerMainInclude.horizentalView");
             horizontalView.setVisibility(View.GONE);
         }

@@ -27,7 +27,7 @@ public final class MainButtonListener implements View.OnClickListener {
                 // Sets the flag MainActivity checks when it next resumes, before the mail app
                 // takes over.
                 activity.ignoreNextResume = true;
-                AppConstants.enabled = false;
+                AppConstants.appOpenAdAllowed = false;
                 HelperFunctions.sendFeedbackEmail(activity);
                 activity.getBinding().drawerLayout.closeDrawers();
             return;

@@ -36,7 +36,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // Both flags are set even when no picker is launched, that is, when the list
                     // is null or the limit is reached.
                     activity.skipResumeCheck = true;
-                    AppConstants.enabled = false;
+                    AppConstants.appOpenAdAllowed = false;
                     List<ImageItem> list = activity.storyList;
                     if (list != null) {
                         // Holds at most five images; a sixth attempt shows the limit message

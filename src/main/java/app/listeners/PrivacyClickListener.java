@@ -35,7 +35,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
                 // Both flags are set before startActivity, so they stay set even when no app
                 // handles the intent.
                 activity.ignoreNextResume = true;
-                AppConstants.enabled = false;
+                AppConstants.appOpenAdAllowed = false;
                 // A failed start only prints a stack trace, and the drawer call below still runs.
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");

@@ -34,7 +34,7 @@ public final class RateClickListener implements View.OnClickListener {
                 MainActivity activity = (MainActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.ignoreNextResume = true;
-                AppConstants.enabled = false;
+                AppConstants.appOpenAdAllowed = false;
                 activity.showRateUsDialog(false);
                 activity.getBinding().drawerLayout.closeDrawers();
                 return;

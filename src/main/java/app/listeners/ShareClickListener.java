@@ -24,7 +24,7 @@ public final class ShareClickListener implements View.OnClickListener {
             case 0:
                 context = activity;
                 Intrinsics.checkNotNullParameter(context, "this$0");
-                AppConstants.enabled = false;
+                AppConstants.appOpenAdAllowed = false;
                 // If no app can take ACTION_SEND, the failure is only printed and the drawer call
                 // below still runs.
                 try {

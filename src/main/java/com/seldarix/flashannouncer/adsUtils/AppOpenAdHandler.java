@@ -129,7 +129,7 @@ public final class AppOpenAdHandler implements Application.ActivityLifecycleCall
 
     public final void showAdIfAvailable() {
         StringBuilder builder = new StringBuilder("showAdIfAvailable: Value for Ad is isAppOpenAdForSplashIsShown == ");
-        Log.d("AppOpenAd", builder.append(AppConstants.enabled).append(' ').toString());
+        Log.d("AppOpenAd", builder.append(AppConstants.appOpenAdAllowed).append(' ').toString());
         Log.d("AppOpenAd", "showAdIfAvailable: Value for Ad is isInterAd == " + AdState.isFullScreenAdVisible + " ");
         Log.d("AppOpenAd", "showAdIfAvailable: Value for Ad is isShowingAd == " + AdState.isShowingAd + " ");
         StringBuilder sb = new StringBuilder("showAdIfAvailable: Value for Ad is isAdAvailable() == ");
@@ -137,8 +137,8 @@ public final class AppOpenAdHandler implements Application.ActivityLifecycleCall
         sb.append(" ");
         Log.d("AppOpenAd", sb.toString());
         // Shows only when an ad is held and none is on screen, no interstitial is showing, and
-        // AppConstants.enabled was not cleared for a return from another app.
-        if (!isAdAvailable() || AdState.isShowingAd || AdHelper.isInterstitialShowing || !AppConstants.enabled) {
+        // AppConstants.appOpenAdAllowed was not cleared for a return from another app.
+        if (!isAdAvailable() || AdState.isShowingAd || AdHelper.isInterstitialShowing || !AppConstants.appOpenAdAllowed) {
             return;
         }
         FullScreenContentCallback callback = this.fullScreenContentCallback = new FullScreenContentCallback() {

@@ -55,7 +55,6 @@ import kotlin.Unit;
  * language list. It also keeps the selected flag and name in step with the view model's LiveData.
  */
 public final class AppLocalizationActivity extends BaseActivity implements OnLocaleChangedListener {
-    public static final int DEFAULT_VALUE = 0;
     public ActivityLocalizationBinding binding;
     public LanguagesAdapter languagesAdapter;
     public NativeAd nativeAd;
@@ -155,7 +154,7 @@ public final class AppLocalizationActivity extends BaseActivity implements OnLoc
                                                                                             // The ad card stays visible only when the config
                                                                                             // value is exactly 1. Any other value goes to the
                                                                                             // else branch, which hides it.
-                                                                                            if(this.getRemoteConfigViewModel().getConfig(this).getLanguageNativeAD().getValue() == 1) {
+                                                                                            if(this.getRemoteConfigViewModel().getRemoteConfig(this).getLanguageNativeAD().getValue() == 1) {
                                                                                                 // Hiding the card skips what follows, so no ad is
                                                                                                 // populated into it or requested.
                                                                                                 if(!AdHelper.canShowAds(this)) {

@@ -13,8 +13,6 @@ import androidx.lifecycle.ViewModel;
 public final class RemoteConfigViewModel extends ViewModel {
 
     public final MutableLiveData<RemoteAdSettings> liveData = new MutableLiveData<>();
-    public final MutableLiveData<RemoteAdSettings> state = liveData;
-    public final MutableLiveData<RemoteAdSettings> consentLiveData = liveData;
 
     /**
      * Publishes the current settings to the observers of liveData.
@@ -23,27 +21,11 @@ public final class RemoteConfigViewModel extends ViewModel {
         liveData.setValue(getRemoteConfig(activity));
     }
 
-    public final void attach(Activity activity) {
-        setUp(activity);
-    }
-
     /**
      * The settings last published, or the defaults when none was published yet.
      */
     public final RemoteAdSettings getRemoteConfig(Context context) {
         RemoteAdSettings settings = liveData.getValue();
         return settings != null ? settings : new RemoteAdSettings();
-    }
-
-    public final RemoteAdSettings getConfig(Context context) {
-        return getRemoteConfig(context);
-    }
-
-    public final RemoteAdSettings getAdConfig(Context context) {
-        return getRemoteConfig(context);
-    }
-
-    public final RemoteAdSettings getAdSettings(Context context) {
-        return getRemoteConfig(context);
     }
 }

@@ -42,7 +42,6 @@ import app.util.SharedClickListener;
  */
 public final class AnnouncerActivity extends BaseActivity {
     public ActivityAnnouncerBinding binding;
-    public static final int DEFAULT_INDEX = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -156,9 +156,4 @@ class CallAnnouncerActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
     }
-
-
-    companion object {
-        const val INITIAL_STATE = 0
-    }
 }

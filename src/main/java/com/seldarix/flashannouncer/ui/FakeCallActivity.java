@@ -280,7 +280,7 @@ public final class FakeCallActivity extends BaseActivity {
      */
     public final Calendar scheduledTime = Calendar.getInstance();
     /**
-     * This defaults to false, so the first onResume always sets AppConstants.enabled.
+     * This defaults to false, so the first onResume always sets AppConstants.appOpenAdAllowed.
      */
     public boolean skipResumeCheck;
 
@@ -297,8 +297,6 @@ public final class FakeCallActivity extends BaseActivity {
      * Initialized in the constructor.
      */
     public ActivityResultLauncher<Intent> activityLauncher;
-
-    public static final int INITIAL_VALUE = 0;
 
     public FakeCallActivity() {
         activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 5));
@@ -402,7 +400,7 @@ public final class FakeCallActivity extends BaseActivity {
         }
         // The banner loads only when the remote value is exactly 1. Any other value hides the
         // separator instead.
-        if (getRemoteConfigViewModel().getAdSettings(this).getFakeCallPrankBannerAd().getValue() == 1) {
+        if (getRemoteConfigViewModel().getRemoteConfig(this).getFakeCallPrankBannerAd().getValue() == 1) {
             BannerAdHelper bannerAdHelper = BannerAdHelper.INSTANCE;
             FrameLayout bannerLayout = getBinding().bannerLayout;
             String adUnitId = getString(R.string.fakeCallsPrankBannerAd);
@@ -511,11 +509,11 @@ public final class FakeCallActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // The flag is consumed once. When it is set, one resume skips setting
-        // AppConstants.enabled, and later resumes set it again.
+        // AppConstants.appOpenAdAllowed, and later resumes set it again.
         if (this.skipResumeCheck) {
             this.skipResumeCheck = false;
         } else {
-            AppConstants.enabled = true;
+            AppConstants.appOpenAdAllowed = true;
         }
         // The dialog is acted on only when both overlay permission and notification access are
         // granted. A null dialog is left alone.

@@ -30,7 +30,6 @@ import databinding.ActivityFlashlightBinding;
  * listener is attached, so the restore does not run the listeners.
  */
 public final class FlashlightActivity extends BaseActivity {
-    public static final int defaultState = 0;
     public ActivityFlashlightBinding binding;
 
     @Override

@@ -92,7 +92,7 @@ public final class MainActivity extends BaseActivity {
     public String prefsName = "rateus";
 
     /**
-     * One-shot flag. When true, the next onResume clears it and leaves AppConstants.enabled
+     * One-shot flag. When true, the next onResume clears it and leaves AppConstants.appOpenAdAllowed
      * untouched. Every other resume sets enabled to true.
      */
     public boolean ignoreNextResume = false;
@@ -100,7 +100,6 @@ public final class MainActivity extends BaseActivity {
      * Wraps ActivityBindingInitializer. getBinding casts its value to ActivityMainBinding.
      */
     public final Lazy bindingLazy = LazyKt.lazy(new ActivityBindingInitializer());
-    public static final int REQUEST_CODE_NONE = 0;
 
     /**
      * Inflates activity_main and checks every required view by ID, including views that are only
@@ -462,7 +461,7 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(getBinding().root);
         // The view model is attached before its liveData is observed or its config is read below.
-        getRemoteConfigViewModel().attach(this);
+        getRemoteConfigViewModel().setUp(this);
 
         LiveData liveData = getRemoteConfigViewModel().liveData;
         MainActivity context = this;
@@ -471,7 +470,7 @@ public final class MainActivity extends BaseActivity {
         liveData.observe(context, new LiveDataObserver(new MainAdSettingsHandler(context)));
         // The interstitial is preloaded only when interstitialMain equals exactly 1. Any other
         // value leaves loading to other code.
-        if (getRemoteConfigViewModel().getConfig(context).getInterstitialMain().getValue() == 1) {
+        if (getRemoteConfigViewModel().getRemoteConfig(context).getInterstitialMain().getValue() == 1) {
             InterstitialAdManager.companion.getInstance().loadAd(context, NoOpCallback.INSTANCE, NoOpStringCallback.INSTANCE);
         }
         if (!AdHelper.canShowAds(context)) {
@@ -531,7 +530,7 @@ public final class MainActivity extends BaseActivity {
         if (this.ignoreNextResume) {
             this.ignoreNextResume = false;
         } else {
-            AppConstants.enabled = true;
+            AppConstants.appOpenAdAllowed = true;
         }
         super.onResume();
     }

@@ -29,7 +29,6 @@ import model.RingtoneItem;
  * (RingtoneItemActionHandler); applying the selection stores it as the fake call ringtone.
  */
 public final class RingtoneActivity extends BaseActivity {
-    public static final int INITIAL_STATE = 0;
     public ActivityRingtoneBinding binding;
     public MediaPlayer mediaPlayer;
     public RingtoneItem selectedRingtone;

@@ -41,7 +41,6 @@ import databinding.ToolbarBinding;
  * listeners are attached to handle later changes by the user.
  */
 public final class SettingsActivity extends BaseActivity {
-    public static final int NO_FLAGS = 0;
     public final Lazy binding;
 
     public SettingsActivity() {

@@ -92,7 +92,7 @@ class SplashActivity : BaseActivity() {
         // Throws if the application has no handler set when the splash starts.
         appOpenAdHandler = (application as FlashAnnouncer).appOpenAdHandler
 
-        remoteConfigViewModel.state.observe(this, ObserverCallback(AppOpenAdCallback(this)))
+        remoteConfigViewModel.liveData.observe(this, ObserverCallback(AppOpenAdCallback(this)))
 
         val prefs = appPreferences
         // A dark system setting wins and is also saved to prefs; a saved dark choice alone still
@@ -188,9 +188,5 @@ class SplashActivity : BaseActivity() {
                 )
             }
         }
-    }
-
-    companion object {
-        const val NO_FLAGS = 0
     }
 }

@@ -48,7 +48,6 @@ import java.util.Objects;
  * through getBinding and getAdapter.
  */
 public final class ThemesActivity extends BaseActivity {
-    public static final int SYNTHETIC_ID = 0;
     public final Lazy bindingLazy;
     public final Lazy adapterLazy;
 
@@ -133,7 +132,7 @@ public final class ThemesActivity extends BaseActivity {
         }
         // Only the exact value 1 loads a banner. Any other value leaves bannerLayout as inflated
         // and hides the divider.
-        if (getRemoteConfigViewModel().getAdConfig(this).getCallthemeBannerAd().getValue() == 1) {
+        if (getRemoteConfigViewModel().getRemoteConfig(this).getCallthemeBannerAd().getValue() == 1) {
             BannerAdHelper bannerHelper = BannerAdHelper.INSTANCE;
             FrameLayout bannerLayout = getBinding().bannerLayout;
             Intrinsics.checkNotNullExpressionValue(bannerLayout, "binding.bannerLayout");

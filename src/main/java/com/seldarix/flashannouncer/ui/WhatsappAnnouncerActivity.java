@@ -168,7 +168,7 @@ public final class WhatsappAnnouncerActivity extends BaseActivity {
         }
         // Only the exact value 1 of the WhatsApp banner flag loads a banner. Any other value skips
         // loading and hides the divider.
-        if (getRemoteConfigViewModel().getAdConfig(this).getWhatsappAnnouner().getValue() == 1) {
+        if (getRemoteConfigViewModel().getRemoteConfig(this).getWhatsappAnnouner().getValue() == 1) {
             BannerAdHelper bannerHelper = BannerAdHelper.INSTANCE;
             FrameLayout bannerLayout = getBinding().bannerLayout;
             Intrinsics.checkNotNullExpressionValue(bannerLayout, "binding.bannerLayout");

@@ -56,7 +56,7 @@ public final class OnBoardingActivity extends BaseActivity {
 
                     // The ad shows only when the tutorial native ad setting is exactly 1. Any
                     // other value hides the card.
-                    if ((getRemoteConfigViewModel().getAdSettings(OnBoardingActivity.this).getTutorialNativeAD().getValue()) == 1) {
+                    if ((getRemoteConfigViewModel().getRemoteConfig(OnBoardingActivity.this).getTutorialNativeAD().getValue()) == 1) {
                         // Hiding the card skips the backup ad and the new load below.
                         if (!AdHelper.canShowAds(this)) {
                             Intrinsics.checkNotNull(binding);
