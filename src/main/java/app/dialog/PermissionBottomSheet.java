@@ -101,14 +101,12 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment {
             if (HelperFunctions.isNotificationServiceEnabled(context)) {
                 Intrinsics.checkNotNull(this.binding);
                 this.binding.notifyImage.setImageResource(R.drawable.permission_enable_icon);
-                Intrinsics.checkNotNull(this.binding);
                 // GONE removes the arrow from layout rather than just hiding it.
                 this.binding.lestNext.setVisibility(View.GONE);
             }
             if (Settings.canDrawOverlays(context)) {
                 Intrinsics.checkNotNull(this.binding);
                 this.binding.permitImage.setImageResource(R.drawable.permission_enable_icon);
-                Intrinsics.checkNotNull(this.binding);
                 this.binding.permitNext.setVisibility(View.GONE);
             }
         }
@@ -121,7 +119,6 @@ public final class PermissionBottomSheet extends BottomSheetDialogFragment {
         // is still null.
         Intrinsics.checkNotNull(this.binding);
         this.binding.card1.setOnClickListener(new MultiActionClickListener(this, 6));
-        Intrinsics.checkNotNull(this.binding);
         this.binding.card2.setOnClickListener(new NavigationClickListener(this, 3));
     }
 
